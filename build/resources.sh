@@ -5,7 +5,7 @@
 set -euo pipefail
 cd "$(dirname "$0")/.."
 top=$(pwd)
-out=target
+out=${1:-$top/target}
 mkdir -p $out/classes $out/test-classes/com/android/tools $out/generated-sources/r
 
 unpack() { # the AARs in $1, unpacked beside themselves, their jars' classes into $2
@@ -37,7 +37,7 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
     -J $out/generated-sources/r -F $out/resources.apk
 
 cat > $out/test-classes/com/android/tools/test_config.properties <<PROPS
-android_resource_apk=$top/$out/resources.apk
+android_resource_apk=$out/resources.apk
 android_merged_manifest=$top/src/main/AndroidManifest.xml
 android_merged_assets=$top/src/main/assets
 android_custom_package=com.elrenia.professionalresumemamker
