@@ -1,0 +1,16 @@
+package com.elrenia.professionalresumemamker.adslibrary;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import org.junit.Test;
+
+public class ApiClientTest {
+
+    @Test
+    public void clientsAreBuiltOnceOnTheirBaseUrls() {
+        assertEquals(ApiClient.BASE_URL, ApiClient.getClient().baseUrl().toString());
+        assertSame(ApiClient.getClient(), ApiClient.getClient());
+        assertEquals(ApiClientResume.BASE_URL, ApiClientResume.getClient().baseUrl().toString());
+    }
+}
