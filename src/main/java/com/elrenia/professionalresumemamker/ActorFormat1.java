@@ -124,14 +124,14 @@ public class ActorFormat1 extends UserData {
             if(st_email ==null && st_contact_number == null && st_address==null){
                 // Reached only when email, number and address are all null. The whole contact
                 // block is hidden.
-                htmlString  = htmlString.replace("<div class=\"common contact\"><p><strong>Address</strong>Hind Super Market, Thaltej, thaltej-shilaj road, ahmedabad, gujarat.</p><ul><li style=\"background:url(images/call_act_r_1.png) no-repeat left\">+000-1234-5678, +000-1234-5678</li><li style=\"background:url(images/email_act_r_1.png) no-repeat left\">john.anderson@icloud.com</li></ul></div>",
+                htmlString  = htmlString.replace("<div class=\"common contact\"><p><strong>Address</strong>Hind Super Market, Thaltej, thaltej-shilaj road, ahmedabad, gujarat.</p><ul><li style=\"background:url(images/call_act_r_1.png) no-repeat left\">+000-1234-5678, +000-1234-5678</li><li style=\"background:url(images/email_act_r_1.png) no-repeat left\">mymail</li></ul></div>",
                         "<!--<div class=\"common contact\"><p><strong>Address</strong>Hind Super Market, Thaltej, thaltej-shilaj road, ahmedabad, gujarat.</p><ul><li style=\"background:url(images/call_act_r_1.png) no-repeat left\">+000-1234-5678, +000-1234-5678</li><li style=\"background:url(images/email_act_r_1.png) no-repeat left\">john.anderson@icloud.com</li></ul></div>-->");
             }else{
                 htmlString  = htmlString.replace("Contact", ctx.getString(R.string.contact) );
                 // All three present but empty also hides the whole block. Otherwise each line is
                 // handled on its own below.
                 if(st_email.equals("") && st_contact_number.equals("") && st_address.equals(""))
-                    htmlString  = htmlString.replace("<div class=\"common contact\"><p><strong>Address</strong>Hind Super Market, Thaltej, thaltej-shilaj road, ahmedabad, gujarat.</p><ul><li style=\"background:url(images/call_act_r_1.png) no-repeat left\">+000-1234-5678, +000-1234-5678</li><li style=\"background:url(images/email_act_r_1.png) no-repeat left\">john.anderson@icloud.com</li></ul></div>",
+                    htmlString  = htmlString.replace("<div class=\"common contact\"><p><strong>Address</strong>Hind Super Market, Thaltej, thaltej-shilaj road, ahmedabad, gujarat.</p><ul><li style=\"background:url(images/call_act_r_1.png) no-repeat left\">+000-1234-5678, +000-1234-5678</li><li style=\"background:url(images/email_act_r_1.png) no-repeat left\">mymail</li></ul></div>",
                             "<!--<div class=\"common contact\"><p><strong>Address</strong>Hind Super Market, Thaltej, thaltej-shilaj road, ahmedabad, gujarat.</p><ul><li style=\"background:url(images/call_act_r_1.png) no-repeat left\">+000-1234-5678, +000-1234-5678</li><li style=\"background:url(images/email_act_r_1.png) no-repeat left\">john.anderson@icloud.com</li></ul></div>-->");
                 else{
                     // The lookup matches an email line that still holds the "mymail" token. The
@@ -551,9 +551,7 @@ public class ActorFormat1 extends UserData {
                 htmlString = htmlString.replace("<li><strong>Weight</strong>  55</li>","<!--<li><strong>Weight</strong> : 55</li>-->");
             else{
                 htmlString = htmlString.replace("Weight", ctx.getString(R.string.weight_info));
-                // Every "55" in the page at this point is replaced, not only the one on the weight
-                // line.
-                htmlString = htmlString.replace("55", stWeight);
+                htmlString = htmlString.replace("</strong>  55</li>", "</strong>  " + stWeight + "</li>");
             }if(stHairColor == null)
                 htmlString = htmlString.replace("<li><strong>Hair Color</strong>  %hc%</li>","<!--<li><strong>Hair Color</strong>  Brown</li>-->");
             else if(stHairColor.equals(""))
@@ -577,8 +575,8 @@ public class ActorFormat1 extends UserData {
                     htmlString = htmlString.replace("<li><strong>Playing Age</strong> : 22</li>", "<!--<li><strong>Playing Age</strong> : 22</li>-->");
                 }else{
                     htmlString = htmlString.replace("Playing Age", ctx.getString(R.string.playing_age_info));
-                    // Joins the two years with "TO" and no spaces: 18 and 25 give "18TO25". Like
-                    // the weight, this hits every "22" in the page.
+                    // Joins the two years with "TO" and no spaces: 18 and 25 give "18TO25". This
+                    // hits every "22" in the page.
                     htmlString   = htmlString.replace("22" ,  stAgeStartYr+"TO"+stAgeEndYr);
                 }
             }else{

@@ -94,7 +94,7 @@ public class ActorFormat10 extends UserData
             str = str.replace("<small>Actor | Director</small>","<small>"+context.getString(R.string.actor)+"</small>");
             if(st_email==null && st_contact_number==null && st_address==null)
             {
-                str = str.replace("<div class=\"common contact\"><div class=\"address-fixed\"><div class=\"address\" style=\"background: url(images/location_act_r_6.png) no-repeat left; padding-left: 30px; line-height: 30px; background-size: 16px; background-position: 0 3px;\"> Sample Plaza, Main Street, Sampletown, Examplestate.</div></div><ul><li style=\"background:url(images/call_act_r_6.png) no-repeat left\">+000-1234-5678 - +000-1234-5678</li><li style=\"background:url(images/email_act_r_6.png) no-repeat left\">info@sample.example</li></ul></div>","<!--<div class=\"common contact\"><div class=\"address-fixed\"><div class=\"address\" style=\"background: url(images/location_act_r_6.png) no-repeat left; padding-left: 30px; line-height: 30px; background-size: 16px; background-position: 0 3px;\"> Sample Plaza, Main Street, Sampletown, Examplestate.</div></div><ul><li style=\"background:url(images/call_act_r_6.png) no-repeat left\">+000-1234-5678 - +000-1234-5678</li><li style=\"background:url(images/email_act_r_6.png) no-repeat left\">info@sample.example</li></ul></div>-->");
+                str = str.replace("<div class=\"contact\">\n\t\t\t\t\t\t<h3>contact</h3>\n\t\t\t\t\t</div>\n\t\t\t\t\t<div class=\"address\">\n\n\t\t\t\t\t\t<h4>address</h4>\n\t\t\t\t\t\t<p>123 Street Name, Cityname,\n\t\t\t\t\t\t\t<br>State Name</p>\n\n\t\t\t\t\t\t</div>\n\t\t\t\t\t\t<div class=\"phone\">\n\t\t\t\t\t\t\t<h4>phone</h4>\n\t\t\t\t\t\t\t<p>+00 0000 0000 00</p>\n\t\t\t\t\t\t</div>\n\t\t\t\t\t\t<div class=\"email\">\n\t\t\t\t\t\t\t<h4>email</h4>\n\t\t\t\t\t\t\t<p>hello@resume.example</p>\n\t\t\t\t\t\t</div>","<!--<div class=\"contact\">\n\t\t\t\t\t\t<h3>contact</h3>\n\t\t\t\t\t</div>\n\t\t\t\t\t<div class=\"address\">\n\n\t\t\t\t\t\t<h4>address</h4>\n\t\t\t\t\t\t<p>123 Street Name, Cityname,\n\t\t\t\t\t\t\t<br>State Name</p>\n\n\t\t\t\t\t\t</div>\n\t\t\t\t\t\t<div class=\"phone\">\n\t\t\t\t\t\t\t<h4>phone</h4>\n\t\t\t\t\t\t\t<p>+00 0000 0000 00</p>\n\t\t\t\t\t\t</div>\n\t\t\t\t\t\t<div class=\"email\">\n\t\t\t\t\t\t\t<h4>email</h4>\n\t\t\t\t\t\t\t<p>hello@resume.example</p>\n\t\t\t\t\t\t</div>-->");
             }
             else
             {
@@ -171,37 +171,34 @@ public class ActorFormat10 extends UserData
                     }
                     if(st_contact_number==null)
                     {
-                        str = str.replace("<li style=\"background:url(images/call_act_r_6.png) no-repeat left\">+000-1234-5678 - +000-1234-5678</li>","<!--<li style=\"background:url(images/call_act_r_6.png) no-repeat left\">+000-1234-5678 - +000-1234-5678</li>-->");
+                        str = str.replace("<div class=\"phone\">\n\t\t\t\t\t\t\t<h4>phone</h4>\n\t\t\t\t\t\t\t<p>+00 0000 0000 00</p>\n\t\t\t\t\t\t</div>","<!--<div class=\"phone\">\n\t\t\t\t\t\t\t<h4>phone</h4>\n\t\t\t\t\t\t\t<p>+00 0000 0000 00</p>\n\t\t\t\t\t\t</div>-->");
                     }
                     else
                     {
                         if(st_contact_number.equals(""))
                         {
-                            str = str.replace("<li style=\"background:url(images/call_act_r_6.png) no-repeat left\">+000-1234-5678 - +000-1234-5678</li>","<!--<li style=\"background:url(images/call_act_r_6.png) no-repeat left\">+000-1234-5678 - +000-1234-5678</li>-->");
+                            str = str.replace("<div class=\"phone\">\n\t\t\t\t\t\t\t<h4>phone</h4>\n\t\t\t\t\t\t\t<p>+00 0000 0000 00</p>\n\t\t\t\t\t\t</div>","<!--<div class=\"phone\">\n\t\t\t\t\t\t\t<h4>phone</h4>\n\t\t\t\t\t\t\t<p>+00 0000 0000 00</p>\n\t\t\t\t\t\t</div>-->");
                         }
                         else
                         {
-                            // The whole sample phone text, both numbers and the dash between them,
-                            // becomes the single stored number.
-                            str = str.replace("+000-1234-5678 - +000-1234-5678", st_contact_number);
+                            // The whole sample phone text becomes the single stored number.
+                            str = str.replace("+00 0000 0000 00", st_contact_number);
                         }
                     }
                     if(st_address==null)
                     {
-                        str = str.replace("<div class=\"address-fixed\"><div class=\"address\" style=\"background: url(images/location_act_r_6.png) no-repeat left; padding-left: 30px; line-height: 30px; background-size: 16px; background-position: 0 3px;\"> Sample Plaza, Main Street, Sampletown, Examplestate.</div></div>","<!--<div class=\"address-fixed\"><div class=\"address\" style=\"background: url(images/location_act_r_6.png) no-repeat left; padding-left: 30px; line-height: 30px; background-size: 16px; background-position: 0 3px;\"> Sample Plaza, Main Street, Sampletown, Examplestate.</div></div>-->");
+                        str = str.replace("<div class=\"address\">\n\n\t\t\t\t\t\t<h4>address</h4>\n\t\t\t\t\t\t<p>123 Street Name, Cityname,\n\t\t\t\t\t\t\t<br>State Name</p>\n\n\t\t\t\t\t\t</div>","<!--<div class=\"address\">\n\n\t\t\t\t\t\t<h4>address</h4>\n\t\t\t\t\t\t<p>123 Street Name, Cityname,\n\t\t\t\t\t\t\t<br>State Name</p>\n\n\t\t\t\t\t\t</div>-->");
                     }
                     else
                     {
                         if(st_address.equals(""))
                         {
-                            str = str.replace("<div class=\"address-fixed\"><div class=\"address\" style=\"background: url(images/location_act_r_6.png) no-repeat left; padding-left: 30px; line-height: 30px; background-size: 16px; background-position: 0 3px;\"> Sample Plaza, Main Street, Sampletown, Examplestate.</div></div>","<!--<div class=\"address-fixed\"><div class=\"address\" style=\"background: url(images/location_act_r_6.png) no-repeat left; padding-left: 30px; line-height: 30px; background-size: 16px; background-position: 0 3px;\"> Sample Plaza, Main Street, Sampletown, Examplestate.</div></div>-->");
+                            str = str.replace("<div class=\"address\">\n\n\t\t\t\t\t\t<h4>address</h4>\n\t\t\t\t\t\t<p>123 Street Name, Cityname,\n\t\t\t\t\t\t\t<br>State Name</p>\n\n\t\t\t\t\t\t</div>","<!--<div class=\"address\">\n\n\t\t\t\t\t\t<h4>address</h4>\n\t\t\t\t\t\t<p>123 Street Name, Cityname,\n\t\t\t\t\t\t\t<br>State Name</p>\n\n\t\t\t\t\t\t</div>-->");
                         }
                         else
                         {
-                            // Replaces the sample address without its trailing period, so the
-                            // template's period stays. "Sample Plaza, Main Street, Sampletown,
-                            // Examplestate." with a stored address A becomes "A.".
-                            str = str.replace("Sample Plaza, Main Street, Sampletown, Examplestate", st_address);
+                            // Replaces both lines of the sample address.
+                            str = str.replace("123 Street Name, Cityname,\n\t\t\t\t\t\t\t<br>State Name", st_address);
                         }
                     }
                 }
@@ -582,23 +579,23 @@ public class ActorFormat10 extends UserData
             // detail fields are null, or, in the next check, all empty. Phone values take no part
             // in these tests.
             if(ref_name==null && ref_email==null && ref_detail==null && ref_name2==null && ref_email2==null && ref_detail2==null)
-                str = str.replace("<div class=\"common\"><h2>REFERENCE  </h2> <span></span><ul style=\"margin-left:-10px;\" class=\"li-fidex\"><li><strong>Name1 :</strong> %ref_name%</li><li><strong>Detail1 :</strong> %ref1detail%</li><li><strong>Email1 :</strong> %ref1email%</li><li><strong>Mobile1 :</strong> %ref1phone%</li></ul><ul style=\"margin-left:-10px;\" class=\"li-fidex\"><li><strong>Name2 :</strong> %ref2name%</li><li><strong>Detail2 :</strong> %ref2detail%</li><li><strong>Email2 :</strong> %ref2email%</li><li><strong>Mobile2 :</strong> %ref2phone%</li></ul></div>","<!--<div class=\"common\"><h2>REFERENCE  </h2> <span></span><ul style=\"margin-left:-10px;\" class=\"li-fidex\"><li><strong>Name1 :</strong> %ref_name%</li><li><strong>Detail1 :</strong> %ref1detail%</li><li><strong>Email1 :</strong> %ref1email%</li><li><strong>Mobile1 :</strong> %ref1phone%</li></ul><ul style=\"margin-left:-10px;\" class=\"li-fidex\"><li><strong>Name2 :</strong> %ref2name%</li><li><strong>Detail2 :</strong> %ref2detail%</li><li><strong>Email2 :</strong> %ref2email%</li><li><strong>Mobile2 :</strong> %ref2phone%</li></ul></div>-->");
+                str = str.replace("<div class=\"common\"><h2>REFERENCE  </h2> <span></span><ul style=\"margin-left:-10px;\" class=\"li-fidex\"><li><strong>Name1 :</strong> %ref_name%</li><li><strong>Detail1 :</strong> %ref_details%</li><li><strong>Email1 :</strong> %ref_email%</li><li><strong>Mobile1 :</strong> %ref_mobile%</li></ul><ul style=\"margin-left:-10px;\" class=\"li-fidex\"><li><strong>Name2 :</strong> %ref2name%</li><li><strong>Detail2 :</strong> %ref2detail%</li><li><strong>Email2 :</strong> %ref2email%</li><li><strong>Mobile2 :</strong> %ref2phone%</li></ul></div>","<!--<div class=\"common\"><h2>REFERENCE  </h2> <span></span><ul style=\"margin-left:-10px;\" class=\"li-fidex\"><li><strong>Name1 :</strong> %ref_name%</li><li><strong>Detail1 :</strong> %ref_details%</li><li><strong>Email1 :</strong> %ref_email%</li><li><strong>Mobile1 :</strong> %ref_mobile%</li></ul><ul style=\"margin-left:-10px;\" class=\"li-fidex\"><li><strong>Name2 :</strong> %ref2name%</li><li><strong>Detail2 :</strong> %ref2detail%</li><li><strong>Email2 :</strong> %ref2email%</li><li><strong>Mobile2 :</strong> %ref2phone%</li></ul></div>-->");
             else
             {
                 if(ref_name.equals("") && ref_email.equals("") && ref_detail.equals("") && ref_name2.equals("") && ref_email2.equals("") && ref_detail2.equals(""))
-                    str = str.replace("<div class=\"common\"><h2>REFERENCE  </h2> <span></span><ul style=\"margin-left:-10px;\" class=\"li-fidex\"><li><strong>Name1 :</strong> %ref_name%</li><li><strong>Detail1 :</strong> %ref1detail%</li><li><strong>Email1 :</strong> %ref1email%</li><li><strong>Mobile1 :</strong> %ref1phone%</li></ul><ul style=\"margin-left:-10px;\" class=\"li-fidex\"><li><strong>Name2 :</strong> %ref2name%</li><li><strong>Detail2 :</strong> %ref2detail%</li><li><strong>Email2 :</strong> %ref2email%</li><li><strong>Mobile2 :</strong> %ref2phone%</li></ul></div>",
-                            "<!--<div class=\"common\"><h2>REFERENCE  </h2> <span></span><ul style=\"margin-left:-10px;\" class=\"li-fidex\"><li><strong>Name1 :</strong> %ref_name%</li><li><strong>Detail1 :</strong> %ref1detail%</li><li><strong>Email1 :</strong> %ref1email%</li><li><strong>Mobile1 :</strong> %ref1phone%</li></ul><ul style=\"margin-left:-10px;\" class=\"li-fidex\"><li><strong>Name2 :</strong> %ref2name%</li><li><strong>Detail2 :</strong> %ref2detail%</li><li><strong>Email2 :</strong> %ref2email%</li><li><strong>Mobile2 :</strong> %ref2phone%</li></ul></div>-->");
+                    str = str.replace("<div class=\"common\"><h2>REFERENCE  </h2> <span></span><ul style=\"margin-left:-10px;\" class=\"li-fidex\"><li><strong>Name1 :</strong> %ref_name%</li><li><strong>Detail1 :</strong> %ref_details%</li><li><strong>Email1 :</strong> %ref_email%</li><li><strong>Mobile1 :</strong> %ref_mobile%</li></ul><ul style=\"margin-left:-10px;\" class=\"li-fidex\"><li><strong>Name2 :</strong> %ref2name%</li><li><strong>Detail2 :</strong> %ref2detail%</li><li><strong>Email2 :</strong> %ref2email%</li><li><strong>Mobile2 :</strong> %ref2phone%</li></ul></div>",
+                            "<!--<div class=\"common\"><h2>REFERENCE  </h2> <span></span><ul style=\"margin-left:-10px;\" class=\"li-fidex\"><li><strong>Name1 :</strong> %ref_name%</li><li><strong>Detail1 :</strong> %ref_details%</li><li><strong>Email1 :</strong> %ref_email%</li><li><strong>Mobile1 :</strong> %ref_mobile%</li></ul><ul style=\"margin-left:-10px;\" class=\"li-fidex\"><li><strong>Name2 :</strong> %ref2name%</li><li><strong>Detail2 :</strong> %ref2detail%</li><li><strong>Email2 :</strong> %ref2email%</li><li><strong>Mobile2 :</strong> %ref2phone%</li></ul></div>-->");
                 else
                 {
                     str = str.replace("REFERENCE", context.getString(R.string.reference_header));
                     // The first reference card is hidden when its name, email and detail are all
                     // null or all empty. Otherwise each of its rows is shown or hidden on its own.
                     if(ref_name==null && ref_email==null && ref_detail==null)
-                        str = str.replace("<ul style=\"margin-left:-10px;\" class=\"li-fidex\"><li><strong>Name1 :</strong> %ref_name%</li><li><strong>Detail1 :</strong> %ref1detail%</li><li><strong>Email1 :</strong> %ref1email%</li><li><strong>Mobile1 :</strong> %ref1phone%</li></ul>","<!--<ul style=\"margin-left:-10px;\" class=\"li-fidex\"><li><strong>Name1 :</strong> %ref_name%</li><li><strong>Detail1 :</strong> %ref1detail%</li><li><strong>Email1 :</strong> %ref1email%</li><li><strong>Mobile1 :</strong> %ref1phone%</li></ul>-->");
+                        str = str.replace("<ul style=\"margin-left:-10px;\" class=\"li-fidex\"><li><strong>Name1 :</strong> %ref_name%</li><li><strong>Detail1 :</strong> %ref_details%</li><li><strong>Email1 :</strong> %ref_email%</li><li><strong>Mobile1 :</strong> %ref_mobile%</li></ul>","<!--<ul style=\"margin-left:-10px;\" class=\"li-fidex\"><li><strong>Name1 :</strong> %ref_name%</li><li><strong>Detail1 :</strong> %ref_details%</li><li><strong>Email1 :</strong> %ref_email%</li><li><strong>Mobile1 :</strong> %ref_mobile%</li></ul>-->");
                     else
                     {
                         if(ref_name.equals("") && ref_email.equals("") && ref_detail.equals(""))
-                            str = str.replace("<ul style=\"margin-left:-10px;\" class=\"li-fidex\"><li><strong>Name1 :</strong> %ref_name%</li><li><strong>Detail1 :</strong> %ref1detail%</li><li><strong>Email1 :</strong> %ref1email%</li><li><strong>Mobile1 :</strong> %ref1phone%</li></ul>","<!--<ul style=\"margin-left:-10px;\" class=\"li-fidex\"><li><strong>Name1 :</strong> %ref_name%</li><li><strong>Detail1 :</strong> %ref1detail%</li><li><strong>Email1 :</strong> %ref1email%</li><li><strong>Mobile1 :</strong> %ref1phone%</li></ul>-->");
+                            str = str.replace("<ul style=\"margin-left:-10px;\" class=\"li-fidex\"><li><strong>Name1 :</strong> %ref_name%</li><li><strong>Detail1 :</strong> %ref_details%</li><li><strong>Email1 :</strong> %ref_email%</li><li><strong>Mobile1 :</strong> %ref_mobile%</li></ul>","<!--<ul style=\"margin-left:-10px;\" class=\"li-fidex\"><li><strong>Name1 :</strong> %ref_name%</li><li><strong>Detail1 :</strong> %ref_details%</li><li><strong>Email1 :</strong> %ref_email%</li><li><strong>Mobile1 :</strong> %ref_mobile%</li></ul>-->");
                         else
                         {
                             if(ref_name==null)
@@ -683,15 +680,15 @@ public class ActorFormat10 extends UserData
                                     str = str.replace("Email2", context.getString(R.string.reference_email_pdf));
                                 }
                             }
-                            if(ref_phone==null)
+                            if(ref_phone2==null)
                                 str = str.replace("<li><strong>Mobile2 :</strong> %ref2phone%</li>","<!--<li><strong>Mobile2 :</strong> %ref2phone%</li>-->");
                             else
                             {
-                                if(ref_phone.equals(""))
+                                if(ref_phone2.equals(""))
                                     str = str.replace("<li><strong>Mobile2 :</strong> %ref2phone%</li>","<!--<li><strong>Mobile2 :</strong> %ref2phone%</li>-->");
                                 else
                                 {
-                                    str = str.replace("%ref2phone%", ref_phone);
+                                    str = str.replace("%ref2phone%", ref_phone2);
                                     str = str.replace("Mobile2", context.getString(R.string.reference_phone_pdf));
                                 }
                             }

@@ -55,11 +55,11 @@ public class ActorFormat2 extends UserData {
             // the inline style.
             html = html.replace("<link href=\"actor_resume_style2.css\" rel=\"stylesheet\" type=\"text/css\">", "<style>" + cssst + "</style>");
             if (st_full_name == null) {
-                // With no name, the sample h1/h3 header pair is commented out rather than removed.
-                html = html.replace("<h1>john </h1><h3>anderson </h3>", "<!--<h1>john </h1><h3>anderson </h3>-->");
+                // With no name, the sample h1 heading is commented out rather than removed.
+                html = html.replace("<h1>JOHN ANDERSON</h1>", "<!--<h1>JOHN ANDERSON</h1>-->");
             } else {
                 if (st_full_name.equals("")) {
-                    html = html.replace("<h1>john </h1><h3>anderson </h3>", "<!--<h1>john </h1><h3>anderson </h3>-->");
+                    html = html.replace("<h1>JOHN ANDERSON</h1>", "<!--<h1>JOHN ANDERSON</h1>-->");
                 } else {
                     Log.d("Tag", st_full_name);
                     String[] mArryName = st_full_name.split(" ");
@@ -221,7 +221,7 @@ public class ActorFormat2 extends UserData {
                 if(stWeight.equals(""))
                     html=html.replace("<li><strong>Weight</strong> 55</li>", "<!--<li><strong>Weight</strong> : 55</li>-->");
                 else
-                    html=html.replace("55",stWeight.toString()).replace("Weight", context.getString(R.string.weight_info));
+                    html=html.replace("</strong> 55</li>", "</strong> " + stWeight + "</li>").replace("Weight", context.getString(R.string.weight_info));
             }
 
             if (stHairColor == null) {
@@ -585,13 +585,13 @@ public class ActorFormat2 extends UserData {
                                     html = html.replace("%ref2email%", ref_email2).replace("Email2", context.getString(R.string.reference_email_pdf));
                                 }
                             }
-                            if (ref_phone == null) {
+                            if (ref_phone2 == null) {
                                 html = html.replace("<li><strong>Mobile2</strong> : %ref2phone%</li>", "<!--<li><strong>Mobile2</strong> : %ref2phone%</li>-->");
                             } else {
-                                if (ref_phone.equals("")) {
+                                if (ref_phone2.equals("")) {
                                     html = html.replace("<li><strong>Mobile2</strong> : %ref2phone%</li>", "<!--<li><strong>Mobile2</strong> : %ref2phone%</li>-->");
                                 } else {
-                                    html = html.replace("%ref2phone%", ref_phone).replace("Mobile2", context.getString(R.string.reference_phone_pdf));
+                                    html = html.replace("%ref2phone%", ref_phone2).replace("Mobile2", context.getString(R.string.reference_phone_pdf));
                                 }
                             }
                             if (ref_detail2 == null) {
@@ -615,7 +615,7 @@ public class ActorFormat2 extends UserData {
             // data URI, so the image is carried inside the HTML itself. Without a signature, the
             // whole right footer block, label included, is hidden.
             if (byteArraysign != null) {
-                html = html.replace("SIGNATURE", context.getString(R.string.signature_tag)).replace("{SIGNATURE_PLACEHOLDER}", "data:image/bmp;base64," + encodeTobase64(BitmapFactory.decodeByteArray(byteArraysign, 0, byteArraysign.length)));
+                html = html.replace("{SIGNATURE_PLACEHOLDER}", "data:image/bmp;base64," + encodeTobase64(BitmapFactory.decodeByteArray(byteArraysign, 0, byteArraysign.length))).replace("SIGNATURE", context.getString(R.string.signature_tag));
             } else {
                 html = html.replace("<div class=\"lastfooter_right\"><p><strong>SIGNATURE</strong></p><p><img src=\"{SIGNATURE_PLACEHOLDER}\" alt=\"\"/></p></div>", "<!--<div class=\"lastfooter_right\"><p><strong>SIGNATURE</strong></p><p><img src=\"{SIGNATURE_PLACEHOLDER}\" alt=\"\"/></p></div>-->");
             }

@@ -190,9 +190,7 @@ public class ActorFormat3 extends UserData {
             } else if (stWeight.equals("")) {
                 str = str.replace("<li><strong>Weight</strong>  55</li>", "<!--<li><strong>Weight</strong> : 55</li>-->");
             } else {
-                // This swaps every "55" in the page, inlined CSS included, not only the one in
-                // this row.
-                str = str.replace("55", stWeight);
+                str = str.replace("</strong>  55</li>", "</strong>  " + stWeight + "</li>");
                 str = str.replace("Weight", context1.getString(R.string.weight_info));
             }
             if (stHairColor == null) {
@@ -508,13 +506,13 @@ public class ActorFormat3 extends UserData {
                         str = str.replace("%ref2email%", ref_email2);
                         str = str.replace("Email2", context1.getString(R.string.reference_email_pdf));
                     }
-                    // The second reference's phone row is also filled from ref_phone.
-                    if (ref_phone == null) {
+                    // The second reference's phone row is filled from ref_phone2.
+                    if (ref_phone2 == null) {
                         str = str.replace("<li><strong>Mobile2</strong> : %ref2phone%</li>", "<!--<li><strong>Mobile2</strong> : %ref2phone%</li>-->");
-                    } else if (ref_phone.equals("")) {
+                    } else if (ref_phone2.equals("")) {
                         str = str.replace("<li><strong>Mobile2</strong> : %ref2phone%</li>", "<!--<li><strong>Mobile2</strong> : %ref2phone%</li>-->");
                     } else {
-                        str = str.replace("%ref2phone%", ref_phone);
+                        str = str.replace("%ref2phone%", ref_phone2);
                         str = str.replace("Mobile2", context1.getString(R.string.reference_phone_pdf));
                     }
                     if (ref_detail2 == null) {
@@ -543,9 +541,9 @@ public class ActorFormat3 extends UserData {
             if (byteArraysign != null) {
                 // The signature label is localized only when a signature image exists. Without
                 // one, the whole footer block, label included, is commented out.
-                str = str.replace("SIGNATURE", context1.getString(R.string.signature_tag));
                 String img_str = "data:image/bmp;base64," + encodeTobase64(BitmapFactory.decodeByteArray(byteArraysign, 0, byteArraysign.length));
                 str = str.replace("{SIGNATURE_PLACEHOLDER}", img_str);
+                str = str.replace("SIGNATURE", context1.getString(R.string.signature_tag));
             } else {
                 str = str.replace("<div class=\"lastfooter_right\"><p><strong>SIGNATURE</strong></p><p><strong><img src=\"{SIGNATURE_PLACEHOLDER}\" alt=\"\"/></strong></p></div>", "<!--<div class=\"lastfooter_right\"><p><strong>SIGNATURE</strong></p><p><strong><img src=\"{SIGNATURE_PLACEHOLDER}\" alt=\"\"/></strong></p></div>-->");
             }

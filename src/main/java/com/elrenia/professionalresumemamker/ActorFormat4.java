@@ -258,7 +258,7 @@ public class ActorFormat4 extends UserData {
                         "<!--<li><strong>Weight</strong> : 55</li>-->");
 
             } else {
-                propertyHtml = propertyHtml.replace("55", stWeight);
+                propertyHtml = propertyHtml.replace("</strong>  55</li>", "</strong>  " + stWeight + "</li>");
                 propertyHtml = propertyHtml.replace("Weight", context.getString(R.string.weight_info));
             }
 
@@ -672,14 +672,14 @@ public class ActorFormat4 extends UserData {
                             propertyHtml = propertyHtml.replace("Email2", context.getString(R.string.reference_email_pdf));
                         }
 
-                        if (ref_phone == null) {
+                        if (ref_phone2 == null) {
                             propertyHtml = propertyHtml.replace("<li><strong>Mobile2</strong> : %ref2phone%</li>",
                                     "<!--<li><strong>Mobile2</strong> : %ref2phone%</li>-->");
-                        } else if (ref_phone.equals("")) {
+                        } else if (ref_phone2.equals("")) {
                             propertyHtml = propertyHtml.replace("<li><strong>Mobile2</strong> : %ref2phone%</li>",
                                     "<!--<li><strong>Mobile2</strong> : %ref2phone%</li>-->");
                         } else {
-                            propertyHtml = propertyHtml.replace("%ref2phone%", ref_phone);
+                            propertyHtml = propertyHtml.replace("%ref2phone%", ref_phone2);
                             propertyHtml = propertyHtml.replace("Mobile2", context.getString(R.string.reference_phone_pdf));
                         }
 
@@ -703,8 +703,8 @@ public class ActorFormat4 extends UserData {
             // inside a data URI. This way the image is part of the HTML string and needs no file
             // path. Without a signature, the whole signature block is commented out.
             if (byteArraysign != null) {
-                propertyHtml = propertyHtml.replace("SIGNATURE", context.getString(R.string.signature_tag));
                 propertyHtml = propertyHtml.replace("{SIGNATURE_PLACEHOLDER}", "data:image/bmp;base64," + encodeTobase64(BitmapFactory.decodeByteArray(byteArraysign, 0, byteArraysign.length)));
+                propertyHtml = propertyHtml.replace("SIGNATURE", context.getString(R.string.signature_tag));
             } else {
                 propertyHtml = propertyHtml.replace("<div class=\"lastfooter_right\"><p><strong>SIGNATURE</strong></p><p><img src=\"{SIGNATURE_PLACEHOLDER}\" alt=\"\"/></p></div>",
                         "<!--<div class=\"lastfooter_right\"><p><strong>SIGNATURE</strong></p><p><img src=\"{SIGNATURE_PLACEHOLDER}\" alt=\"\"/></p></div>-->");

@@ -103,10 +103,10 @@ public class ActorFormat5 extends UserData {
             if (st_email == null && st_contact_number == null && st_address == null) {
                 strhtml = strhtml.replace("<div class=\"common contact\"><h2>CONTACT</h2> <span></span><div class=\"address-fixed\"><div class=\"address\" style=\"background:url(images/location_act_r_5.png) no-repeat left; padding-left: 30px;line-height: 21px;\"> 12 Sample Street, Sample Town, Sample State</div></div><ul><li style=\"background:url(images/call_act_r_5.png) no-repeat left\">+000-1234-5678 - +000-1234-5678</li><li style=\"background:url(images/email_act_r_5.png) no-repeat left\">jane.sample@mail.example</li></ul></div>", "<!--<div class=\"common contact\"><h2>CONTACT</h2> <span></span><div class=\"address-fixed\"><div class=\"address\" style=\"background:url(images/location_act_r_5.png) no-repeat left; padding-left: 30px;line-height: 21px;\"> 12 Sample Street, Sample Town, Sample State</div></div><ul><li style=\"background:url(images/call_act_r_5.png) no-repeat left\">+000-1234-5678 - +000-1234-5678</li><li style=\"background:url(images/email_act_r_5.png) no-repeat left\">jane.sample@mail.example</li></ul></div>-->");
             } else {
-                strhtml = strhtml.replace("CONTACT", context.getString(R.string.contact));
                 if (st_email.equals("") && st_contact_number.equals("") && st_address.equals("")) {
                     strhtml = strhtml.replace("<div class=\"common contact\"><h2>CONTACT</h2> <span></span><div class=\"address-fixed\"><div class=\"address\" style=\"background:url(images/location_act_r_5.png) no-repeat left; padding-left: 30px;line-height: 21px;\"> 12 Sample Street, Sample Town, Sample State</div></div><ul><li style=\"background:url(images/call_act_r_5.png) no-repeat left\">+000-1234-5678 - +000-1234-5678</li><li style=\"background:url(images/email_act_r_5.png) no-repeat left\">jane.sample@mail.example</li></ul></div>", "<!--<div class=\"common contact\"><h2>CONTACT</h2> <span></span><div class=\"address-fixed\"><div class=\"address\" style=\"background:url(images/location_act_r_5.png) no-repeat left; padding-left: 30px;line-height: 21px;\"> 12 Sample Street, Sample Town, Sample State</div></div><ul><li style=\"background:url(images/call_act_r_5.png) no-repeat left\">+000-1234-5678 - +000-1234-5678</li><li style=\"background:url(images/email_act_r_5.png) no-repeat left\">jane.sample@mail.example</li></ul></div>-->");
                 } else {
+                    strhtml = strhtml.replace("CONTACT", context.getString(R.string.contact));
 
                     if (st_email == null) {
 
@@ -280,9 +280,7 @@ public class ActorFormat5 extends UserData {
                 if (stWeight.equals("")) {
                     strhtml = strhtml.replace("<li><strong>Weight</strong>  55</li>", "<!--<li><strong>Weight</strong> : 55</li>-->");
                 } else {
-                    // Every "55" in the document is replaced with the weight, not only the one in
-                    // the weight item.
-                    strhtml = strhtml.replace("55", stWeight);
+                    strhtml = strhtml.replace("</strong>  55</li>", "</strong>  " + stWeight + "</li>");
                     strhtml = strhtml.replace("Weight", context.getString(R.string.weight_info));
                 }
             }
@@ -329,8 +327,8 @@ public class ActorFormat5 extends UserData {
 
                     strhtml = strhtml.replace("<li><strong>Playing Age</strong>  22</li>", "<!--<li><strong>Playing Age</strong> : 22</li>-->");
                 } else {
-                    // Example: start "18" and end "21" give "18 to 21". As with weight, every "22"
-                    // in the document is replaced.
+                    // Example: start "18" and end "21" give "18 to 21". Every "22" in the
+                    // document is replaced.
                     strhtml = strhtml.replace("22", stAgeStartYr + " to " + stAgeEndYr);
                     strhtml = strhtml.replace("Playing Age", context.getString(R.string.playing_age_info));
                 }
@@ -736,15 +734,15 @@ public class ActorFormat5 extends UserData {
                             }
 
                             //2nd ref phone
-                            if (ref_phone == null) {
+                            if (ref_phone2 == null) {
 
                                 strhtml = strhtml.replace("<li><strong>Mobile2</strong> : %ref2phone%</li>", "<!--<li><strong>Mobile2</strong> : %ref2phone%</li>-->");
                             } else {
-                                if (ref_phone.equals("")) {
+                                if (ref_phone2.equals("")) {
 
                                     strhtml = strhtml.replace("<li><strong>Mobile2</strong> : %ref2phone%</li>", "<!--<li><strong>Mobile2</strong> : %ref2phone%</li>-->");
                                 } else {
-                                    strhtml = strhtml.replace("%ref2phone%", ref_phone);
+                                    strhtml = strhtml.replace("%ref2phone%", ref_phone2);
                                     strhtml = strhtml.replace("Mobile2", context.getString(R.string.reference_phone_pdf));
                                 }
                             }
@@ -771,9 +769,6 @@ public class ActorFormat5 extends UserData {
 
             //SIGNATURE_PLACEHOLDER: img src as base64 data
             if (byteArraysign != null) {
-                // The heading is localized only when a signature exists. This leaves the else
-                // branch free to find the untouched SIGNATURE heading in its block search.
-                strhtml = strhtml.replace("SIGNATURE", context.getString(R.string.signature_tag));
 
                 // decodeByteArray returns null when the bytes are not a decodable image.
                 // encodeTobase64 then throws NullPointerException, which the IOException handler
@@ -785,6 +780,9 @@ public class ActorFormat5 extends UserData {
                 image = "data:image/bmp;base64," + image;
 
                 strhtml = strhtml.replace("{SIGNATURE_PLACEHOLDER}", image);
+                // The heading is localized only when a signature exists. This leaves the else
+                // branch free to find the untouched SIGNATURE heading in its block search.
+                strhtml = strhtml.replace("SIGNATURE", context.getString(R.string.signature_tag));
             } else {
 
                 strhtml = strhtml.replace("<div class=\"lastfooter_right\"><p><strong>SIGNATURE</strong></p><p><img src=\"{SIGNATURE_PLACEHOLDER}\" alt=\"\"/></p></div>", "<!--<div class=\"lastfooter_right\"><p><strong>SIGNATURE</strong></p><p><img src=\"{SIGNATURE_PLACEHOLDER}\" alt=\"\"/></p></div>-->");

@@ -225,7 +225,7 @@ public class ActorFormat6 extends UserData {
                 if (stWeight.equals("")) {
                     html = html.replace("<li><strong>Weight </strong> 55</li>", "<!--<li><strong>Weight :</strong> 55</li>-->");
                 } else {
-                    html = html.replace("55", stWeight);
+                    html = html.replace("</strong> 55<", "</strong> " + stWeight + "<");
                     html = html.replace("Weight", context.getString(R.string.weight_info));
                 }
             }
@@ -266,7 +266,7 @@ public class ActorFormat6 extends UserData {
                 if (stAgeStartYr.equals("") || stAgeEndYr.equals("")) {
                     html = html.replace("<li><strong>Playing Age </strong> 22</li>", "<!--<li><strong>Playing Age :</strong> 22</li>-->");
                 } else {
-                    html = html.replace("22", stAgeStartYr + " to " + stAgeEndYr);
+                    html = html.replace("</strong> 22<", "</strong> " + stAgeStartYr + " to " + stAgeEndYr + "<");
                     html = html.replace("Playing Age", context.getString(R.string.playing_age_info));
                 }
             }
@@ -600,13 +600,13 @@ public class ActorFormat6 extends UserData {
                                 }
                             }
 
-                            if (ref_phone == null) {
+                            if (ref_phone2 == null) {
                                 html = html.replace("<li><strong>Mobile2 :</strong> %ref2phone%</li>", "<!--<li><strong>Mobile2 :</strong> %ref2phone%</li>-->");
                             } else {
-                                if (ref_phone.equals("")) {
+                                if (ref_phone2.equals("")) {
                                     html = html.replace("<li><strong>Mobile2 :</strong> %ref2phone%</li>", "<!--<li><strong>Mobile2 :</strong> %ref2phone%</li>-->");
                                 } else {
-                                    html = html.replace("%ref2phone%", ref_phone);
+                                    html = html.replace("%ref2phone%", ref_phone2);
                                     html = html.replace("Mobile2", context.getString(R.string.reference_phone_pdf));
                                 }
                             }

@@ -86,7 +86,7 @@ public class ActorFormat8 extends UserData {
             // replace. Otherwise each field is handled on its own below, and a null or empty value
             // hides just its item.
             if (st_email == null && st_contact_number == null && st_address == null) {
-                str = str.replace("<div class=\"common contact\"><div class=\"address-fixed\"><div class=\"address\" style=\"background: url(images/location_act_r_6.png) no-repeat left; padding-left: 30px; line-height: 30px; background-size: 16px; background-position: 0 3px;\"> Sample Plaza, Market Road, sample city, sample state.</div></div><ul><li style=\"background:url(images/call_act_r_6.png) no-repeat left\">+000-1234-5678 - +000-1234-5678</li><li style=\"background:url(images/email_act_r_6.png) no-repeat left\">info@michael johnson.com</li></ul></div>", "<!--<div class=\"common contact\"><div class=\"address-fixed\"><div class=\"address\" style=\"background: url(images/location_act_r_6.png) no-repeat left; padding-left: 30px; line-height: 30px; background-size: 16px; background-position: 0 3px;\"> Sample Plaza, Market Road, sample city, sample state.</div></div><ul><li style=\"background:url(images/call_act_r_6.png) no-repeat left\">+000-1234-5678 - +000-1234-5678</li><li style=\"background:url(images/email_act_r_6.png) no-repeat left\">info@michael johnson.com</li></ul></div>-->");
+                str = str.replace("<div class=\"contact\">\n\t\t\t\t\t\t<h3>contact</h3>\n\t\t\t\t\t</div>\n\t\t\t\t\t<div class=\"address\">\n\n\t\t\t\t\t\t<h4>address</h4>\n\t\t\t\t\t\t<p>123 Street Name, Cityname,\n\t\t\t\t\t\t\t<br>State Name</p>\n\n\t\t\t\t\t\t</div>\n\t\t\t\t\t\t<div class=\"phone\">\n\t\t\t\t\t\t\t<h4>phone</h4>\n\t\t\t\t\t\t\t<p>+00 0000 0000 00</p>\n\t\t\t\t\t\t</div>\n\t\t\t\t\t\t<div class=\"email\">\n\t\t\t\t\t\t\t<h4>email</h4>\n\t\t\t\t\t\t\t<p>hello@sample.example</p>\n\t\t\t\t\t\t</div>", "<!--<div class=\"contact\">\n\t\t\t\t\t\t<h3>contact</h3>\n\t\t\t\t\t</div>\n\t\t\t\t\t<div class=\"address\">\n\n\t\t\t\t\t\t<h4>address</h4>\n\t\t\t\t\t\t<p>123 Street Name, Cityname,\n\t\t\t\t\t\t\t<br>State Name</p>\n\n\t\t\t\t\t\t</div>\n\t\t\t\t\t\t<div class=\"phone\">\n\t\t\t\t\t\t\t<h4>phone</h4>\n\t\t\t\t\t\t\t<p>+00 0000 0000 00</p>\n\t\t\t\t\t\t</div>\n\t\t\t\t\t\t<div class=\"email\">\n\t\t\t\t\t\t\t<h4>email</h4>\n\t\t\t\t\t\t\t<p>hello@sample.example</p>\n\t\t\t\t\t\t</div>-->");
             } else {
                 if (st_email.equals("") && st_contact_number.equals("") && st_address.equals("")) {
                     // This target spans several lines with tab indentation. The template's
@@ -152,27 +152,25 @@ public class ActorFormat8 extends UserData {
                     }
 
                     if (st_contact_number == null) {
-                        str = str.replace("<li style=\"background:url(images/call_act_r_6.png) no-repeat left\">+000-1234-5678 - +000-1234-5678</li>", "<!--<li style=\"background:url(images/call_act_r_6.png) no-repeat left\">+000-1234-5678 - +000-1234-5678</li>-->");
+                        str = str.replace("<div class=\"phone\">\n\t\t\t\t\t\t\t<h4>phone</h4>\n\t\t\t\t\t\t\t<p>+00 0000 0000 00</p>\n\t\t\t\t\t\t</div>", "<!--<div class=\"phone\">\n\t\t\t\t\t\t\t<h4>phone</h4>\n\t\t\t\t\t\t\t<p>+00 0000 0000 00</p>\n\t\t\t\t\t\t</div>-->");
                     } else {
                         if (st_contact_number.equals("")) {
-                            str = str.replace("<li style=\"background:url(images/call_act_r_6.png) no-repeat left\">+000-1234-5678 - +000-1234-5678</li>", "<!--<li style=\"background:url(images/call_act_r_6.png) no-repeat left\">+000-1234-5678 - +000-1234-5678</li>-->");
+                            str = str.replace("<div class=\"phone\">\n\t\t\t\t\t\t\t<h4>phone</h4>\n\t\t\t\t\t\t\t<p>+00 0000 0000 00</p>\n\t\t\t\t\t\t</div>", "<!--<div class=\"phone\">\n\t\t\t\t\t\t\t<h4>phone</h4>\n\t\t\t\t\t\t\t<p>+00 0000 0000 00</p>\n\t\t\t\t\t\t</div>-->");
                         } else {
-                            // The sample phone pair is the token, and the user's single contact
-                            // string replaces the whole pair.
-                            str = str.replace("+000-1234-5678 - +000-1234-5678", st_contact_number);
+                            // The sample phone number is the token, and the user's contact string
+                            // replaces it.
+                            str = str.replace("+00 0000 0000 00", st_contact_number);
                         }
                     }
 
                     if (st_address == null) {
-                        str = str.replace("<div class=\"address-fixed\"><div class=\"address\" style=\"background: url(images/location_act_r_6.png) no-repeat left; padding-left: 30px; line-height: 30px; background-size: 16px; background-position: 0 3px;\"> Sample Plaza, Market Road, sample city, sample state.</div></div>", "<!--<div class=\"address-fixed\"><div class=\"address\" style=\"background: url(images/location_act_r_6.png) no-repeat left; padding-left: 30px; line-height: 30px; background-size: 16px; background-position: 0 3px;\"> Sample Plaza, Market Road, sample city, sample state.</div></div>-->");
+                        str = str.replace("<div class=\"address\">\n\n\t\t\t\t\t\t<h4>address</h4>\n\t\t\t\t\t\t<p>123 Street Name, Cityname,\n\t\t\t\t\t\t\t<br>State Name</p>\n\n\t\t\t\t\t\t</div>", "<!--<div class=\"address\">\n\n\t\t\t\t\t\t<h4>address</h4>\n\t\t\t\t\t\t<p>123 Street Name, Cityname,\n\t\t\t\t\t\t\t<br>State Name</p>\n\n\t\t\t\t\t\t</div>-->");
                     } else {
                         if (st_address.equals("")) {
-                            str = str.replace("<div class=\"address-fixed\"><div class=\"address\" style=\"background: url(images/location_act_r_6.png) no-repeat left; padding-left: 30px; line-height: 30px; background-size: 16px; background-position: 0 3px;\"> Sample Plaza, Market Road, sample city, sample state.</div></div>", "<!--<div class=\"address-fixed\"><div class=\"address\" style=\"background: url(images/location_act_r_6.png) no-repeat left; padding-left: 30px; line-height: 30px; background-size: 16px; background-position: 0 3px;\"> Sample Plaza, Market Road, sample city, sample state.</div></div>-->");
+                            str = str.replace("<div class=\"address\">\n\n\t\t\t\t\t\t<h4>address</h4>\n\t\t\t\t\t\t<p>123 Street Name, Cityname,\n\t\t\t\t\t\t\t<br>State Name</p>\n\n\t\t\t\t\t\t</div>", "<!--<div class=\"address\">\n\n\t\t\t\t\t\t<h4>address</h4>\n\t\t\t\t\t\t<p>123 Street Name, Cityname,\n\t\t\t\t\t\t\t<br>State Name</p>\n\n\t\t\t\t\t\t</div>-->");
                         } else {
-                            // The token is the sample address without its final period, so the
-                            // template's period stays after the user's address. For example "12
-                            // Lake Road" renders as "12 Lake Road.".
-                            str = str.replace("Sample Plaza, Market Road, sample city, sample state", st_address);
+                            // The token is the whole two-line sample address.
+                            str = str.replace("123 Street Name, Cityname,\n\t\t\t\t\t\t\t<br>State Name", st_address);
                         }
                     }
                 }
@@ -571,12 +569,12 @@ public class ActorFormat8 extends UserData {
                             }
 
                             if (ref_detail == null) {
-                                str = str.replace("<li><strong>Detail1 :</strong> %ref_details%</li>", "<!--<li><strong>Detail1 :</strong> %ref_details%</li>-->");
+                                str = str.replace("<li><strong>Detail1 :</strong> %ref1detail%</li>", "<!--<li><strong>Detail1 :</strong> %ref1detail%</li>-->");
                             } else {
                                 if (ref_detail.equals("")) {
-                                    str = str.replace("<li><strong>Detail1 :</strong> %ref_details%</li>", "<!--<li><strong>Detail1 :</strong> %ref_details%</li>-->");
+                                    str = str.replace("<li><strong>Detail1 :</strong> %ref1detail%</li>", "<!--<li><strong>Detail1 :</strong> %ref1detail%</li>-->");
                                 } else {
-                                    str = str.replace("%ref_details%", ref_detail);
+                                    str = str.replace("%ref1detail%", ref_detail);
                                     str = str.replace("Detail1", context.getString(R.string.reference_detail_pdf));
                                 }
                             }
@@ -611,13 +609,13 @@ public class ActorFormat8 extends UserData {
                                 }
                             }
 
-                            if (ref_phone == null) {
+                            if (ref_phone2 == null) {
                                 str = str.replace("<li><strong>Mobile2 :</strong> %ref2phone%</li>", "<!--<li><strong>Mobile2 :</strong> %ref2phone%</li>-->");
                             } else {
-                                if (ref_phone.equals("")) {
+                                if (ref_phone2.equals("")) {
                                     str = str.replace("<li><strong>Mobile2 :</strong> %ref2phone%</li>", "<!--<li><strong>Mobile2 :</strong> %ref2phone%</li>-->");
                                 } else {
-                                    str = str.replace("%ref2phone%", ref_phone);
+                                    str = str.replace("%ref2phone%", ref_phone2);
                                     str = str.replace("Mobile2", context.getString(R.string.reference_phone_pdf));
                                 }
                             }

@@ -298,9 +298,9 @@ public class GraphicDesignerFormat1 extends UserData {
                 // URI when bytes exist, otherwise its footer block is commented out.
                 if (byteArraysign != null) {
 
-                    html = html.replace("SIGNATURE",context.getString(R.string.signature_tag));
-
                         html = html.replace("{SIGNATURE_PLACEHOLDER}","data:image/bmp;base64," +encodeTobase64(BitmapFactory.decodeByteArray(byteArraysign, 0, byteArraysign.length)));
+
+                    html = html.replace("SIGNATURE",context.getString(R.string.signature_tag));
                 } else {
                     html = html.replace("<div class=\"lastfooter_right\"> <p><b>SIGNATURE</b></p> <p><img src=\"{SIGNATURE_PLACEHOLDER}\" alt=\"\"/></p> </div>", "<!--<div class=\"lastfooter_right\"> <p><b>SIGNATURE</b></p> <p><img src=\"{SIGNATURE_PLACEHOLDER}\" alt=\"\"/></p> </div>-->");
                 }

@@ -271,11 +271,11 @@ public class GraphicDesignerFormat2 extends UserData {
             // The signature footer shows only when byteArraysign is non-null. Otherwise the whole
             // footer block, label and image, is commented out.
             if (byteArraysign != null) {
-                outputkk = outputkk.replace("SIGNATURE", context.getString(R.string.signature_tag));
                 // The stored signature bytes are decoded to a bitmap and re-encoded before being
                 // embedded inline as a data URI, so the page needs no separate image file for the
                 // signature.
                 outputkk = outputkk.replace("{SIGNATURE_PLACEHOLDER}", "data:image/bmp;base64," + encodeTobase64(BitmapFactory.decodeByteArray(byteArraysign, 0, byteArraysign.length)));
+                outputkk = outputkk.replace("SIGNATURE", context.getString(R.string.signature_tag));
             } else {
                 outputkk = outputkk.replace("<div class=\"lastfooter_right\"><p><b>SIGNATURE</b></p><p><img src=\"{SIGNATURE_PLACEHOLDER}\" alt=\"\"/></p></div>", "<!--<div class=\"lastfooter_right\"><p><b>SIGNATURE</b></p><p><img src=\"{SIGNATURE_PLACEHOLDER}\" alt=\"\"/></p></div>-->");
             }

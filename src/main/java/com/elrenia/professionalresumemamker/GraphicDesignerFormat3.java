@@ -358,10 +358,10 @@ public class GraphicDesignerFormat3 extends UserData {
             if(byteArraysign!=null)
             {
 
-               String tmp1 = templateHTML6.replace("SIGNATURE",context.getString(R.string.signature_tag));
+               String tmp1 = templateHTML6;
                 Bitmap imagebitmap = BitmapFactory.decodeByteArray(byteArraysign, 0, byteArraysign.length);
                 String imagestring = encodeTobase64(imagebitmap);
-                templateHTML7 = tmp1.replace("{SIGNATURE_PLACEHOLDER}","data:image/bmp;base64,"+imagestring);
+                templateHTML7 = tmp1.replace("{SIGNATURE_PLACEHOLDER}","data:image/bmp;base64,"+imagestring).replace("SIGNATURE",context.getString(R.string.signature_tag));
 
             }
 
@@ -436,7 +436,7 @@ public class GraphicDesignerFormat3 extends UserData {
                             .append("<div class=\"experience-main-right\">")
                             .append(" <img class=\"curcle-img\" alt=\"\" src=\"images/curcle_red_gd_3.png\">")
                             .append("<h5>").append(educationModellist.get(i).getDegree()).append("</h5>")
-                            .append("<h6>").append("In").append(educationModellist.get(i).getSchool()).append(" under ").append(educationModellist.get(i).getUniversity());
+                            .append("<h6>").append("In ").append(educationModellist.get(i).getSchool()).append(" under ").append(educationModellist.get(i).getUniversity());
 
                     // Only the exact, case-sensitive status "Completed" goes on to print a score.
                     // Any other status closes the row straight away.

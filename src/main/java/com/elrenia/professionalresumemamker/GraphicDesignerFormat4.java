@@ -103,8 +103,8 @@ public class GraphicDesignerFormat4 extends UserData {
             }else
             {
                 // With no work experience, the designation line is commented out.
-                String a="<div class=\"main-text1\"><h4>Graphic designer</h4></div>";
-                String b="<!--<div class=\"main-text1\"><h4>Graphic designer</h4></div>-->";
+                String a="<div class=\"main-text1\"><h4>Sr. Graphic Designer</h4></div>";
+                String b="<!--<div class=\"main-text1\"><h4>Sr. Graphic Designer</h4></div>-->";
                 final_page=final_page.replace(a,b);
             }
 
@@ -588,7 +588,7 @@ public class GraphicDesignerFormat4 extends UserData {
                                 exp = exp + strfromDate + " - Present</h4>";
                             }
 
-                            exp = exp + "</div><div class=\"experience-main-right\"><h4>>"+workexperienceModellist.get(i).getRole()+"</h4><h5>"+workexperienceModellist.get(i).getCompanyName()+"("+  workexperienceModellist.get(i).getLocation()+")" +"<h5></div></div>";
+                            exp = exp + "</div><div class=\"experience-main-right\"><h4>"+workexperienceModellist.get(i).getRole()+"</h4><h5>"+workexperienceModellist.get(i).getCompanyName()+"("+  workexperienceModellist.get(i).getLocation()+")" +"</h5></div></div>";
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

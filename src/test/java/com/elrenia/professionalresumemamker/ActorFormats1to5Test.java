@@ -1,0 +1,169 @@
+package com.elrenia.professionalresumemamker;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import com.elrenia.professionalresumemamker.Model.DetailModel;
+import com.elrenia.professionalresumemamker.Model.WorkExpModel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import io.realm.Realm;
+
+@RunWith(RobolectricTestRunner.class)
+public class ActorFormats1to5Test {
+
+    /** Per format: sample name, email, address and signature of its template. */
+    static final String[][] SAMPLES = {
+            {"john", "mymail", "Hind Super", "images/sign_act_r_1.png"},
+            {"JOHN ANDERSON", "sample.user@mail.example", "Hind Super", "{SIGNATURE_PLACEHOLDER}"},
+            {"John Doe", "info@michael johnson.com", "Hind Super", "{SIGNATURE_PLACEHOLDER}"},
+            {"JOHN ANDERSON", "jhon.anderson@icloud.com", "Hind Super", "{SIGNATURE_PLACEHOLDER}"},
+            {"Jane Sample", "jane.sample@mail.example", "12 Sample Street",
+                    "{SIGNATURE_PLACEHOLDER}"}};
+    static final String[] SECTIONS = {"+000-1234-5678", "career objective will here", "%skils%",
+            "%eduDetails%", "%expDetail%", "%projDetails%", "%filmDetails%", "%achDetails%",
+            "%ref1name%", "%ref2phone%", "declaration will be here.", "Ahmedabad", "17-11-2016",
+            "{IMAGE_PLACEHOLDER}"};
+    static final String[] VALUES = {"Maria Lopez", "maria@example.org", "5550101", "12 Elm Street",
+            "To play leading roles", "Dancing", "Singing", "Spanish", "Chess", "5\"7", "61",
+            "Auburn", "Green", "Degree1", "University2", "Designation1", "Role2", "ProjectRole1",
+            "Project2", "Expertise2", "Film1", "Director2", "FilmYear2", "Award1", "2002", "Ann Ray", "ann@example.org", "5550202", "Director at Elm Theatre", "Bob Stone",
+            "bob@example.org", "5550303", "Producer at Oak Films", "All of this is true",
+            "Springfield", "01/02/2024"};
+
+    static String page(int format, int id) {
+        Context c = RuntimeEnvironment.getApplication();
+        switch (format) {
+            case 1: return new ActorFormat1().actorFormat1(c, id);
+            case 2: return new ActorFormat2().actorFormat2(c, id);
+            case 3: return new ActorFormat3().actorFormat3(c, id);
+            case 4: return new ActorFormat4().actorFormat4(c, id);
+            default: return new ActorFormat5().actorFormat5(c, id);
+        }
+    }
+
+    static String visible(String html) {
+        return html.replaceAll("(?s)<!--.*?-->", "");
+    }
+
+    /** Records.full with its training rows dated as the editor's date pickers write them. */
+    static DetailModel actor(int id) {
+        DetailModel model = Records.full(id, "Actor");
+        Realm realm = Records.realm();
+        realm.beginTransaction();
+        WorkExpModel first = model.getWorkExpModelRealmList().get(0);
+        WorkExpModel second = model.getWorkExpModelRealmList().get(1);
+        first.setFromDate("5-3-2015");
+        first.setToDate("Till Date");
+        second.setFromDate("1-6-2016");
+        second.setToDate("1-8-2017");
+        realm.commitTransaction();
+        return model;
+    }
+
+    /** A full record's values stand, its samples are gone; a blank's come back commented. */
+    static void check(int format) {
+        actor(format);
+        String full = visible(page(format, format));
+        for (String value : VALUES) {
+            assertTrue(format + ": " + value, full.contains(value));
+        }
+        assertEquals(3, full.split("data:image/bmp;base64,").length);
+        assertFalse(full, full.matches("(?s).*%\\w+%.*"));
+        for (String sample : SAMPLES[format - 1]) {
+            assertFalse(format + ": " + sample, full.contains(sample));
+        }
+        for (String sample : SECTIONS) {
+            assertFalse(format + ": " + sample, full.contains(sample));
+        }
+
+        Records.blank(10 + format, "Actor");
+        String blank = page(format, 10 + format);
+        String shown = visible(blank);
+        for (String sample : SECTIONS) {
+            assertTrue(format + ": " + sample, blank.contains(sample) && !shown.contains(sample));
+        }
+        for (int i : new int[]{0, 2, 3}) {
+            String sample = SAMPLES[format - 1][i];
+            assertTrue(format + ": " + sample, blank.contains(sample) && !shown.contains(sample));
+        }
+    }
+
+    @Test
+    public void format1() {
+        check(1);
+    }
+
+    @Test
+    public void format2() {
+        check(2);
+    }
+
+    @Test
+    public void format3() {
+        check(3);
+    }
+
+    @Test
+    public void format4() {
+        check(4);
+    }
+
+    @Test
+    public void format5() {
+        check(5);
+    }
+
+    @Test
+    public void oneWordNameReplacesTheSampleName() {
+        DetailModel model = actor(20);
+        Records.realm().beginTransaction();
+        model.setFullName("Cher");
+        Records.realm().commitTransaction();
+        for (int format = 1; format <= 5; format++) {
+            String page = visible(page(format, 20));
+            assertTrue(page.contains("Cher"));
+            assertFalse(page, page.contains(SAMPLES[format - 1][0]) || page.contains("anderson"));
+        }
+    }
+
+    @Test
+    public void emptyContactsHideTheContactBlock() {
+        DetailModel model = actor(21);
+        Records.realm().beginTransaction();
+        model.setEmail("");
+        model.setPhone("");
+        model.setAddress("");
+        Records.realm().commitTransaction();
+        for (int format = 1; format <= 5; format++) {
+            String page = page(format, 21);
+            String shown = visible(page);
+            assertTrue(page.contains("+000-1234-5678") && !shown.contains("+000-1234-5678"));
+            assertFalse(format + "", shown.contains(SAMPLES[format - 1][2]));
+        }
+    }
+
+    @Test
+    public void trainingDatesShowMonthAndYearAndUnparsedRowsDrop() {
+        DetailModel model = actor(22);
+        Records.realm().beginTransaction();
+        model.getWorkExpModelRealmList().get(1).setFromDate("01/06/2016");
+        Records.realm().commitTransaction();
+        for (int format : new int[]{1, 2, 4, 5}) {
+            String page = page(format, 22);
+            assertTrue(format + "", page.contains("Mar , 2015") && page.contains("Present"));
+            assertTrue(page.contains("Designation1") && !page.contains("Designation2"));
+        }
+        // Format 3 prints the stored dates as they are.
+        String page = page(3, 22);
+        assertTrue(page.contains("5-3-2015") && page.contains("Till Date"));
+        assertTrue(page.contains("01/06/2016") && page.contains("Designation2"));
+    }
+}

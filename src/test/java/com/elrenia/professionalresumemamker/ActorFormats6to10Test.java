@@ -1,0 +1,175 @@
+package com.elrenia.professionalresumemamker;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import com.elrenia.professionalresumemamker.Model.DetailModel;
+import com.elrenia.professionalresumemamker.Model.WorkExpModel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.regex.Pattern;
+
+import io.realm.Realm;
+
+@RunWith(RobolectricTestRunner.class)
+public class ActorFormats6to10Test {
+
+    interface Format {
+        String page(Context context, int id);
+    }
+
+    static final Format F6 = (c, id) -> new ActorFormat6().actorFormat6(c, id);
+    static final Format F7 = (c, id) -> new ActorFormat7().actorFormat7(c, id);
+    static final Format F8 = (c, id) -> new ActorFormat8().actorFormat8(c, id);
+    static final Format F9 = (c, id) -> new ActorFormat9().actorFormat9(c, id);
+    static final Format F10 = (c, id) -> new ActorFormat10().actorFormat10(c, id);
+    static final Format[] FORMATS = {F6, F7, F8, F9, F10};
+
+    static final String[] USER = {"Maria Lopez", "maria@example.org", "5552255", "12 Elm Street, Springfield",
+            "To play leading roles", "<li>Dancing</li><li>Singing</li>", "01/02/2024", "Springfield", "Spanish,English<",
+            "5\"7", "61", "Auburn", "Green", "25 to 35", "03/04/1990", "Female", "Chilean", "Single",
+            "2011", "Degree2", "School1", "University2", "81%.", "Mar , 2015 to Present", "Jun , 2016 to Aug , 2017",
+            "Designation1", "Role2", "ProjectRole1", "Project2", "Expertise1", "Duration2",
+            "FilmRole2", "Film1", "Director2", "FilmYear1", "Award1 | 2001", "Award2 | 2002",
+            "Ann Ray", "ann@example.org", "5550202", "Director at Elm Theatre",
+            "Bob Stone", "bob@example.org", "5550303", "Producer at Oak Films", "All of this is true"};
+    static final Pattern TOKEN = Pattern.compile("%[A-Za-z_]\\w*%");
+    static final Pattern PERSONAL_TOKEN = Pattern.compile("%(pname|dob|gender|nationality|MaritalStatus|maritalstatus)%");
+
+    static Context context() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /**
+     * The full test record as the editor stores it: training dates as day-month-year, a language
+     * list ending in the comma the language prompt adds, and a phone holding format 6's sample
+     * weight and playing age.
+     */
+    static void actor(int id) {
+        DetailModel model = Records.full(id, "Actor");
+        Realm realm = Records.realm();
+        realm.beginTransaction();
+        model.setLanguage("Spanish,English,");
+        model.setPhone("5552255");
+        WorkExpModel first = model.getWorkExpModelRealmList().get(0);
+        first.setFromDate("5-3-2015");
+        first.setToDate("Till Date");
+        WorkExpModel second = model.getWorkExpModelRealmList().get(1);
+        second.setFromDate("1-6-2016");
+        second.setToDate("7-8-2017");
+        realm.commitTransaction();
+    }
+
+    static String shown(String page) {
+        return page.replaceAll("(?s)<!--.*?-->", "");
+    }
+
+    static void assertNoSample(String page, String... samples) {
+        assertFalse(page, TOKEN.matcher(page).find());
+        for (String sample : samples) {
+            assertFalse(sample, page.contains(sample));
+        }
+    }
+
+    /** The filled page holds every user value and no sample; the blank one shows no section. */
+    static String check(Format format, int id, String... samples) {
+        actor(id);
+        String page = format.page(context(), id);
+        for (String value : USER) {
+            assertTrue(value, page.contains(value));
+        }
+        assertEquals(2, page.split("data:image/bmp;base64,").length - 1);
+        assertNoSample(page, samples);
+
+        Records.blank(id + 1, "Actor");
+        String blank = format.page(context(), id + 1);
+        assertTrue(blank.contains("<!--<div class=\"common carrer\"><h2>CAREER OBJECTIVE</h2>"));
+        // Left alone: with no name the personal block stays, as its Language row is commented
+        // before the block is looked up (the app always stores a name).
+        assertNoSample(PERSONAL_TOKEN.matcher(shown(blank)).replaceAll(""), samples);
+        return page;
+    }
+
+    @Test
+    public void format6() {
+        check(F6, 60, "John Anderson", "michael johnson", "+000-1234-5678", "Sample Plaza",
+                "career objective will here", "17-11-2016", "Ahmedabad", "your languages", "5”5",
+                "</strong> 55<", "</strong> 22<", "images/sign.png", "{IMAGE_", "declaration will be here.");
+    }
+
+    @Test
+    public void format7() {
+        String page = check(F7, 70, "Ravi Kumar Patel", "123 Street Name", "State Name", "+91 0000 0000 00",
+                "hello@resume.example", "{IMAGE_", "{SIGNATURE_", "declaration will be here.");
+        assertTrue(page.contains("Chess,Sailing"));
+    }
+
+    @Test
+    public void format8() {
+        String page = check(F8, 80, "123 Street Name", "State Name", "+00 0000 0000 00", "hello@sample.example",
+                "images/sign.png", "{IMAGE_", "declaration will be here.", "THEATER");
+        assertTrue(page.contains("Chess,Sailing"));
+    }
+
+    @Test
+    public void format9() {
+        String page = check(F9, 90, "Jordan Blake Ellison", "123 Street Name", "State Name", "+00 1234 5678 90",
+                "hello@company.example", "images/sign.png", "{IMAGE_", "declaration will be here.");
+        assertTrue(page.contains("Chess,Sailing"));
+    }
+
+    @Test
+    public void format10() {
+        String page = check(F10, 100, "Jordan Avery Blake", "123 Street Name", "State Name", "+00 0000 0000 00",
+                "hello@resume.example", "images/sign.png", "{IMAGE_", "declaration will be here.");
+        assertTrue(page.contains("Chess,Sailing"));
+    }
+
+    /** Contact rows are hidden one by one, and all three as a block when all are empty. */
+    @Test
+    public void contactHidesRowByRowAndAsABlock() {
+        Realm realm = Records.realm();
+        DetailModel onlyEmail = Records.blank(1, "Actor");
+        DetailModel empty = Records.blank(2, "Actor");
+        realm.beginTransaction();
+        onlyEmail.setEmail("maria@example.org");
+        onlyEmail.setPhone("");
+        empty.setEmail("");
+        empty.setPhone("");
+        empty.setAddress("");
+        realm.commitTransaction();
+        String[] samples = {"Sample Plaza", "+000-1234-5678", "123 Street Name", "State Name", "+91 0000", "+00 "};
+        for (Format format : FORMATS) {
+            String page = shown(format.page(context(), 1));
+            assertTrue(page.contains("maria@example.org"));
+            assertNoSample(PERSONAL_TOKEN.matcher(page).replaceAll(""), samples);
+            page = shown(format.page(context(), 2));
+            assertFalse(page, page.contains("@"));
+            assertNoSample(PERSONAL_TOKEN.matcher(page).replaceAll(""), samples);
+        }
+    }
+
+    /** A reference with only a name shows its name row alone; the second reference is hidden. */
+    @Test
+    public void referenceRowsHideOneByOne() {
+        DetailModel model = Records.blank(3, "Actor");
+        Realm realm = Records.realm();
+        realm.beginTransaction();
+        model.setReferenceName("Ann Ray");
+        realm.commitTransaction();
+        for (Format format : FORMATS) {
+            String page = shown(format.page(context(), 3));
+            assertTrue(page.contains("Ann Ray"));
+            assertFalse(page, page.contains("Email1") || page.contains("Mobile1") || page.contains("Detail1")
+                    || page.contains("Name2"));
+            assertNoSample(PERSONAL_TOKEN.matcher(page).replaceAll(""));
+        }
+    }
+}

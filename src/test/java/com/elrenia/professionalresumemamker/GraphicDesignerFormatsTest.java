@@ -1,0 +1,200 @@
+package com.elrenia.professionalresumemamker;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import com.elrenia.professionalresumemamker.Model.DetailModel;
+import com.elrenia.professionalresumemamker.Model.WorkExpModel;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import io.realm.Realm;
+
+@RunWith(RobolectricTestRunner.class)
+public class GraphicDesignerFormatsTest {
+
+    /** Per format: the sample email, phone, address, name and designation of its template. */
+    static final String[][] SAMPLES = {
+            {"jhon@gmail.com", "6287898898", "chkaradhri", "Jhon Smith", "Sr. Graphic Designer"},
+            {"jorvan@mail.example", "5550100199", "Maple Court", "Jorvan", "Pellik", "Sr. Graphic Designer", "I am seeking"},
+            {"jordan@mail.example", "5632645956", "chakradhri", "Jordan Blake"},
+            {"jordan@mail.example", "1234567910", "Example Nagar", "Mr. Jordan Sample", "Sr. Graphic Designer"},
+            {"alex@mail.example", "5550100199", "Example City", "Alex Sample", "Graphic Designer"},
+            {"alexsample@mail.example", "5550100100", "Example Town", "alex sample", "web & graphic designer"}};
+    static final String[] SECTIONS = {"career objective will here", "%career_obj%", "%skil", "%eduDetails%",
+            "%expDetail", "%workDetails%", "%projDetail", "%achDetail", "%ref1name%", "%ref2phone%", "%langs%",
+            "your languages", "English, Gujarati", "%hobbies%", "declaration will be here.", "Ahmedabad",
+            "17-11-2016", "{IMAGE_PLACEHOLDER}", "{SIGNATURE_PLACEHOLDER}", "images/sign_gd_"};
+    static final String[] VALUES = {"Maria", "Lopez", "maria@example.org", "5550101", "12 Elm Street, Springfield",
+            "To play leading roles", "03/04/1990", "Female", "Chilean", "Single", "Spanish", "Photoshop", "HTML/CSS",
+            "Degree1", "School2", "University2", "Role1", "Company2", "Location1", "Mar , 2015 - Till Date",
+            "Jun , 2016 - Aug , 2017", "Project1", "Duration2", "ProjectRole2", "Award1", "2002",
+            "Ann Ray", "ann@example.org", "5550202", "Director at Elm Theatre", "Bob Stone", "bob@example.org",
+            "5550303", "Producer at Oak Films", "All of this is true", "Springfield", "01/02/2024"};
+
+    static String page(int format, int id) {
+        Context c = RuntimeEnvironment.getApplication();
+        switch (format) {
+            case 1: return new GraphicDesignerFormat1().graphicDesignerFormat1(c, id);
+            case 2: return new GraphicDesignerFormat2().graphicDesignerFormat2(c, id);
+            case 3: return new GraphicDesignerFormat3().graphicDesignerFormat3(c, id);
+            case 4: return new GraphicDesignerFormat4().graphicDesignerFormat4(c, id);
+            case 5: return new GraphicDesignerFormat5().graphicDesignerFormat5(c, id);
+            default: return new GraphicDesignerFormat6().graphicDesignerFormat6(c, id);
+        }
+    }
+
+    static String visible(String html) {
+        return html.replaceAll("(?s)<!--.*?-->", "");
+    }
+
+    static int count(String text, String part) {
+        return text.split(java.util.regex.Pattern.quote(part), -1).length - 1;
+    }
+
+    /** Records.full as the graphic designer editor saves it: six tool ratings, picker dates. */
+    static DetailModel designer(int id) {
+        DetailModel model = Records.full(id, "GraphicDesigner");
+        Realm realm = Records.realm();
+        realm.beginTransaction();
+        model.setSkills("3.0,4.5,0.0,2.0,5.0,1.0");
+        WorkExpModel first = model.getWorkExpModelRealmList().get(0);
+        WorkExpModel second = model.getWorkExpModelRealmList().get(1);
+        first.setFromDate("5-3-2015");
+        first.setToDate("Till Date");
+        second.setFromDate("1-6-2016");
+        second.setToDate("1-8-2017");
+        realm.commitTransaction();
+        return model;
+    }
+
+    /** The full record's values stand, with photo, signature and ratings; the samples are gone. */
+    static void check(int format) {
+        designer(format);
+        String html = page(format, format);
+        // Format 3's template keeps its second reference inside a comment.
+        String shown = format == 3 ? html : visible(html);
+        for (String value : VALUES) {
+            assertTrue(format + ": " + value, shown.contains(value));
+        }
+        assertEquals(format != 3, shown.contains("Designation2"));
+        assertEquals(format >= 5, shown.contains("Chess"));
+        assertEquals(format == 2 ? 1 : 2, count(shown, "data:image/bmp;base64,"));
+        assertEquals(16, count(shown, "skill1_gd_" + format));
+        assertEquals(14, count(shown, "skill2_gd_" + format));
+        assertFalse(shown.contains("%MaritalStatus%") || shown.contains("%pname%") || shown.contains("%dob%"));
+        assertFalse(shown.contains(">>"));
+        for (String sample : SAMPLES[format - 1]) {
+            assertFalse(format + ": " + sample, visible(html).contains(sample));
+        }
+        for (String sample : SECTIONS) {
+            assertFalse(format + ": " + sample, visible(html).contains(sample));
+        }
+    }
+
+    @Test
+    public void format1() {
+        check(1);
+    }
+
+    @Test
+    public void format2() {
+        check(2);
+    }
+
+    @Test
+    public void format3() {
+        check(3);
+    }
+
+    @Test
+    public void format4() {
+        check(4);
+    }
+
+    @Test
+    public void format5() {
+        check(5);
+    }
+
+    @Test
+    public void format6() {
+        check(6);
+    }
+
+    /** An empty record comments out each block; only format 4's code matches its personal list. */
+    @Test
+    public void blankRecordCommentsOutItsBlocks() {
+        Records.blank(20, "GraphicDesigner");
+        for (int format = 1; format <= 6; format++) {
+            String html = page(format, 20);
+            String shown = visible(html);
+            for (String sample : SAMPLES[format - 1]) {
+                assertFalse(format + ": " + sample, shown.contains(sample));
+                assertTrue(format + ": " + sample, html.contains(sample));
+            }
+            for (String sample : SECTIONS) {
+                assertFalse(format + ": " + sample, shown.contains(sample));
+            }
+            assertEquals(format == 4, !shown.contains("%pname%"));
+        }
+    }
+
+    /** Empty contact lines hide one by one; a one-word name fills the whole heading. */
+    @Test
+    public void contactLinesHideOneByOneAndOneWordNameFillsTheHeading() {
+        DetailModel model = designer(21);
+        Realm realm = Records.realm();
+        realm.beginTransaction();
+        model.setFullName("Maria");
+        model.setEmail("");
+        model.setPhone("");
+        realm.commitTransaction();
+        for (int format = 1; format <= 6; format++) {
+            String html = page(format, 21);
+            assertTrue(visible(html).contains("12 Elm Street, Springfield"));
+            for (int i = 0; i < 2; i++) {
+                assertFalse(format + ": " + i, visible(html).contains(SAMPLES[format - 1][i]));
+                assertTrue(format + ": " + i, html.contains(SAMPLES[format - 1][i]));
+            }
+        }
+        assertTrue(page(2, 21).contains("<h1>Maria </h1>"));
+    }
+
+    /** A work row with an unreadable date is dropped; education shows its score only when completed. */
+    @Test
+    public void rowsFollowTheirDatesAndStatus() {
+        DetailModel model = designer(22);
+        Realm realm = Records.realm();
+        realm.beginTransaction();
+        model.getWorkExpModelRealmList().get(1).setFromDate("2016/06/01");
+        model.getEducationModellist().get(0).setPursue_status("Pursuing");
+        model.getEducationModellist().get(1).setPer_type("CGPA");
+        realm.commitTransaction();
+        for (int format = 1; format <= 6; format++) {
+            String shown = visible(page(format, 22));
+            assertTrue(shown.contains("Company1") && shown.contains("In School1 under University1"));
+            assertFalse(shown.contains("Company2") || shown.contains("with 81"));
+            assertTrue(shown.contains("with 82CGP."));
+            assertEquals(format >= 4, shown.contains("Pursuing"));
+        }
+    }
+
+    @Test
+    public void generateBitmapAndDataDecodesTheImagesAndReturnsTheRecord() throws Exception {
+        designer(23);
+        GraphicDesignerFormat1.profileBitmap = null;
+        GraphicDesignerFormat1.signBitmap = null;
+        String json = new GraphicDesignerFormat1().generateBitmapAndData(RuntimeEnvironment.getApplication(), 23);
+        assertEquals("Maria Lopez", new JSONObject(json).getString("fullName"));
+        assertEquals(4, GraphicDesignerFormat1.profileBitmap.getWidth());
+        assertEquals(4, GraphicDesignerFormat1.signBitmap.getHeight());
+    }
+}
