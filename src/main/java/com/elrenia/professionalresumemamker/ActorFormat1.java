@@ -575,9 +575,8 @@ public class ActorFormat1 extends UserData {
                     htmlString = htmlString.replace("<li><strong>Playing Age</strong> : 22</li>", "<!--<li><strong>Playing Age</strong> : 22</li>-->");
                 }else{
                     htmlString = htmlString.replace("Playing Age", ctx.getString(R.string.playing_age_info));
-                    // Joins the two years with "TO" and no spaces: 18 and 25 give "18TO25". This
-                    // hits every "22" in the page.
-                    htmlString   = htmlString.replace("22" ,  stAgeStartYr+"TO"+stAgeEndYr);
+                    // Joins the two years with "TO" and no spaces: 18 and 25 give "18TO25".
+                    htmlString   = htmlString.replace("</strong> : 22</li>" , "</strong> : " + stAgeStartYr+"TO"+stAgeEndYr + "</li>");
                 }
             }else{
                 htmlString = htmlString.replace("<li><strong>Playing Age</strong> : 22</li>", "<!--<li><strong>Playing Age</strong> : 22</li>-->");

@@ -219,8 +219,7 @@ public class ActorFormat3 extends UserData {
                 // The playing age range is start, localized separator, end. For example, "20" and
                 // "25" are joined by the actor_play_age_to text.
                 String ptp = stAgeStartYr + context1.getString(R.string.actor_play_age_to) + stAgeEndYr;
-                // This swaps every "22" in the page, not only the one in this row.
-                str = str.replace("22", ptp);
+                str = str.replace("</strong>  22</li>", "</strong>  " + ptp + "</li>");
                 str = str.replace("Playing Age", context1.getString(R.string.playing_age_info));
             }
             if (st_hobbies == null) {

@@ -306,7 +306,7 @@ public class ActorFormat4 extends UserData {
                             "<!--<li><strong>Playing Age</strong> : 22</li>-->");
 
                 } else {
-                    propertyHtml = propertyHtml.replace("22", stAgeStartYr+" to "+stAgeEndYr);
+                    propertyHtml = propertyHtml.replace("</strong> : 22</li>", "</strong> : " + stAgeStartYr+" to "+stAgeEndYr + "</li>");
                     propertyHtml = propertyHtml.replace("Playing Age", context.getString(R.string.playing_age_info));
                 }
             }

@@ -327,9 +327,8 @@ public class ActorFormat5 extends UserData {
 
                     strhtml = strhtml.replace("<li><strong>Playing Age</strong>  22</li>", "<!--<li><strong>Playing Age</strong> : 22</li>-->");
                 } else {
-                    // Example: start "18" and end "21" give "18 to 21". Every "22" in the
-                    // document is replaced.
-                    strhtml = strhtml.replace("22", stAgeStartYr + " to " + stAgeEndYr);
+                    // Example: start "18" and end "21" give "18 to 21".
+                    strhtml = strhtml.replace("</strong>  22</li>", "</strong>  " + stAgeStartYr + " to " + stAgeEndYr + "</li>");
                     strhtml = strhtml.replace("Playing Age", context.getString(R.string.playing_age_info));
                 }
             }

@@ -7,14 +7,12 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 
 import com.elrenia.professionalresumemamker.Model.DetailModel;
-import com.elrenia.professionalresumemamker.Model.WorkExpModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import io.realm.Realm;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActorFormats1to5Test {
@@ -31,7 +29,7 @@ public class ActorFormats1to5Test {
             "%eduDetails%", "%expDetail%", "%projDetails%", "%filmDetails%", "%achDetails%",
             "%ref1name%", "%ref2phone%", "declaration will be here.", "Ahmedabad", "17-11-2016",
             "{IMAGE_PLACEHOLDER}"};
-    static final String[] VALUES = {"Maria Lopez", "maria@example.org", "5550101", "12 Elm Street",
+    static final String[] VALUES = {"Maria Lopez", "maria@example.org", "5552255", "12 Elm Street",
             "To play leading roles", "Dancing", "Singing", "Spanish", "Chess", "5\"7", "61",
             "Auburn", "Green", "Degree1", "University2", "Designation1", "Role2", "ProjectRole1",
             "Project2", "Expertise2", "Film1", "Director2", "FilmYear2", "Award1", "2002", "Ann Ray", "ann@example.org", "5550202", "Director at Elm Theatre", "Bob Stone",
@@ -53,24 +51,9 @@ public class ActorFormats1to5Test {
         return html.replaceAll("(?s)<!--.*?-->", "");
     }
 
-    /** Records.full with its training rows dated as the editor's date pickers write them. */
-    static DetailModel actor(int id) {
-        DetailModel model = Records.full(id, "Actor");
-        Realm realm = Records.realm();
-        realm.beginTransaction();
-        WorkExpModel first = model.getWorkExpModelRealmList().get(0);
-        WorkExpModel second = model.getWorkExpModelRealmList().get(1);
-        first.setFromDate("5-3-2015");
-        first.setToDate("Till Date");
-        second.setFromDate("1-6-2016");
-        second.setToDate("1-8-2017");
-        realm.commitTransaction();
-        return model;
-    }
-
     /** A full record's values stand, its samples are gone; a blank's come back commented. */
     static void check(int format) {
-        actor(format);
+        Records.full(format, "Actor");
         String full = visible(page(format, format));
         for (String value : VALUES) {
             assertTrue(format + ": " + value, full.contains(value));
@@ -123,7 +106,7 @@ public class ActorFormats1to5Test {
 
     @Test
     public void oneWordNameReplacesTheSampleName() {
-        DetailModel model = actor(20);
+        DetailModel model = Records.full(20, "Actor");
         Records.realm().beginTransaction();
         model.setFullName("Cher");
         Records.realm().commitTransaction();
@@ -136,7 +119,7 @@ public class ActorFormats1to5Test {
 
     @Test
     public void emptyContactsHideTheContactBlock() {
-        DetailModel model = actor(21);
+        DetailModel model = Records.full(21, "Actor");
         Records.realm().beginTransaction();
         model.setEmail("");
         model.setPhone("");
@@ -152,7 +135,7 @@ public class ActorFormats1to5Test {
 
     @Test
     public void trainingDatesShowMonthAndYearAndUnparsedRowsDrop() {
-        DetailModel model = actor(22);
+        DetailModel model = Records.full(22, "Actor");
         Records.realm().beginTransaction();
         model.getWorkExpModelRealmList().get(1).setFromDate("01/06/2016");
         Records.realm().commitTransaction();

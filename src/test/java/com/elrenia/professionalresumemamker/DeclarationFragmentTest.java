@@ -18,7 +18,7 @@ public class DeclarationFragmentTest {
 
     @Test
     public void nextStoresDeclarationPlaceAndDate() {
-        HomeActivityTest.graphic(6);
+        Records.full(6, "GraphicDesigner");
         HomeActivityTest.open(6);
         View tab = HomeActivityTest.page(8).getView();
         ((EditText) tab.findViewById(R.id.edt_declaration)).setText("All of this is true.");

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 
 import com.elrenia.professionalresumemamker.Model.DetailModel;
-import com.elrenia.professionalresumemamker.Model.WorkExpModel;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -32,7 +31,7 @@ public class GraphicDesignerFormatsTest {
             "%expDetail", "%workDetails%", "%projDetail", "%achDetail", "%ref1name%", "%ref2phone%", "%langs%",
             "your languages", "English, Gujarati", "%hobbies%", "declaration will be here.", "Ahmedabad",
             "17-11-2016", "{IMAGE_PLACEHOLDER}", "{SIGNATURE_PLACEHOLDER}", "images/sign_gd_"};
-    static final String[] VALUES = {"Maria", "Lopez", "maria@example.org", "5550101", "12 Elm Street, Springfield",
+    static final String[] VALUES = {"Maria", "Lopez", "maria@example.org", "5552255", "12 Elm Street, Springfield",
             "To play leading roles", "03/04/1990", "Female", "Chilean", "Single", "Spanish", "Photoshop", "HTML/CSS",
             "Degree1", "School2", "University2", "Role1", "Company2", "Location1", "Mar , 2015 - Till Date",
             "Jun , 2016 - Aug , 2017", "Project1", "Duration2", "ProjectRole2", "Award1", "2002",
@@ -59,25 +58,9 @@ public class GraphicDesignerFormatsTest {
         return text.split(java.util.regex.Pattern.quote(part), -1).length - 1;
     }
 
-    /** Records.full as the graphic designer editor saves it: six tool ratings, picker dates. */
-    static DetailModel designer(int id) {
-        DetailModel model = Records.full(id, "GraphicDesigner");
-        Realm realm = Records.realm();
-        realm.beginTransaction();
-        model.setSkills("3.0,4.5,0.0,2.0,5.0,1.0");
-        WorkExpModel first = model.getWorkExpModelRealmList().get(0);
-        WorkExpModel second = model.getWorkExpModelRealmList().get(1);
-        first.setFromDate("5-3-2015");
-        first.setToDate("Till Date");
-        second.setFromDate("1-6-2016");
-        second.setToDate("1-8-2017");
-        realm.commitTransaction();
-        return model;
-    }
-
     /** The full record's values stand, with photo, signature and ratings; the samples are gone. */
     static void check(int format) {
-        designer(format);
+        Records.full(format, "GraphicDesigner");
         String html = page(format, format);
         // Format 3's template keeps its second reference inside a comment.
         String shown = format == 3 ? html : visible(html);
@@ -150,7 +133,7 @@ public class GraphicDesignerFormatsTest {
     /** Empty contact lines hide one by one; a one-word name fills the whole heading. */
     @Test
     public void contactLinesHideOneByOneAndOneWordNameFillsTheHeading() {
-        DetailModel model = designer(21);
+        DetailModel model = Records.full(21, "GraphicDesigner");
         Realm realm = Records.realm();
         realm.beginTransaction();
         model.setFullName("Maria");
@@ -171,7 +154,7 @@ public class GraphicDesignerFormatsTest {
     /** A work row with an unreadable date is dropped; education shows its score only when completed. */
     @Test
     public void rowsFollowTheirDatesAndStatus() {
-        DetailModel model = designer(22);
+        DetailModel model = Records.full(22, "GraphicDesigner");
         Realm realm = Records.realm();
         realm.beginTransaction();
         model.getWorkExpModelRealmList().get(1).setFromDate("2016/06/01");
@@ -189,7 +172,7 @@ public class GraphicDesignerFormatsTest {
 
     @Test
     public void generateBitmapAndDataDecodesTheImagesAndReturnsTheRecord() throws Exception {
-        designer(23);
+        Records.full(23, "GraphicDesigner");
         GraphicDesignerFormat1.profileBitmap = null;
         GraphicDesignerFormat1.signBitmap = null;
         String json = new GraphicDesignerFormat1().generateBitmapAndData(RuntimeEnvironment.getApplication(), 23);

@@ -36,15 +36,6 @@ public class HomeActivityTest {
         return ((FragmentPagerItemAdapter) HomeActivity.pager.getAdapter()).getPage(page);
     }
 
-    /** A full GraphicDesigner record, whose skills are the six ratings that its skills tab reads. */
-    static void graphic(int id) {
-        DetailModel model = Records.full(id, "GraphicDesigner");
-        Realm realm = Records.realm();
-        realm.beginTransaction();
-        model.setSkills("3.0,4.5,0.0,2.0,5.0,1.0");
-        realm.commitTransaction();
-    }
-
     static String title(int page) {
         return HomeActivity.pager.getAdapter().getPageTitle(page).toString();
     }
@@ -59,7 +50,7 @@ public class HomeActivityTest {
         assertTrue(HomeActivity.career_valid && HomeActivity.skill_valid && HomeActivity.personal_valid
                 && HomeActivity.education_valid && HomeActivity.reference_valid && HomeActivity.declaration_valid);
 
-        graphic(2);
+        Records.full(2, "GraphicDesigner");
         open(2);
         assertEquals(10, HomeActivity.pager.getAdapter().getCount());
         assertEquals("References", title(7));

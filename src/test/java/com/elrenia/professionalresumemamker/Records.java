@@ -39,22 +39,27 @@ public final class Records {
         return model;
     }
 
-    /** A record with every section filled, two entries where a section is a list. */
+    /**
+     * A record with every section filled as the editor stores it, two entries where a section is
+     * a list: dates as its pickers write them, languages ending in the comma its prompt adds,
+     * skills as the graphic designer's six ratings for that career. The phone holds "22" and "55",
+     * sample values that some formats look for.
+     */
     public static DetailModel full(int id, String careerType) {
         DetailModel model = blank(id, careerType);
         Realm realm = realm();
         realm.beginTransaction();
         model.setFullName("Maria Lopez");
         model.setEmail("maria@example.org");
-        model.setPhone("5550101");
+        model.setPhone("5552255");
         model.setAddress("12 Elm Street, Springfield");
         model.setDoB("03/04/1990");
         model.setGender("Female");
         model.setNationality("Chilean");
         model.setMaritalStatus("Single");
-        model.setLanguage("Spanish,English");
+        model.setLanguage("Spanish,English,");
         model.setHobbies("Chess,Sailing");
-        model.setSkills("Dancing,Singing");
+        model.setSkills("GraphicDesigner".equals(careerType) ? "3.0,4.5,0.0,2.0,5.0,1.0" : "Dancing,Singing");
         model.setCareerObj("To play leading roles");
         model.setDeclaration("All of this is true");
         model.setPlace("Springfield");
@@ -94,8 +99,8 @@ public final class Records {
             work.setDesignation("Designation" + i);
             work.setRole("Role" + i);
             work.setLocation("Location" + i);
-            work.setFromDate("01/0" + i + "/2015");
-            work.setToDate("01/0" + i + "/2017");
+            work.setFromDate(i == 1 ? "5-3-2015" : "1-6-2016");
+            work.setToDate(i == 1 ? "Till Date" : "1-8-2017");
             work.setJobResponsiblity("Responsibility" + i);
             model.getWorkExpModelRealmList().add(work);
 
