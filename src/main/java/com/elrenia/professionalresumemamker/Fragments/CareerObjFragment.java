@@ -9,10 +9,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
 
-import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.InterstitialAd;
-import com.startapp.android.publish.adsCommon.StartAppAd;
 import com.elrenia.professionalresumemamker.AdsContoller;
 import com.elrenia.professionalresumemamker.AlertDialogManager;
 import com.elrenia.professionalresumemamker.AppUtils;
@@ -30,8 +26,7 @@ import io.realm.Realm;
 public class CareerObjFragment extends Fragment {
 
     private static final String KEY_PARAM = "id";
-    InterstitialAd mInterstitialAd;
-    com.facebook.ads.InterstitialAd mInterstitialAd1;
+    TabInterstitial interstitial;
     EditText edt_career_obj;
     public Realm realm;
     int id;
@@ -52,20 +47,7 @@ public class CareerObjFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_career_obj, container, false);
         id = getArguments().getInt(KEY_PARAM, id);
-        if (AdsContoller.Interstital_status == 2) {
-            mInterstitialAd = new InterstitialAd(getContext());
-            mInterstitialAd.setAdUnitId(AdsContoller.InterstitalAdunitID);
-            mInterstitialAd.loadAd(new AdRequest.Builder().build());
-            mInterstitialAd.setAdListener(new AdListener() {
-                @Override
-                public void onAdClosed() {
-                    mInterstitialAd.loadAd(new AdRequest.Builder().build());
-                }
-            });
-        } else if (AdsContoller.Interstital_status == 3) {
-            mInterstitialAd1 = new com.facebook.ads.InterstitialAd(getContext(), AdsContoller.fbInterstitalAdunitID);
-            mInterstitialAd1.loadAd();
-        }
+        interstitial = new TabInterstitial(getContext());
         edt_career_obj = view.findViewById(R.id.edt_career_obj);
         view.findViewById(R.id.img_help_career).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -129,16 +111,6 @@ public class CareerObjFragment extends Fragment {
     }
 
     void showInterstitialAd() {
-        if (AdsContoller.Interstital_status == 1) {
-            StartAppAd.showAd(getContext());
-        } else if (AdsContoller.Interstital_status == 2) {
-            if (mInterstitialAd != null && mInterstitialAd.isLoaded()) {
-                mInterstitialAd.show();
-            }
-        } else if (AdsContoller.Interstital_status == 3) {
-            if (mInterstitialAd1 != null && mInterstitialAd1.isAdLoaded()) {
-                mInterstitialAd1.show();
-            }
-        }
+        interstitial.show(getContext());
     }
 }

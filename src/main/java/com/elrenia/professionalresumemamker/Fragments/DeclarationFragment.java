@@ -9,10 +9,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
 
-import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.InterstitialAd;
-import com.startapp.android.publish.adsCommon.StartAppAd;
 import com.elrenia.professionalresumemamker.AdsContoller;
 import com.elrenia.professionalresumemamker.AlertDialogManager;
 import com.elrenia.professionalresumemamker.AppUtils;
@@ -31,8 +27,7 @@ public class DeclarationFragment extends Fragment {
 
     private static final String KEY_PARAM = "id";
     private static final String CAREER_TYPE_ACTOR = "Actor";
-    InterstitialAd mInterstitialAd;
-    com.facebook.ads.InterstitialAd mInterstitialAd1;
+    TabInterstitial interstitial;
     EditText edt_declaration, edt_place, edt_date;
     public Realm realm;
     int id;
@@ -54,20 +49,7 @@ public class DeclarationFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_declaration, container, false);
         id = getArguments().getInt(KEY_PARAM, id);
-        if (AdsContoller.Interstital_status == 2) {
-            mInterstitialAd = new InterstitialAd(getContext());
-            mInterstitialAd.setAdUnitId(AdsContoller.InterstitalAdunitID);
-            mInterstitialAd.loadAd(new AdRequest.Builder().build());
-            mInterstitialAd.setAdListener(new AdListener() {
-                @Override
-                public void onAdClosed() {
-                    mInterstitialAd.loadAd(new AdRequest.Builder().build());
-                }
-            });
-        } else if (AdsContoller.Interstital_status == 3) {
-            mInterstitialAd1 = new com.facebook.ads.InterstitialAd(getContext(), AdsContoller.fbInterstitalAdunitID);
-            mInterstitialAd1.loadAd();
-        }
+        interstitial = new TabInterstitial(getContext());
         edt_declaration = view.findViewById(R.id.edt_declaration);
         edt_place = view.findViewById(R.id.edt_place);
         edt_date = view.findViewById(R.id.edt_date);
@@ -156,16 +138,6 @@ public class DeclarationFragment extends Fragment {
     }
 
     void showInterstitialAd() {
-        if (AdsContoller.Interstital_status == 1) {
-            StartAppAd.showAd(getContext());
-        } else if (AdsContoller.Interstital_status == 2) {
-            if (mInterstitialAd != null && mInterstitialAd.isLoaded()) {
-                mInterstitialAd.show();
-            }
-        } else if (AdsContoller.Interstital_status == 3) {
-            if (mInterstitialAd1 != null && mInterstitialAd1.isAdLoaded()) {
-                mInterstitialAd1.show();
-            }
-        }
+        interstitial.show(getContext());
     }
 }

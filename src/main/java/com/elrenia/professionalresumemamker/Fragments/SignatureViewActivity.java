@@ -17,10 +17,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
-import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.InterstitialAd;
-import com.startapp.android.publish.adsCommon.StartAppAd;
 import com.elrenia.professionalresumemamker.AdsContoller;
 import com.elrenia.professionalresumemamker.HomeActivity;
 import com.elrenia.professionalresumemamker.Model.DetailModel;
@@ -39,8 +35,7 @@ import io.realm.Realm;
 public class SignatureViewActivity extends Fragment {
 
     private static final String KEY_PARAM = "id";
-    InterstitialAd mInterstitialAd;
-    com.facebook.ads.InterstitialAd mInterstitialAd1;
+    TabInterstitial interstitial;
     SignatureView signatureView;
     public Realm realm;
     int id;
@@ -61,20 +56,7 @@ public class SignatureViewActivity extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_signature, container, false);
         id = getArguments().getInt(KEY_PARAM, id);
-        if (AdsContoller.Interstital_status == 2) {
-            mInterstitialAd = new InterstitialAd(getContext());
-            mInterstitialAd.setAdUnitId(AdsContoller.InterstitalAdunitID);
-            mInterstitialAd.loadAd(new AdRequest.Builder().build());
-            mInterstitialAd.setAdListener(new AdListener() {
-                @Override
-                public void onAdClosed() {
-                    mInterstitialAd.loadAd(new AdRequest.Builder().build());
-                }
-            });
-        } else if (AdsContoller.Interstital_status == 3) {
-            mInterstitialAd1 = new com.facebook.ads.InterstitialAd(getContext(), AdsContoller.fbInterstitalAdunitID);
-            mInterstitialAd1.loadAd();
-        }
+        interstitial = new TabInterstitial(getContext());
         signatureView = new SignatureView(getContext());
         ((FrameLayout) view.findViewById(R.id.fl_signature)).addView(signatureView);
         realm = Realm.getDefaultInstance();
@@ -125,17 +107,7 @@ public class SignatureViewActivity extends Fragment {
     }
 
     void showInterstitialAd() {
-        if (AdsContoller.Interstital_status == 1) {
-            StartAppAd.showAd(getContext());
-        } else if (AdsContoller.Interstital_status == 2) {
-            if (mInterstitialAd != null && mInterstitialAd.isLoaded()) {
-                mInterstitialAd.show();
-            }
-        } else if (AdsContoller.Interstital_status == 3) {
-            if (mInterstitialAd1 != null && mInterstitialAd1.isAdLoaded()) {
-                mInterstitialAd1.show();
-            }
-        }
+        interstitial.show(getContext());
     }
 
     /**
