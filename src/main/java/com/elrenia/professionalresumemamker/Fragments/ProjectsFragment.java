@@ -540,9 +540,9 @@ public class ProjectsFragment extends Fragment implements View.OnClickListener {
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(getActivity(),
                 android.R.layout.simple_spinner_item, spn_company);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        // No entry is preselected, so the spinner starts at the first entry in set order, not at
-        // the project's stored company.
+        // The spinner starts at the project's stored company.
         edt_company.setAdapter(adapter);
+        edt_company.setSelection(spn_company.indexOf(projectModelRealmList.get(i).getCompanyName()));
         Button btn_save = (Button) popupView.findViewById(R.id.btn_save_project);
         Button btn_cancel = (Button) popupView.findViewById(R.id.btn_cancel);
         tv_project_title.setText(projectModelRealmList.get(i).getTitle());

@@ -395,8 +395,7 @@ public class SkillsFragment extends Fragment implements View.OnClickListener {
             st_skill = detailModel.getSkills();
 
             if (choosenCareerType.equals(CAREER_TYPE_GRAPHIC)) {
-                // Constant.flag is set to 2 here and to 1 for Actor. Other types leave it
-                // unchanged.
+                // Constant.flag is set to 2 here, to 1 for Actor and to 0 for other types.
                 Constant.flag = 2;
                 buttonPrompt.setVisibility(View.GONE);
                 rv_skill.setVisibility(View.GONE);
@@ -462,6 +461,7 @@ public class SkillsFragment extends Fragment implements View.OnClickListener {
             } else {
 
                 scrSkillGraphic.setVisibility(View.GONE);
+                Constant.flag = 0;
                 if (st_skill == null) {
 
                     edt_tech_skills.setText("");

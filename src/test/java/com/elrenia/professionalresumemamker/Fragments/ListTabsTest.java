@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.elrenia.professionalresumemamker.HomeActivity;
@@ -55,6 +56,10 @@ public class ListTabsTest {
         model.getFilmsModelRealmList().clear();
         model.getAchivementModelRealmList().clear();
         Records.realm().commitTransaction();
+        start();
+    }
+
+    private void start() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("resume_id", id);
         Robolectric.buildActivity(HomeActivity.class, intent).setup().visible();
     }
@@ -133,6 +138,14 @@ public class ListTabsTest {
             texts.add(((TextView) listView.getChildAt(i).findViewById(id)).getText().toString());
         }
         return texts;
+    }
+
+    private static void pickYear(Dialog dialog, String year) {
+        Spinner years = dialog.findViewById(R.id.spinner);
+        for (int i = 0; i < years.getCount(); i++) {
+            if (year.equals(years.getItemAtPosition(i))) years.setSelection(i);
+        }
+        idle();
     }
 
     private static void pickDate(int year, int month, int day) {
@@ -357,5 +370,47 @@ public class ListTabsTest {
         WorkExpModel entry = stored().getWorkExpModelRealmList().get(0);
         assertEquals(Arrays.asList("Drama School", "Method acting", "5-1-2015", "Till Date", "Actor"),
                 Arrays.asList(entry.getCompanyName(), entry.getRole(), entry.getFromDate(), entry.getToDate(), entry.getCareerType()));
+    }
+
+    @Test
+    public void aYearPickedFromTheListIsSavedWithTheEntry() {
+        open("Technical", true);
+        Dialog add = tap(page(3), R.id.iv_add_edu);
+        fill(add, new int[]{R.id.tv_degree, R.id.edt_board, R.id.edt_school, R.id.edt_percentage}, "BA", "Board", "School", "70");
+        pickYear(add, "2015");
+        assertEquals("2015", text(add, R.id.edt_date));
+        tap(add, R.id.btn_save_edu);
+        add = tap(page(6), R.id.iv_add_edu);
+        fill(add, new int[]{R.id.edt_achieveName, R.id.edt_achieveDetail}, "Gold Medal", "Chess");
+        pickYear(add, "2012");
+        tap(add, R.id.btn_save_edu);
+        assertEquals("2015", stored().getEducationModellist().get(2).getPassingYear());
+        assertEquals("2012", stored().getAchivementModelRealmList().get(0).getAchivement_year());
+    }
+
+    @Test
+    public void achievementsPageByTheirOwnRecordsCareerTypeAfterAnActorResume() {
+        open("Actor", true);
+        open("Technical", true);
+        View page = page(6);
+        page.findViewById(R.id.btn_next).performClick();
+        assertEquals(7, HomeActivity.pager.getCurrentItem());
+        page.findViewById(R.id.btn_pre).performClick();
+        assertEquals(5, HomeActivity.pager.getCurrentItem());
+    }
+
+    @Test
+    public void editingAProjectsRoleKeepsItsCompany() {
+        Records.full(++id, "Technical");
+        start();
+        View page = page(5);
+        for (int row = 0; row < 2; row++) {
+            Dialog edit = edit(page, R.id.lv_projects, row);
+            type(edit, R.id.edt_role, "Lead" + row);
+            tap(edit, R.id.btn_save_project);
+        }
+        List<ProjectModel> list = stored().getProjectModelRealmList();
+        assertEquals(Arrays.asList("Theatre1", "Theatre2", "Lead0", "Lead1"), Arrays.asList(list.get(0).getCompanyName(),
+                list.get(1).getCompanyName(), list.get(0).getRole(), list.get(1).getRole()));
     }
 }
