@@ -232,27 +232,6 @@ public class ActorFormat1 extends UserData {
                 htmlString = htmlString.replace("Ahmedabad", st_place);
             }
 
-        /* ------------ LANGINFO----------------------------*/
-            if(st_language == null)
-                htmlString = htmlString.replace("<li><span>Languages :</span>your languages</li>","<!--<li><span>Languages :</span>your languages</li>-->");
-            else if (st_language.equals(""))
-                htmlString = htmlString.replace("<li><span>Languages :</span>your languages</li>","<!--<li><span>Languages :</span>your languages</li>-->");
-            else {
-                // Newline-separated values win. A single line falls back to comma splitting.
-                String[] separated = st_language.split("\n");
-                if (separated.length > 1) { }
-                else
-                    separated = st_language.split(",");
-                String  lis = "";
-                for(String prof :  separated){
-                    lis += "<li>" + prof.trim() + "</li>";
-                }
-                htmlString = htmlString.replace("Languages", ctx.getString(R.string.languages));
-                // The page gets st_language without its last character. "English, Hindi," becomes
-                // "English, Hindi". The value is at least one character here, because empty was
-                // handled above.
-                htmlString   = htmlString.replace("your languages",  st_language.substring(0, st_language.length() - 1));
-            }
         /* ------------HOBBY ----------------------------*/
             if(st_hobbies == null)
                 htmlString = htmlString.replace("<li><strong>Hobbies     </strong> : %hobbies%</li>","<!--<li><strong>Hobbies     </strong> : %hobbies%</li>-->");
@@ -355,7 +334,7 @@ public class ActorFormat1 extends UserData {
                         else
                             expdata += startdate+" - "+"Present"+ "</p>";
 
-                        expdata += "</div><div class=\"right01\"><h4>"+ workexperienceModellist.get(i).getDesignation() +" </h4><p>"+  workexperienceModellist.get(i).getRole() +"</p></div></div>";
+                        expdata += "</div><div class=\"right01\"><h4>"+ workexperienceModellist.get(i).getCompanyName() +" </h4><p>"+  workexperienceModellist.get(i).getRole() +"</p></div></div>";
 
                     } catch (Exception e) {
                         // A parse failure is only logged, so one bad date never stops the page
@@ -440,46 +419,46 @@ public class ActorFormat1 extends UserData {
                 htmlString  = htmlString.replace("<div class=\"common1 \">" +
                                 " <h3>PERSONAL INFORMATION </h3>" +
                                 " <ul>" +
-                                " <li><span> Name :</span>Jhon Smith" +
-                                "</li> <li><span>Birth Date :</span>14/10/1994</li> " +
-                                "<li><span>Gender :</span>Male</li> " +
-                                "<li><span>Nationality :</span>Indian</li> " +
-                                "<li><span>Marital Status :</span>Unmarried</li> " +
-                                "<li><span>Language :</span>English, Gujarati, Hindi </li> " +
+                                " <li><span>Name :</span> %pname% " +
+                                "</li> <li><span>Date Of Birth :</span> %dob%</li> " +
+                                "<li><span>Gender :</span>%gender% </li> " +
+                                "<li><span>Nationality :</span> %nationality%</li> " +
+                                "<li><span>Marital Status :</span>%MaritalStatus%</li> " +
+                                "<li><span>Languages :</span>your languages</li> " +
                                 "</ul> " +
                                 "</div>",
                         "<!--<div class=\"common1 \">" +
                                 " <h3>PERSONAL INFORMATION </h3>" +
                                 " <ul>" +
-                                " <li><span> Name :</span>Jhon Smith" +
-                                "</li> <li><span>Birth Date :</span>14/10/1994</li> " +
-                                "<li><span>Gender :</span>Male</li> " +
-                                "<li><span>Nationality :</span>Indian</li> " +
-                                "<li><span>Marital Status :</span>Unmarried</li> " +
-                                "<li><span>Language :</span>English, Gujarati, Hindi </li> " +
+                                " <li><span>Name :</span> %pname% " +
+                                "</li> <li><span>Date Of Birth :</span> %dob%</li> " +
+                                "<li><span>Gender :</span>%gender% </li> " +
+                                "<li><span>Nationality :</span> %nationality%</li> " +
+                                "<li><span>Marital Status :</span>%MaritalStatus%</li> " +
+                                "<li><span>Languages :</span>your languages</li> " +
                                 "</ul> " +
                                 "</div>-->");
             else if(st_full_name.equals("") && st_birthdate.equals("") && st_gender.equals("") && st_nationality.equals("") && st_status.equals(""))
                 htmlString  = htmlString.replace("<div class=\"common1 \">" +
                                 " <h3>PERSONAL INFORMATION </h3>" +
                                 " <ul>" +
-                                " <li><span> Name :</span>Jhon Smith" +
-                                "</li> <li><span>Birth Date :</span>14/10/1994</li> " +
-                                "<li><span>Gender :</span>Male</li> " +
-                                "<li><span>Nationality :</span>Indian</li> " +
-                                "<li><span>Marital Status :</span>Unmarried</li> " +
-                                "<li><span>Language :</span>English, Gujarati, Hindi </li> " +
+                                " <li><span>Name :</span> %pname% " +
+                                "</li> <li><span>Date Of Birth :</span> %dob%</li> " +
+                                "<li><span>Gender :</span>%gender% </li> " +
+                                "<li><span>Nationality :</span> %nationality%</li> " +
+                                "<li><span>Marital Status :</span>%MaritalStatus%</li> " +
+                                "<li><span>Languages :</span>your languages</li> " +
                                 "</ul> " +
                                 "</div>",
                         "<!--<div class=\"common1 \">" +
                                 " <h3>PERSONAL INFORMATION </h3>" +
                                 " <ul>" +
-                                " <li><span> Name :</span>Jhon Smith" +
-                                "</li> <li><span>Birth Date :</span>14/10/1994</li> " +
-                                "<li><span>Gender :</span>Male</li> " +
-                                "<li><span>Nationality :</span>Indian</li> " +
-                                "<li><span>Marital Status :</span>Unmarried</li> " +
-                                "<li><span>Language :</span>English, Gujarati, Hindi </li> " +
+                                " <li><span>Name :</span> %pname% " +
+                                "</li> <li><span>Date Of Birth :</span> %dob%</li> " +
+                                "<li><span>Gender :</span>%gender% </li> " +
+                                "<li><span>Nationality :</span> %nationality%</li> " +
+                                "<li><span>Marital Status :</span>%MaritalStatus%</li> " +
+                                "<li><span>Languages :</span>your languages</li> " +
                                 "</ul> " +
                                 "</div>-->");
             else {
@@ -530,6 +509,27 @@ public class ActorFormat1 extends UserData {
                 else{
                     htmlString   = htmlString.replace("Marital Status", ctx.getString(R.string.marital_status));
                     htmlString   = htmlString.replace("%MaritalStatus%", st_status);
+                }
+            /* ------------ LANGINFO----------------------------*/
+                if(st_language == null)
+                    htmlString = htmlString.replace("<li><span>Languages :</span>your languages</li>","<!--<li><span>Languages :</span>your languages</li>-->");
+                else if (st_language.equals(""))
+                    htmlString = htmlString.replace("<li><span>Languages :</span>your languages</li>","<!--<li><span>Languages :</span>your languages</li>-->");
+                else {
+                    // Newline-separated values win. A single line falls back to comma splitting.
+                    String[] separated = st_language.split("\n");
+                    if (separated.length > 1) { }
+                    else
+                        separated = st_language.split(",");
+                    String  lis = "";
+                    for(String prof :  separated){
+                        lis += "<li>" + prof.trim() + "</li>";
+                    }
+                    htmlString = htmlString.replace("Languages", ctx.getString(R.string.languages));
+                    // The page gets st_language without its last character. "English, Hindi," becomes
+                    // "English, Hindi". The value is at least one character here, because empty was
+                    // handled above.
+                    htmlString   = htmlString.replace("your languages",  st_language.substring(0, st_language.length() - 1));
                 }
             }/**-----------PERSONAL INFO 1 END  ------- **/
 

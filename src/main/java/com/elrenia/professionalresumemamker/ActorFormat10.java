@@ -254,22 +254,6 @@ public class ActorFormat10 extends UserData
                 str = str.replace("PLACE", context.getString(R.string.signature_place_hint));
                 str = str.replace("%place%", st_place);
             }
-            if(st_language==null)
-                str = str.replace("<li><strong>Language :</strong>%language%</li>","<!--<li><strong>Language :</strong>%language%</li>-->");
-            else
-            {
-                // The fill drops the last character of the stored list, so "English,Hindi," shows
-                // as "English,Hindi". A one-character value leaves the row with nothing after its
-                // label.
-                if(st_language.equals(""))
-                    str = str.replace("<li><strong>Language :</strong>%language%</li>","<!--<li><strong>Language :</strong>%language%</li>-->");
-                else
-                {
-                    str = str.replace("Language", context.getString(R.string.languages));
-                    // the stored list ends with a separator, drop it
-                    str = str.replace("%language%",st_language.substring(0,st_language.length()-1));
-                }
-            }
             // Always localized, since the statistics heading is never hidden.
             str = str.replace("STATISTISC", context.getString(R.string.statistic));
             // Height is hidden when either part is null or empty; both parts are needed to show
@@ -336,19 +320,6 @@ public class ActorFormat10 extends UserData
                     // to 30".
                     str = str.replace("%age%",stAgeStartYr+" to "+stAgeEndYr);
                     str = str.replace("Playing Age", context.getString(R.string.playing_age_info));
-                }
-            }
-            if(st_hobbies==null)
-                str = str.replace("<li><strong>Hobies :</strong>%hobbies%</li>","<!--<li><strong>Hobies :</strong>%hobbies%</li>-->");
-            else
-            {
-                if(st_hobbies.equals(""))
-                    str = str.replace("<li><strong>Hobies :</strong>%hobbies%</li>","<!--<li><strong>Hobies :</strong>%hobbies%</li>-->");
-                else {
-                    String hb = st_hobbies;
-                    hb.split("\n");
-                    str = str.replace("Hobies", context.getString(R.string.personal_hobby_hint));
-                    str = str.replace("%hobbies%", hb);
                 }
             }
             // The lists are read with size(), so getUserData must leave them non-null, and empty
@@ -435,7 +406,7 @@ public class ActorFormat10 extends UserData
                             whp = whp+st+" "+context.getString(R.string.actor_play_age_to) +" "+toDate+"</p>";
 
                         whp = whp+"</div>" +
-                                "<div class=\"right01\"><h4>"+workexperienceModellist.get(i).getDesignation()+"</h4>" +
+                                "<div class=\"right01\"><h4>"+workexperienceModellist.get(i).getCompanyName()+"</h4>" +
                                 "<p>"+workexperienceModellist.get(i).getRole()+"</p></div></div>";
                     } catch (Exception e)
                     {
@@ -571,6 +542,35 @@ public class ActorFormat10 extends UserData
                         {
                             str = str.replace("Marital Status", context.getString(R.string.marital_status));
                             str = str.replace("%maritalstatus%", st_status);
+                        }
+                    }
+                    if(st_language==null)
+                        str = str.replace("<li><strong>Language :</strong>%language%</li>","<!--<li><strong>Language :</strong>%language%</li>-->");
+                    else
+                    {
+                        // The fill drops the last character of the stored list, so "English,Hindi," shows
+                        // as "English,Hindi". A one-character value leaves the row with nothing after its
+                        // label.
+                        if(st_language.equals(""))
+                            str = str.replace("<li><strong>Language :</strong>%language%</li>","<!--<li><strong>Language :</strong>%language%</li>-->");
+                        else
+                        {
+                            str = str.replace("Language", context.getString(R.string.languages));
+                            // the stored list ends with a separator, drop it
+                            str = str.replace("%language%",st_language.substring(0,st_language.length()-1));
+                        }
+                    }
+                    if(st_hobbies==null)
+                        str = str.replace("<li><strong>Hobies :</strong>%hobbies%</li>","<!--<li><strong>Hobies :</strong>%hobbies%</li>-->");
+                    else
+                    {
+                        if(st_hobbies.equals(""))
+                            str = str.replace("<li><strong>Hobies :</strong>%hobbies%</li>","<!--<li><strong>Hobies :</strong>%hobbies%</li>-->");
+                        else {
+                            String hb = st_hobbies;
+                            hb.split("\n");
+                            str = str.replace("Hobies", context.getString(R.string.personal_hobby_hint));
+                            str = str.replace("%hobbies%", hb);
                         }
                     }
                 }

@@ -183,18 +183,6 @@ public class ActorFormat2 extends UserData {
             }
 
 
-            if (st_language == null) {
-                html = html.replace("<li><strong>Language </strong> : your languages</li>", "<!--<li><strong>Language </strong> : your languages</li>-->");
-            } else {
-                if (st_language.equals("")) {
-                    html = html.replace("<li><strong>Language </strong> : your languages</li>", "<!--<li><strong>Language </strong> : your languages</li>-->");
-                } else {
-                    html = html.replace("Language", context.getString(R.string.languages)).replace("your languages", st_language);
-
-                }
-
-            }
-
             // "STATISTISC" is spelled exactly as in the asset. Changing the spelling here alone
             // would stop the heading from being localized.
             html = html.replace("STATISTISC", context.getString(R.string.statistic));
@@ -259,27 +247,6 @@ public class ActorFormat2 extends UserData {
             } else {
                 html = html.replace("<li><strong>Playing Age</strong> 22 to 55</li>", "<!--<li><strong>Playing Age</strong> : 22 to 55</li>-->");
 
-            }
-
-            if (st_hobbies == null) {
-                html=html.replace("<li><strong>Hobbies </strong> : your hobbies</li>", "<!--<li><strong>Hobbies </strong> : your hobbies</li>-->");
-            }
-            else
-            {
-                if(st_hobbies.equals(""))
-                    html=html.replace("<li><strong>Hobbies </strong> : your hobbies</li>", "<!--<li><strong>Hobbies </strong> : your hobbies</li>-->");
-                else
-
-                {
-                    if (st_hobbies.indexOf("\n") != -1) {
-                        String[] SH = st_hobbies.split("\n");
-
-                        html = html.replace("Hobbies", context.getString(R.string.personal_hobby_hint)).replace("your hobbies", st_hobbies);
-
-                    } else
-                        html = html.replace("Hobbies", context.getString(R.string.personal_hobby_hint)).replace("your hobbies", st_hobbies);
-
-                }
             }
             // Education rows are concatenated in list order into %eduDetails%. An empty list hides
             // the whole section, heading included. The heading in the search string has two spaces
@@ -349,7 +316,7 @@ public class ActorFormat2 extends UserData {
 
                         }
 
-                        StrexpDetail += "</div><div class=\"right01\"><h4>" + workexperienceModellist.get(i).getDesignation() + "</h4><p>" + workexperienceModellist.get(i).getRole() + "</p></div></div>";
+                        StrexpDetail += "</div><div class=\"right01\"><h4>" + workexperienceModellist.get(i).getCompanyName() + "</h4><p>" + workexperienceModellist.get(i).getRole() + "</p></div></div>";
 
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -407,8 +374,8 @@ public class ActorFormat2 extends UserData {
 
             // The whole personal block is hidden only when all five fields are null, or, in the
             // next test, all five are empty. Otherwise each line is handled on its own below. The
-            // language and hobby lines sit inside this block's search string, so the block search
-            // matches only while those lines still hold their sample text.
+            // language and hobby lines sit inside this block's search string, so they are handled
+            // in the last branch, after the block search.
             if (st_full_name == null && st_birthdate == null && st_gender == null && st_nationality == null && st_status == null) {
 
                 html = html.replace("<div class=\"common\"><h2>PERSONAL INFORMATION   </h2> <span></span><ul style=\"margin-left:-10px;\"><li><strong>Name</strong> :  %pname%</li><li><strong>Birth Date</strong> : %dob%</li><li><strong>Gender </strong> : %gender%</li><li><strong>Nationality</strong> : %nationality%</li><li><strong>Marital Status </strong> : %MaritalStatus%</li><li><strong>Language </strong> : your languages</li><li><strong>Hobbies </strong> : your hobbies</li></ul></div>", "<!--<div class=\"common\"><h2>PERSONAL INFORMATION   </h2> <span></span><ul style=\"margin-left:-10px;\"><li><strong>Name</strong> :  %pname%</li><li><strong>Birth Date</strong> : %dob%</li><li><strong>Gender </strong> : %gender%</li><li><strong>Nationality</strong> : %nationality%</li><li><strong>Marital Status </strong> : %MaritalStatus%</li><li><strong>Language </strong> : your languages</li><li><strong>Hobbies </strong> : your hobbies</li></ul></div>-->");
@@ -477,6 +444,38 @@ public class ActorFormat2 extends UserData {
                         }
                     }
 
+                    if (st_language == null) {
+                        html = html.replace("<li><strong>Language </strong> : your languages</li>", "<!--<li><strong>Language </strong> : your languages</li>-->");
+                    } else {
+                        if (st_language.equals("")) {
+                            html = html.replace("<li><strong>Language </strong> : your languages</li>", "<!--<li><strong>Language </strong> : your languages</li>-->");
+                        } else {
+                            html = html.replace("Language", context.getString(R.string.languages)).replace("your languages", st_language);
+
+                        }
+
+                    }
+
+                    if (st_hobbies == null) {
+                        html=html.replace("<li><strong>Hobbies </strong> : your hobbies</li>", "<!--<li><strong>Hobbies </strong> : your hobbies</li>-->");
+                    }
+                    else
+                    {
+                        if(st_hobbies.equals(""))
+                            html=html.replace("<li><strong>Hobbies </strong> : your hobbies</li>", "<!--<li><strong>Hobbies </strong> : your hobbies</li>-->");
+                        else
+
+                        {
+                            if (st_hobbies.indexOf("\n") != -1) {
+                                String[] SH = st_hobbies.split("\n");
+
+                                html = html.replace("Hobbies", context.getString(R.string.personal_hobby_hint)).replace("your hobbies", st_hobbies);
+
+                            } else
+                                html = html.replace("Hobbies", context.getString(R.string.personal_hobby_hint)).replace("your hobbies", st_hobbies);
+
+                        }
+                    }
                 }
             }
             // The references section has two blocks, each with name, detail, email and mobile

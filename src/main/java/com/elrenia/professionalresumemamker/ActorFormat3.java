@@ -156,19 +156,6 @@ public class ActorFormat3 extends UserData {
                 str = str.replace("Ahmedabad", st_place);
             }
 
-            if (st_language == null) {
-                str = str.replace("<li><strong>Language     </strong> : your languages</li>", "<!--<li><strong>Language     </strong> : your languages</li>-->");
-            } else if (st_language.equals("")) {
-                str = str.replace("<li><strong>Language     </strong> : your languages</li>", "<!--<li><strong>Language     </strong> : your languages</li>-->");
-            } else {
-                str = str.replace("Language", context1.getString(R.string.languages));
-                // The last character of the stored languages string is dropped. For example,
-                // "English,Hindi," becomes "English,Hindi". A value one character long becomes
-                // empty.
-                String s = st_language.substring(0, st_language.length() - 1);
-                str = str.replace("your languages", s);
-            }
-
             // STATISTISC is spelled as in the template. The section heading is always localized,
             // even when every row below is hidden.
             str = str.replace("STATISTISC", context1.getString(R.string.statistic));
@@ -222,17 +209,6 @@ public class ActorFormat3 extends UserData {
                 str = str.replace("</strong>  22</li>", "</strong>  " + ptp + "</li>");
                 str = str.replace("Playing Age", context1.getString(R.string.playing_age_info));
             }
-            if (st_hobbies == null) {
-                str = str.replace("<li><strong>Hobbies     </strong> : your hobbies</li>", "<!--<li><strong>Hobbies     </strong> : your hobbies</li>-->");
-            } else if (st_hobbies.equals("")) {
-                str = str.replace("<li><strong>Hobbies     </strong> : your hobbies</li>", "<!--<li><strong>Hobbies     </strong> : your hobbies</li>-->");
-            } else {
-                String[] hobbys = st_hobbies.split("[\\n]");
-                str = str.replace("Hobbies", context1.getString(R.string.personal_hobby_hint));
-                // As with languages, the stored hobbies string loses its last character before
-                // insertion.
-                str = str.replace("your hobbies", st_hobbies.substring(0, st_hobbies.length() - 1));
-            }
 
             // Each education entry becomes one table row with cells for year, degree, school,
             // university and result.
@@ -281,13 +257,13 @@ public class ActorFormat3 extends UserData {
                 str = str.replace("<div class=\"common\"><h2 class=\"heading-title\">EDUCATION </h2><div class=\"edu\"><table class=\"thcommon\"><thead><tr><th class=\"comfixes\"><strong>Passing Year</strong></th><th class=\"comfixes\"><strong>Degree</strong></th><th class=\"comfixes\"><strong>College</strong></th><th class=\"comfixes\"><strong>University</strong></th><th class=\"comfixes\"><strong>Result</strong></th></tr></thead><tbody>%eduDetails%</tbody></table></div></div>", "<!--<div class=\"common\"><h2 class=\"heading-title\">EDUCATION </h2><div class=\"edu\"><table class=\"thcommon\"><thead><tr><th class=\"comfixes\"><strong>Passing Year</strong></th><th class=\"comfixes\"><strong>Degree</strong></th><th class=\"comfixes\"><strong>College</strong></th><th class=\"comfixes\"><strong>University</strong></th><th class=\"comfixes\"><strong>Result</strong></th></tr></thead><tbody>%eduDetails%</tbody></table></div></div>-->");
             }
             // Each work experience entry fills one row under the TRAINING heading, with from date,
-            // to date, designation and role.
+            // to date, institute (company name) and role.
             if (workexperienceModellist.size() != 0) {
                 String expTag = "";
                 for (int i = 0; i < workexperienceModellist.size(); i++) {
                     expTag = expTag + "<tr>" + "<td>" + workexperienceModellist.get(i).getFromDate() + "</td>";
                     expTag = expTag + "<td>" + workexperienceModellist.get(i).getToDate() + "</td>";
-                    expTag = expTag + "<td>" + workexperienceModellist.get(i).getDesignation() + "</td>";
+                    expTag = expTag + "<td>" + workexperienceModellist.get(i).getCompanyName() + "</td>";
                     expTag = expTag + "<td>" + workexperienceModellist.get(i).getRole() + "</td></tr>";
                 }
                 // Here the labels are localized before the rows go in, so user text in the rows is
@@ -372,8 +348,8 @@ public class ActorFormat3 extends UserData {
             // branch, all five are empty. A mix of null and filled values falls through to the
             // per-row handling.
             if (st_full_name == null && st_birthdate == null && st_gender == null && st_nationality == null && st_status == null) {
-                // This matches the block with its untouched Language and Hobbies rows. Once those
-                // rows have been filled or hidden above, this search text no longer occurs.
+                // This matches the block with its untouched Language and Hobbies rows, which are
+                // filled or hidden only in the last branch.
                 str = str.replace("<div class=\"common\"><h2 class=\"heading-title\">PERSONAL INFORMATION   </h2><ul style=\"margin-left:-10px;\"><li><strong>Name   </strong> :  %pname%</li><li><strong>Birth Date   </strong> : %dob%</li><li><strong>Gender    </strong> : %gender%</li><li><strong>Marital Status    </strong> : %MaritalStatus%</li><li><strong>Nationality    </strong> : %nationality%</li><li><strong>Language     </strong> : your languages</li><li><strong>Hobbies     </strong> : your hobbies</li></ul></div>", "<!--<div class=\"common\"><h2 class=\"heading-title\">PERSONAL INFORMATION   </h2><ul style=\"margin-left:-10px;\"><li><strong>Name   </strong> :  %pname%</li><li><strong>Birth Date   </strong> : %dob%</li><li><strong>Gender    </strong> : %gender%</li><li><strong>Marital Status    </strong> : %MaritalStatus%</li><li><strong>Nationality    </strong> : %nationality%</li><li><strong>Language     </strong> : your languages</li><li><strong>Hobbies     </strong> : your hobbies</li></ul></div>-->");
             } else if (st_full_name.equals("") && st_birthdate.equals("") && st_gender.equals("") && st_nationality.equals("") && st_status.equals("")) {
                 str = str.replace("<div class=\"common\"><h2 class=\"heading-title\">PERSONAL INFORMATION   </h2><ul style=\"margin-left:-10px;\"><li><strong>Name   </strong> :  %pname%</li><li><strong>Birth Date   </strong> : %dob%</li><li><strong>Gender    </strong> : %gender%</li><li><strong>Marital Status    </strong> : %MaritalStatus%</li><li><strong>Nationality    </strong> : %nationality%</li><li><strong>Language     </strong> : your languages</li><li><strong>Hobbies     </strong> : your hobbies</li></ul></div>", "<!--<div class=\"common\"><h2 class=\"heading-title\">PERSONAL INFORMATION   </h2><ul style=\"margin-left:-10px;\"><li><strong>Name   </strong> :  %pname%</li><li><strong>Birth Date   </strong> : %dob%</li><li><strong>Gender    </strong> : %gender%</li><li><strong>Marital Status    </strong> : %MaritalStatus%</li><li><strong>Nationality    </strong> : %nationality%</li><li><strong>Language     </strong> : your languages</li><li><strong>Hobbies     </strong> : your hobbies</li></ul></div>-->");
@@ -423,6 +399,29 @@ public class ActorFormat3 extends UserData {
                 } else {
                     str = str.replace("Marital Status", context1.getString(R.string.marital_status));
                     str = str.replace("%MaritalStatus%", st_status);
+                }
+                if (st_language == null) {
+                    str = str.replace("<li><strong>Language     </strong> : your languages</li>", "<!--<li><strong>Language     </strong> : your languages</li>-->");
+                } else if (st_language.equals("")) {
+                    str = str.replace("<li><strong>Language     </strong> : your languages</li>", "<!--<li><strong>Language     </strong> : your languages</li>-->");
+                } else {
+                    str = str.replace("Language", context1.getString(R.string.languages));
+                    // The last character of the stored languages string is dropped. For example,
+                    // "English,Hindi," becomes "English,Hindi". A value one character long becomes
+                    // empty.
+                    String s = st_language.substring(0, st_language.length() - 1);
+                    str = str.replace("your languages", s);
+                }
+                if (st_hobbies == null) {
+                    str = str.replace("<li><strong>Hobbies     </strong> : your hobbies</li>", "<!--<li><strong>Hobbies     </strong> : your hobbies</li>-->");
+                } else if (st_hobbies.equals("")) {
+                    str = str.replace("<li><strong>Hobbies     </strong> : your hobbies</li>", "<!--<li><strong>Hobbies     </strong> : your hobbies</li>-->");
+                } else {
+                    String[] hobbys = st_hobbies.split("[\\n]");
+                    str = str.replace("Hobbies", context1.getString(R.string.personal_hobby_hint));
+                    // As with languages, the stored hobbies string loses its last character before
+                    // insertion.
+                    str = str.replace("your hobbies", st_hobbies.substring(0, st_hobbies.length() - 1));
                 }
             }
 

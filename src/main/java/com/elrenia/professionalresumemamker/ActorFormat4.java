@@ -209,22 +209,6 @@ public class ActorFormat4 extends UserData {
                         "<!--<p><strong>PLACE :</strong>Ahmedabad</p>-->");
             }
 
-            // The language line is hidden when null or empty.
-            if (st_language == null) {
-                propertyHtml = propertyHtml.replace("<li><strong>Language     </strong> : your languages</li>",
-                        "<!--<li><strong>Language     </strong> : your languages</li>-->");
-
-            } else if (st_language.equals("")) {
-                propertyHtml = propertyHtml.replace("<li><strong>Language     </strong> : your languages</li>",
-                        "<!--<li><strong>Language     </strong> : your languages</li>-->");
-            } else {
-                propertyHtml = propertyHtml.replace("Language", context.getString(R.string.languages));
-                // The last character of the stored value is dropped, so the value is expected to
-                // end with a separator. For example, "English,Hindi," shows as "English,Hindi". A
-                // one-character value shows as empty.
-                propertyHtml = propertyHtml.replace("your languages", st_language.substring(0, st_language.length() - 1));
-            }
-
             // The statistics heading is always localised, even if every line under it ends up
             // hidden.
             propertyHtml = propertyHtml.replace("STATISTISC", context.getString(R.string.statistic));
@@ -311,25 +295,6 @@ public class ActorFormat4 extends UserData {
                 }
             }
 
-
-            // Hobbies are inserted as one block of text exactly as stored, including any line
-            // breaks.
-            if (st_hobbies == null) {
-                propertyHtml = propertyHtml.replace("<li><strong>Hobbies     </strong>  your hobies</li>",
-                        "<!--<li><strong>Hobbies     </strong> : your hobies</li>-->");
-
-            } else if (st_hobbies.equals("")) {
-                propertyHtml = propertyHtml.replace("<li><strong>Hobbies     </strong>  your hobies</li>",
-                        "<!--<li><strong>Hobbies     </strong> : your hobies</li>-->");
-
-            } else {
-                String[] visolist = st_hobbies.split("\n");
-
-
-                propertyHtml = propertyHtml.replace("Hobbies", context.getString(R.string.personal_hobby_hint));
-                propertyHtml = propertyHtml.replace("your hobies", st_hobbies);
-            }
-
             // Each education entry becomes a column. The passing year sits in the image badge, and
             // degree, school and university go in the text beside it.
             if (educationModellist.size() != 0) {
@@ -364,7 +329,7 @@ public class ActorFormat4 extends UserData {
             }
 
             // The TRAINING section is built from the work-experience list. Each entry is a date
-            // badge followed by the designation and role.
+            // badge followed by the institute (company name) and role.
             if (workexperienceModellist.size() != 0) {
                 String expdetail = "";
                 for (int j = 0; j < workexperienceModellist.size(); j++) {
@@ -407,7 +372,7 @@ public class ActorFormat4 extends UserData {
                             expdetail = expdetail + outPudate1 + " to Present" + "</div>";
 
                         }
-                        expdetail = expdetail + "<div class=\"right01\"><h4>" + workexperienceModellist.get(j).getDesignation() + "</h4><p>" + workexperienceModellist.get(j).getRole() + "</p></div></div>";
+                        expdetail = expdetail + "<div class=\"right01\"><h4>" + workexperienceModellist.get(j).getCompanyName() + "</h4><p>" + workexperienceModellist.get(j).getRole() + "</p></div></div>";
 
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -478,15 +443,15 @@ public class ActorFormat4 extends UserData {
             // When they are all empty strings, the next test hides it. Otherwise each line is
             // shown or hidden on its own.
             if (st_full_name == null && st_birthdate == null && st_gender == null && st_nationality == null && st_status == null) {
-                propertyHtml = propertyHtml.replace("<div class=\"common\"><h2 class=\"heading-title\">PERSONAL INFORMATION   </h2><ul><li><strong>Name   </strong> :  %pname%</li><li><strong>Birth Date   </strong> : %dob%</li><li><strong>Gender    </strong> : %gender%</li><li><strong>Nationality   </strong> : %nationality%</li><li><strong>Marital Status    </strong> : %MaritalStatus%</li><li><strong>Language     </strong> : your languages</li><li><strong>Hobbies     </strong> : your hobies</li></ul></div>",
-                        "<!--<div class=\"common\"><h2 class=\"heading-title\">PERSONAL INFORMATION   </h2><ul><li><strong>Name   </strong> :  %pname%</li><li><strong>Birth Date   </strong> : %dob%</li><li><strong>Gender    </strong> : %gender%</li><li><strong>Nationality   </strong> : %nationality%</li><li><strong>Marital Status    </strong> : %MaritalStatus%</li><li><strong>Language     </strong> : your languages</li><li><strong>Hobbies     </strong> : your hobies</li></ul></div>-->");
+                propertyHtml = propertyHtml.replace("<div class=\"common\"><h2 class=\"heading-title\">PERSONAL INFORMATION   </h2><ul><li><strong>Name   </strong> :  %pname%</li><li><strong>Birth Date   </strong> : %dob%</li><li><strong>Gender    </strong> : %gender%</li><li><strong>Nationality   </strong> : %nationality%</li><li><strong>Marital Status    </strong> : %MaritalStatus%</li><li><strong>Language     </strong> : your languages</li><li><strong>Hobbies     </strong>  your hobies</li></ul></div>",
+                        "<!--<div class=\"common\"><h2 class=\"heading-title\">PERSONAL INFORMATION   </h2><ul><li><strong>Name   </strong> :  %pname%</li><li><strong>Birth Date   </strong> : %dob%</li><li><strong>Gender    </strong> : %gender%</li><li><strong>Nationality   </strong> : %nationality%</li><li><strong>Marital Status    </strong> : %MaritalStatus%</li><li><strong>Language     </strong> : your languages</li><li><strong>Hobbies     </strong>  your hobies</li></ul></div>-->");
 
             } else {
 
                 if (st_full_name.equals("") && st_birthdate.equals("") && st_gender.equals("") && st_nationality.equals("") && st_status.equals("")) {
 
-                    propertyHtml = propertyHtml.replace("<div class=\"common\"><h2 class=\"heading-title\">PERSONAL INFORMATION   </h2><ul><li><strong>Name   </strong> :  %pname%</li><li><strong>Birth Date   </strong> : %dob%</li><li><strong>Gender    </strong> : %gender%</li><li><strong>Nationality   </strong> : %nationality%</li><li><strong>Marital Status    </strong> : %MaritalStatus%</li><li><strong>Language     </strong> : your languages</li><li><strong>Hobbies     </strong> : your hobies</li></ul></div>",
-                            "<!--<div class=\"common\"><h2 class=\"heading-title\">PERSONAL INFORMATION   </h2><ul><li><strong>Name   </strong> :  %pname%</li><li><strong>Birth Date   </strong> : %dob%</li><li><strong>Gender    </strong> : %gender%</li><li><strong>Nationality   </strong> : %nationality%</li><li><strong>Marital Status    </strong> : %MaritalStatus%</li><li><strong>Language     </strong> : your languages</li><li><strong>Hobbies     </strong> : your hobies</li></ul></div>-->");
+                    propertyHtml = propertyHtml.replace("<div class=\"common\"><h2 class=\"heading-title\">PERSONAL INFORMATION   </h2><ul><li><strong>Name   </strong> :  %pname%</li><li><strong>Birth Date   </strong> : %dob%</li><li><strong>Gender    </strong> : %gender%</li><li><strong>Nationality   </strong> : %nationality%</li><li><strong>Marital Status    </strong> : %MaritalStatus%</li><li><strong>Language     </strong> : your languages</li><li><strong>Hobbies     </strong>  your hobies</li></ul></div>",
+                            "<!--<div class=\"common\"><h2 class=\"heading-title\">PERSONAL INFORMATION   </h2><ul><li><strong>Name   </strong> :  %pname%</li><li><strong>Birth Date   </strong> : %dob%</li><li><strong>Gender    </strong> : %gender%</li><li><strong>Nationality   </strong> : %nationality%</li><li><strong>Marital Status    </strong> : %MaritalStatus%</li><li><strong>Language     </strong> : your languages</li><li><strong>Hobbies     </strong>  your hobies</li></ul></div>-->");
 
 
                 } else {
@@ -553,6 +518,40 @@ public class ActorFormat4 extends UserData {
                         propertyHtml = propertyHtml.replace("Marital Status", context.getString(R.string.marital_status));
 
                         propertyHtml = propertyHtml.replace("%MaritalStatus%", st_status);
+                    }
+
+                    // The language line is hidden when null or empty.
+                    if (st_language == null) {
+                        propertyHtml = propertyHtml.replace("<li><strong>Language     </strong> : your languages</li>",
+                                "<!--<li><strong>Language     </strong> : your languages</li>-->");
+
+                    } else if (st_language.equals("")) {
+                        propertyHtml = propertyHtml.replace("<li><strong>Language     </strong> : your languages</li>",
+                                "<!--<li><strong>Language     </strong> : your languages</li>-->");
+                    } else {
+                        propertyHtml = propertyHtml.replace("Language", context.getString(R.string.languages));
+                        // The last character of the stored value is dropped, so the value is expected to
+                        // end with a separator. For example, "English,Hindi," shows as "English,Hindi". A
+                        // one-character value shows as empty.
+                        propertyHtml = propertyHtml.replace("your languages", st_language.substring(0, st_language.length() - 1));
+                    }
+
+                    // Hobbies are inserted as one block of text exactly as stored, including any line
+                    // breaks.
+                    if (st_hobbies == null) {
+                        propertyHtml = propertyHtml.replace("<li><strong>Hobbies     </strong>  your hobies</li>",
+                                "<!--<li><strong>Hobbies     </strong> : your hobies</li>-->");
+
+                    } else if (st_hobbies.equals("")) {
+                        propertyHtml = propertyHtml.replace("<li><strong>Hobbies     </strong>  your hobies</li>",
+                                "<!--<li><strong>Hobbies     </strong> : your hobies</li>-->");
+
+                    } else {
+                        String[] visolist = st_hobbies.split("\n");
+
+
+                        propertyHtml = propertyHtml.replace("Hobbies", context.getString(R.string.personal_hobby_hint));
+                        propertyHtml = propertyHtml.replace("your hobies", st_hobbies);
                     }
                 }
             }

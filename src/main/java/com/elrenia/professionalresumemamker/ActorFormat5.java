@@ -235,21 +235,6 @@ public class ActorFormat5 extends UserData {
                 strhtml = strhtml.replace("Ahmedabad", st_place);
             }
 
-            //LANGUAGES: li
-            if (st_language == null) {
-                strhtml = strhtml.replace("<li><strong>Language :</strong> your languages</li>", "<!--<li><strong>Language :</strong> your languages</li>-->");
-            } else {
-                if (st_language.equals("")) {
-                    strhtml = strhtml.replace("<li><strong>Language :</strong> your languages</li>", "<!--<li><strong>Language :</strong> your languages</li>-->");
-                } else {
-
-                    strhtml = strhtml.replace("Language", context.getString(R.string.languages));
-                    // The last character of the stored languages is dropped, so "Hindi, English,"
-                    // becomes "Hindi, English". A one-character value becomes empty.
-                    strhtml = strhtml.replace("your languages", st_language.substring(0, st_language.length() - 1));
-                }
-            }
-
             //STATISTISC: h2 tag
             strhtml = strhtml.replace("STATISTISC", context.getString(R.string.statistic));
 
@@ -330,22 +315,6 @@ public class ActorFormat5 extends UserData {
                     // Example: start "18" and end "21" give "18 to 21".
                     strhtml = strhtml.replace("</strong>  22</li>", "</strong>  " + stAgeStartYr + " to " + stAgeEndYr + "</li>");
                     strhtml = strhtml.replace("Playing Age", context.getString(R.string.playing_age_info));
-                }
-            }
-
-            //HOBBIES: li tag
-            if (st_hobbies == null) {
-
-                strhtml = strhtml.replace("<li><strong>Hobbies :</strong> your hobies</li>", "<!--<li><strong>Hobbies :</strong> your hobies</li>-->");
-            } else {
-                if (st_hobbies.equals("")) {
-                    strhtml = strhtml.replace("<li><strong>Hobbies :</strong> your hobies</li>", "<!--<li><strong>Hobbies :</strong> your hobies</li>-->");
-                } else {
-                    final String[] split = st_hobbies.split("\n");
-
-                    strhtml = strhtml.replace("Hobbies", context.getString(R.string.personal_hobby_hint));
-                    // The hobbies text is inserted as stored, line breaks included.
-                    strhtml = strhtml.replace("your hobies", st_hobbies);
                 }
             }
 
@@ -441,7 +410,7 @@ public class ActorFormat5 extends UserData {
                         }
 
 
-                        s1 += "</div><div class=\"right01\"><h4>" + workexperienceModellist.get(i).getDesignation() + "</h4><p>" + workexperienceModellist.get(i).getRole() + "</p></div></div>";
+                        s1 += "</div><div class=\"right01\"><h4>" + workexperienceModellist.get(i).getCompanyName() + "</h4><p>" + workexperienceModellist.get(i).getRole() + "</p></div></div>";
                         expDetail += s1;
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -606,6 +575,36 @@ public class ActorFormat5 extends UserData {
                         }
                     }
 
+                    //LANGUAGES: li
+                    if (st_language == null) {
+                        strhtml = strhtml.replace("<li><strong>Language :</strong> your languages</li>", "<!--<li><strong>Language :</strong> your languages</li>-->");
+                    } else {
+                        if (st_language.equals("")) {
+                            strhtml = strhtml.replace("<li><strong>Language :</strong> your languages</li>", "<!--<li><strong>Language :</strong> your languages</li>-->");
+                        } else {
+
+                            strhtml = strhtml.replace("Language", context.getString(R.string.languages));
+                            // The last character of the stored languages is dropped, so "Hindi, English,"
+                            // becomes "Hindi, English". A one-character value becomes empty.
+                            strhtml = strhtml.replace("your languages", st_language.substring(0, st_language.length() - 1));
+                        }
+                    }
+
+                    //HOBBIES: li tag
+                    if (st_hobbies == null) {
+
+                        strhtml = strhtml.replace("<li><strong>Hobbies :</strong> your hobies</li>", "<!--<li><strong>Hobbies :</strong> your hobies</li>-->");
+                    } else {
+                        if (st_hobbies.equals("")) {
+                            strhtml = strhtml.replace("<li><strong>Hobbies :</strong> your hobies</li>", "<!--<li><strong>Hobbies :</strong> your hobies</li>-->");
+                        } else {
+                            final String[] split = st_hobbies.split("\n");
+
+                            strhtml = strhtml.replace("Hobbies", context.getString(R.string.personal_hobby_hint));
+                            // The hobbies text is inserted as stored, line breaks included.
+                            strhtml = strhtml.replace("your hobies", st_hobbies);
+                        }
+                    }
                 }
             }
 

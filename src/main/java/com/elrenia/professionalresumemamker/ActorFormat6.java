@@ -189,17 +189,6 @@ public class ActorFormat6 extends UserData {
                 html = html.replace("PLACE", context.getString(R.string.signature_place_hint));
                 html = html.replace("Ahmedabad", st_place);
             }
-            if (st_language == null) {
-
-                html = html.replace("<li><strong>Language :</strong> your languages</li>", "<!--<li><strong>Language :</strong> your languages</li>-->");
-            } else {
-                if (st_language.equals("")) {
-                    html = html.replace("<li><strong>Language :</strong> your languages</li>", "<!--<li><strong>Language :</strong> your languages</li>-->");
-                } else {
-                    html = html.replace("Language", context.getString(R.string.languages));
-                    html = html.replace("your languages", st_language.substring(0, st_language.length() - 1));
-                }
-            }
             // Replaced unconditionally. The token is matched exactly as spelled here.
             html = html.replace("STATISTISC", context.getString(R.string.statistic));
 
@@ -358,9 +347,9 @@ public class ActorFormat6 extends UserData {
                             data += frmdate + " " + context.getString(R.string.actor_play_age_to) + " Present</p>";
                         }
 
-                        // The designation becomes the entry heading, and the role becomes the
+                        // The institute is the entry heading, and the role becomes the
                         // paragraph under it.
-                        data += "</div><div class=\"right01\"><h4>" + workexperienceModellist.get(idx).getDesignation() + "</h4>" +
+                        data += "</div><div class=\"right01\"><h4>" + workexperienceModellist.get(idx).getCompanyName() + "</h4>" +
                                 "<p>" + workexperienceModellist.get(idx).getRole() + "</p></div></div>";
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -495,6 +484,27 @@ public class ActorFormat6 extends UserData {
                         } else {
                             html = html.replace("Marital Status", context.getString(R.string.marital_status));
                             html = html.replace("%MaritalStatus%", st_status);
+                        }
+                    }
+                    if (st_language == null) {
+
+                        html = html.replace("<li><strong>Language :</strong> your languages</li>", "<!--<li><strong>Language :</strong> your languages</li>-->");
+                    } else {
+                        if (st_language.equals("")) {
+                            html = html.replace("<li><strong>Language :</strong> your languages</li>", "<!--<li><strong>Language :</strong> your languages</li>-->");
+                        } else {
+                            html = html.replace("Language", context.getString(R.string.languages));
+                            html = html.replace("your languages", st_language.substring(0, st_language.length() - 1));
+                        }
+                    }
+                    if (st_hobbies == null) {
+                        html = html.replace("<li><strong>Hobies :</strong> your hobbies</li>", "<!--<li><strong>Hobies :</strong> your hobbies</li>-->");
+                    } else {
+                        if (st_hobbies.equals("")) {
+                            html = html.replace("<li><strong>Hobies :</strong> your hobbies</li>", "<!--<li><strong>Hobies :</strong> your hobbies</li>-->");
+                        } else {
+                            html = html.replace("Hobies", context.getString(R.string.personal_hobby_hint));
+                            html = html.replace("your hobbies", st_hobbies);
                         }
                     }
                 }

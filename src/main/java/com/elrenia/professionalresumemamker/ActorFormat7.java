@@ -232,19 +232,6 @@ public class ActorFormat7 extends UserData {
                 html=html.replace("<p><strong>PLACE :</strong>%place%</p>","<!--<p><strong>PLACE :</strong>%place%</p>-->");
             }
 
-            // The language row is hidden for null or empty input, and otherwise gets a localised
-            // label.
-            if (st_language == null) {
-                html = html.replace("<li><strong>Language :</strong>%language%</li>", "<!--<li><strong>Language :</strong>%language%</li>-->");
-            }else if(st_language.equals("")){
-                html=html.replace("<li><strong>Language :</strong>%language%</li>", "<!--<li><strong>Language :</strong>%language%</li>-->");
-            } else {
-                html = html.replace("Language", context.getString(R.string.languages));
-                // Drops the last character of the stored language string. For example,
-                // "English,Hindi," becomes "English,Hindi". A one-character value becomes empty.
-                html = html.replace("%language%", st_language.substring(0, st_language.length()-1));
-            }
-
             // This heading is always localised. The spelling "STATISTISC" must match the template
             // for the replacement to happen.
             html = html.replace("STATISTISC", context.getString(R.string.statistic));
@@ -307,17 +294,6 @@ public class ActorFormat7 extends UserData {
             }
             else {
                 html = html.replace("<li><strong>Playing Age </strong> %age%</li>", "<!--<li><strong>Playing Age :</strong> 22</li>-->");
-            }
-            if (st_hobbies == null) {
-                html = html.replace("<li><strong>Hobies :</strong>%hobbies%</li>", "<!--<li><strong>Hobies :</strong>%hobbies%</li>-->");
-            }
-            else if(st_hobbies.equals("")){
-                html=html.replace("<li><strong>Hobies :</strong>%hobbies%</li>", "<!--<li><strong>Hobies :</strong>%hobbies%</li>-->");
-            }
-            else {
-                String[] split = st_hobbies.split("\n");
-                html = html.replace("Hobies", context.getString(R.string.personal_hobby_hint));
-                html = html.replace("%hobbies%", st_hobbies);
             }
 
             // Builds one two-column block per education entry. Only entries whose status is
@@ -391,7 +367,7 @@ public class ActorFormat7 extends UserData {
 
                             finalsst += fromDt + " " + context.getString(R.string.actor_play_age_to) + " Present" + "</p>";
                         }
-                        finalsst += "</div><div class=\"right01\"><h4>" + workexperienceModellist.get(j).getDesignation() + "</h4><p>" + workexperienceModellist.get(j).getRole() + "</p></div></div>";
+                        finalsst += "</div><div class=\"right01\"><h4>" + workexperienceModellist.get(j).getCompanyName() + "</h4><p>" + workexperienceModellist.get(j).getRole() + "</p></div></div>";
                     }
                     catch(Exception e){
                         e.printStackTrace();
@@ -509,6 +485,30 @@ public class ActorFormat7 extends UserData {
                 else {
                     html=html.replace("Marital Status",context.getString(R.string.marital_status));
                     html = html.replace("%maritalstatus%", st_status);
+                }
+
+                // The language row is hidden for null or empty input, and otherwise gets a localised
+                // label.
+                if (st_language == null) {
+                    html = html.replace("<li><strong>Language :</strong>%language%</li>", "<!--<li><strong>Language :</strong>%language%</li>-->");
+                }else if(st_language.equals("")){
+                    html=html.replace("<li><strong>Language :</strong>%language%</li>", "<!--<li><strong>Language :</strong>%language%</li>-->");
+                } else {
+                    html = html.replace("Language", context.getString(R.string.languages));
+                    // Drops the last character of the stored language string. For example,
+                    // "English,Hindi," becomes "English,Hindi". A one-character value becomes empty.
+                    html = html.replace("%language%", st_language.substring(0, st_language.length()-1));
+                }
+                if (st_hobbies == null) {
+                    html = html.replace("<li><strong>Hobies :</strong>%hobbies%</li>", "<!--<li><strong>Hobies :</strong>%hobbies%</li>-->");
+                }
+                else if(st_hobbies.equals("")){
+                    html=html.replace("<li><strong>Hobies :</strong>%hobbies%</li>", "<!--<li><strong>Hobies :</strong>%hobbies%</li>-->");
+                }
+                else {
+                    String[] split = st_hobbies.split("\n");
+                    html = html.replace("Hobies", context.getString(R.string.personal_hobby_hint));
+                    html = html.replace("%hobbies%", st_hobbies);
                 }
             }
             // The reference section is dropped only when both references are entirely null or

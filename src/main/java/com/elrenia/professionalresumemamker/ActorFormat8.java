@@ -229,20 +229,6 @@ public class ActorFormat8 extends UserData {
                 str = str.replace("%place%", st_place);
             }
 
-            if (st_language == null) {
-                str = str.replace("<li><strong>Language :</strong>%language%</li>", "<!--<li><strong>Language :</strong>%language%</li>-->");
-            } else {
-                if (st_language.equals("")) {
-                    str = str.replace("<li><strong>Language :</strong>%language%</li>", "<!--<li><strong>Language :</strong>%language%</li>-->");
-                } else {
-                    str = str.replace("Language", context.getString(R.string.languages));
-                    // Drops the last character of st_language, so the value is expected to end
-                    // with one separator: "English,Hindi," becomes "English,Hindi". A
-                    // one-character value becomes an empty string. Empty values never reach this
-                    // line, so substring never gets a negative end.
-                    str = str.replace("%language%", st_language.substring(0, st_language.length() - 1));
-                }
-            }
             // "STATISTISC" is the token exactly as spelled in the template and is localized on
             // every call.
             str = str.replace("STATISTISC", context.getString(R.string.statistic));
@@ -306,18 +292,6 @@ public class ActorFormat8 extends UserData {
                 }
             } else {
                 str = str.replace("<li><strong>Playing Age </strong> %age%</li>", "<!--<li><strong>Playing Age :</strong> 22</li>-->");
-            }
-
-            if (st_hobbies == null) {
-                str = str.replace("<li><strong>Hobies :</strong>%hobbies%</li>", "<!--<li><strong>Hobies :</strong>%hobbies%</li>-->");
-            } else {
-                if (st_hobbies.equals("")) {
-                    str = str.replace("<li><strong>Hobies :</strong>%hobbies%</li>", "<!--<li><strong>Hobies :</strong>%hobbies%</li>-->");
-                } else {
-                    st_hobbies.split("\n");
-                    str = str.replace("Hobies", context.getString(R.string.personal_hobby_hint));
-                    str = str.replace("%hobbies%", st_hobbies);
-                }
             }
 
 
@@ -395,7 +369,7 @@ public class ActorFormat8 extends UserData {
                         } else {
                             trainingDetails = trainingDetails + start + " " + context.getString(R.string.actor_play_age_to) + " " + date_end + "</p>";
                         }
-                        trainingDetails = trainingDetails + "</div><div class=\"right01\"><h4>" + workexperienceModellist.get(i).getDesignation() + "</h4><span>" + workexperienceModellist.get(i).getRole() + "</p></div></div>";
+                        trainingDetails = trainingDetails + "</div><div class=\"right01\"><h4>" + workexperienceModellist.get(i).getCompanyName() + "</h4><span>" + workexperienceModellist.get(i).getRole() + "</p></div></div>";
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -513,6 +487,33 @@ public class ActorFormat8 extends UserData {
                         } else {
                             str = str.replace("Marital Status", context.getString(R.string.marital_status));
                             str = str.replace("%maritalstatus%", st_status);
+                        }
+                    }
+
+                    if (st_language == null) {
+                        str = str.replace("<li><strong>Language :</strong>%language%</li>", "<!--<li><strong>Language :</strong>%language%</li>-->");
+                    } else {
+                        if (st_language.equals("")) {
+                            str = str.replace("<li><strong>Language :</strong>%language%</li>", "<!--<li><strong>Language :</strong>%language%</li>-->");
+                        } else {
+                            str = str.replace("Language", context.getString(R.string.languages));
+                            // Drops the last character of st_language, so the value is expected to end
+                            // with one separator: "English,Hindi," becomes "English,Hindi". A
+                            // one-character value becomes an empty string. Empty values never reach this
+                            // line, so substring never gets a negative end.
+                            str = str.replace("%language%", st_language.substring(0, st_language.length() - 1));
+                        }
+                    }
+
+                    if (st_hobbies == null) {
+                        str = str.replace("<li><strong>Hobies :</strong>%hobbies%</li>", "<!--<li><strong>Hobies :</strong>%hobbies%</li>-->");
+                    } else {
+                        if (st_hobbies.equals("")) {
+                            str = str.replace("<li><strong>Hobies :</strong>%hobbies%</li>", "<!--<li><strong>Hobies :</strong>%hobbies%</li>-->");
+                        } else {
+                            st_hobbies.split("\n");
+                            str = str.replace("Hobies", context.getString(R.string.personal_hobby_hint));
+                            str = str.replace("%hobbies%", st_hobbies);
                         }
                     }
                 }

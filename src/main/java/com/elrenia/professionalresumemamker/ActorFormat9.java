@@ -231,19 +231,6 @@ public class ActorFormat9 extends UserData {
             }
 
 
-            if (st_language == null) {
-                html = html.replace("<li><strong>Language :</strong>%language%</li>",
-                        "<!--<li><strong>Language :</strong>%language%</li>-->");
-            } else if (st_language.equals("")) {
-                html = html.replace("<li><strong>Language :</strong>%language%</li>",
-                        "<!--<li><strong>Language :</strong>%language%</li>-->");
-            } else {
-                html = html.replace("Language", context.getString(R.string.languages));
-                // The last character of the stored language text is always dropped.
-                // "English,Hindi," becomes "English,Hindi", and a one-character value becomes
-                // empty.
-                html = html.replace("%language%", st_language.substring(0, st_language.length() - 1));
-            }
             // The label is matched with the template's own spelling "STATISTISC" and is translated
             // whether or not any statistic row is shown.
             html = html.replace("STATISTISC", context.getString(R.string.statistic));
@@ -295,20 +282,6 @@ public class ActorFormat9 extends UserData {
                 // values must be present for the row to appear.
                 html = html.replace("%age%", stAgeStartYr + " to " + stAgeEndYr);
                 html = html.replace("Playing Age", context.getString(R.string.playing_age_info));
-            }
-
-            if (st_hobbies == null) {
-                // "Hobies" is the template's own spelling and must stay that way for the match to
-                // succeed.
-                html = html.replace("<li><strong>Hobies :</strong>%hobbies%</li>", "<!--<li><strong>Hobies :</strong>%hobbies%</li>-->");
-            } else if (st_hobbies.equals("")) {
-                html = html.replace("<li><strong>Hobies :</strong>%hobbies%</li>", "<!--<li><strong>Hobies :</strong>%hobbies%</li>-->");
-            } else {
-                st_hobbies.split("\n");
-                html = html.replace("Hobies", context.getString(R.string.personal_hobby_hint));
-                // The hobbies text is inserted as entered. Raw newlines are kept, and HTML renders
-                // them as ordinary whitespace.
-                html = html.replace("%hobbies%", st_hobbies);
             }
 
             // Each education entry becomes one row, with the passing year on the left and the
@@ -399,11 +372,11 @@ public class ActorFormat9 extends UserData {
 
                         WorkDetails = WorkDetails + "</div>" +
                                 "<div class=\"right01\">" +
-                                "<h4>" + workexperienceModellist.get(i).getDesignation() + "</h4>" +
+                                "<h4>" + workexperienceModellist.get(i).getCompanyName() + "</h4>" +
                                 "<p>" + workexperienceModellist.get(i).getRole() + "</p></div></div>";
                     } catch (Exception e) {
                         // A parse failure in either date ends this entry early. The opening row
-                        // markup has already been appended, but the date text, designation and
+                        // markup has already been appended, but the date text, institute and
                         // role are not. The loop then continues with the next entry.
                         e.printStackTrace();
                     }
@@ -494,9 +467,7 @@ public class ActorFormat9 extends UserData {
                         "<!--<div class=\"common\"><h2>ACHIEVEMENTS </h2> <span></span>%achDetails%</div>-->");
             }
             // The whole-section match only succeeds while every row inside it is still in its
-            // template form, including the Language and Hobies rows handled earlier. Once any of
-            // those rows has been filled or commented out, this exact string no longer occurs and
-            // the replace changes nothing.
+            // template form, so the Language and Hobies rows are handled in the last branch.
             if (st_full_name == null && st_birthdate == null && st_gender == null && st_nationality == null && st_status == null) {
                 html = html.replace("<div class=\"common\"><h2>PERSONAL INFORMATION</h2> <span></span><ul style=\"margin-left:-10px;\" class=\"li-fidex\"><li><strong>Name :</strong> %pname%</li><li><strong>Birth Date :</strong> %dob%</li><li><strong>Gender :</strong> %gender%</li><li><strong>Nationality :</strong> %nationality%</li><li><strong>Marital Status :</strong> %maritalstatus%</li><li><strong>Language :</strong>%language%</li><li><strong>Hobies :</strong>%hobbies%</li></ul></div>",
                         "<!--<div class=\"common\"><h2>PERSONAL INFORMATION</h2> <span></span><ul style=\"margin-left:-10px;\" class=\"li-fidex\"><li><strong>Name :</strong> %pname%</li><li><strong>Birth Date :</strong> %dob%</li><li><strong>Gender :</strong> %gender%</li><li><strong>Nationality :</strong> %nationality%</li><li><strong>Marital Status :</strong> %maritalstatus%</li><li><strong>Language :</strong>%language%</li><li><strong>Hobies :</strong>%hobbies%</li></ul></div>-->");
@@ -556,6 +527,32 @@ public class ActorFormat9 extends UserData {
                 } else {
                     html = html.replace("Marital Status", context.getString(R.string.marital_status));
                     html = html.replace("%maritalstatus%", st_status);
+                }
+                if (st_language == null) {
+                    html = html.replace("<li><strong>Language :</strong>%language%</li>",
+                            "<!--<li><strong>Language :</strong>%language%</li>-->");
+                } else if (st_language.equals("")) {
+                    html = html.replace("<li><strong>Language :</strong>%language%</li>",
+                            "<!--<li><strong>Language :</strong>%language%</li>-->");
+                } else {
+                    html = html.replace("Language", context.getString(R.string.languages));
+                    // The last character of the stored language text is always dropped.
+                    // "English,Hindi," becomes "English,Hindi", and a one-character value becomes
+                    // empty.
+                    html = html.replace("%language%", st_language.substring(0, st_language.length() - 1));
+                }
+                if (st_hobbies == null) {
+                    // "Hobies" is the template's own spelling and must stay that way for the match to
+                    // succeed.
+                    html = html.replace("<li><strong>Hobies :</strong>%hobbies%</li>", "<!--<li><strong>Hobies :</strong>%hobbies%</li>-->");
+                } else if (st_hobbies.equals("")) {
+                    html = html.replace("<li><strong>Hobies :</strong>%hobbies%</li>", "<!--<li><strong>Hobies :</strong>%hobbies%</li>-->");
+                } else {
+                    st_hobbies.split("\n");
+                    html = html.replace("Hobies", context.getString(R.string.personal_hobby_hint));
+                    // The hobbies text is inserted as entered. Raw newlines are kept, and HTML renders
+                    // them as ordinary whitespace.
+                    html = html.replace("%hobbies%", st_hobbies);
                 }
             }
             // Both references are hidden only when all six name, email and detail fields are null,

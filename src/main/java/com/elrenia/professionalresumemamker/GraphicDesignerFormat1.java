@@ -327,19 +327,6 @@ public class GraphicDesignerFormat1 extends UserData {
                     html = html.replace("Ahmedabad", st_place);
                 }
 
-                // Languages are hidden when null or empty.
-                if(st_language == null ) {
-                    html = html.replace("<li><span>Languages :</span>your languages</li>", "<!--<li><span>Languages :</span>your languages</li>-->");
-                }else if(st_language.equals("")){
-                    html = html.replace("<li><span>Languages :</span>your languages</li>", "<!--<li><span>Languages :</span>your languages</li>-->");
-                }else{
-                    html = html.replace("Languages", context.getString(R.string.languages));
-                    // This drops the final character of the stored string. The checks above
-                    // guarantee it is non-empty, so the length is at least 1 and substring cannot
-                    // go negative.
-                    html = html.replace("your languages", st_language.substring(0, st_language.length() - 1));
-                }
-
                 // Education rows are built in list order. A score suffix is added only when the
                 // pursue status is exactly "Completed" and a score type is set. A type of
                 // "Percentage" gives the percentage wording, and any other type gives the CGP
@@ -447,9 +434,9 @@ public class GraphicDesignerFormat1 extends UserData {
                 // Personal information is hidden as a whole when all five fields are null, or when
                 // all five are empty. Otherwise each line is decided on its own below.
                 if (st_full_name == null && st_birthdate == null && st_gender == null && st_nationality == null && st_status == null) {
-                    html = html.replace("<div class=\"common1 \"> <h3>PERSONAL INFORMATION </h3> <ul> <li><span> Name :</span>Jhon Smith</li> <li><span>Birth Date :</span>14/10/1994</li> <li><span>Gender :</span>Male</li> <li><span>Nationality :</span>Indian</li> <li><span>Marital Status :</span>Unmarried</li> <li><span>Language :</span>English, Gujarati, Hindi </li> </ul> </div>", "<!--<div class=\"common1 \"> <h3>PERSONAL INFORMATION </h3> <ul> <li><span> Name :</span>Jhon Smith</li> <li><span>Birth Date :</span>14/10/1994</li> <li><span>Gender :</span>Male</li> <li><span>Nationality :</span>Indian</li> <li><span>Marital Status :</span>Unmarried</li> <li><span>Language :</span>English, Gujarati, Hindi </li> </ul> </div>-->");
+                    html = html.replace("<div class=\"common1 \"> <h3>PERSONAL INFORMATION </h3> <ul> <li><span>Name :</span> %pname% </li> <li><span>Date Of Birth :</span> %dob%</li> <li><span>Gender :</span>%gender% </li> <li><span>Nationality :</span> %nationality%</li> <li><span>Marital Status :</span>%MaritalStatus%</li> <li><span>Languages :</span>your languages</li> </ul> </div>", "<!--<div class=\"common1 \"> <h3>PERSONAL INFORMATION </h3> <ul> <li><span>Name :</span> %pname% </li> <li><span>Date Of Birth :</span> %dob%</li> <li><span>Gender :</span>%gender% </li> <li><span>Nationality :</span> %nationality%</li> <li><span>Marital Status :</span>%MaritalStatus%</li> <li><span>Languages :</span>your languages</li> </ul> </div>-->");
                 } else if (st_full_name.equals("") && st_birthdate.equals("") && st_gender.equals("") && st_nationality.equals("") && st_status.equals("")) {
-                    html = html.replace("<div class=\"common1 \"> <h3>PERSONAL INFORMATION </h3> <ul> <li><span> Name :</span>Jhon Smith</li> <li><span>Birth Date :</span>14/10/1994</li> <li><span>Gender :</span>Male</li> <li><span>Nationality :</span>Indian</li> <li><span>Marital Status :</span>Unmarried</li> <li><span>Language :</span>English, Gujarati, Hindi </li> </ul> </div>", "<!--<div class=\"common1 \"> <h3>PERSONAL INFORMATION </h3> <ul> <li><span> Name :</span>Jhon Smith</li> <li><span>Birth Date :</span>14/10/1994</li> <li><span>Gender :</span>Male</li> <li><span>Nationality :</span>Indian</li> <li><span>Marital Status :</span>Unmarried</li> <li><span>Language :</span>English, Gujarati, Hindi </li> </ul> </div>-->");
+                    html = html.replace("<div class=\"common1 \"> <h3>PERSONAL INFORMATION </h3> <ul> <li><span>Name :</span> %pname% </li> <li><span>Date Of Birth :</span> %dob%</li> <li><span>Gender :</span>%gender% </li> <li><span>Nationality :</span> %nationality%</li> <li><span>Marital Status :</span>%MaritalStatus%</li> <li><span>Languages :</span>your languages</li> </ul> </div>", "<!--<div class=\"common1 \"> <h3>PERSONAL INFORMATION </h3> <ul> <li><span>Name :</span> %pname% </li> <li><span>Date Of Birth :</span> %dob%</li> <li><span>Gender :</span>%gender% </li> <li><span>Nationality :</span> %nationality%</li> <li><span>Marital Status :</span>%MaritalStatus%</li> <li><span>Languages :</span>your languages</li> </ul> </div>-->");
                 } else {
                     html = html.replace("PERSONAL INFORMATION",context.getString(R.string.personal_detail));
                     // Each personal line is hidden on null or empty. Otherwise its label is
@@ -499,6 +486,18 @@ public class GraphicDesignerFormat1 extends UserData {
                         html = html.replace("%MaritalStatus%", st_status);
                     }
 
+                    // Languages are hidden when null or empty.
+                    if(st_language == null ) {
+                        html = html.replace("<li><span>Languages :</span>your languages</li>", "<!--<li><span>Languages :</span>your languages</li>-->");
+                    }else if(st_language.equals("")){
+                        html = html.replace("<li><span>Languages :</span>your languages</li>", "<!--<li><span>Languages :</span>your languages</li>-->");
+                    }else{
+                        html = html.replace("Languages", context.getString(R.string.languages));
+                        // This drops the final character of the stored string. The checks above
+                        // guarantee it is non-empty, so the length is at least 1 and substring cannot
+                        // go negative.
+                        html = html.replace("your languages", st_language.substring(0, st_language.length() - 1));
+                    }
                 }
 
                 // The whole reference section is hidden when all six name, email and detail fields

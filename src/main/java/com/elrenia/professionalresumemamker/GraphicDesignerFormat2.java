@@ -305,22 +305,6 @@ public class GraphicDesignerFormat2 extends UserData {
             }
 
 
-            // The language line is hidden for null or empty values.
-            if (st_language == null) {
-                outputkk = outputkk.replace("<li><span>Language :</span>your languages</li>", "<!--<li><span>Language :</span>your languages</li>-->");
-            } else {
-                if (st_language.equals("")) {
-                    outputkk = outputkk.replace("<li><span>Language :</span>your languages</li>", "<!--<li><span>Language :</span>your languages</li>-->");
-                } else {
-                    outputkk = outputkk.replace("Language", context.getString(R.string.languages));
-                    // The stored list is expected to end with one separator character, which is
-                    // cut off, so "English,Hindi," becomes "English,Hindi". The empty check above
-                    // guarantees a length of at least one, so the end index is never negative.
-                    outputkk = outputkk.replace("your languages", st_language.substring(0, st_language.length() - 1));
-                }
-
-            }
-
             if (educationModellist.size() != 0) {
                 // Only the exact lowercase word is matched, so the uppercase "EDUCATION" heading
                 // text stays as it is.
@@ -443,17 +427,17 @@ public class GraphicDesignerFormat2 extends UserData {
 
             // The personal block is hidden whole only when all five fields are null, or when all
             // five are empty. Any mix falls through to the per-field branches below. The language
-            // line inside this block is handled separately above.
+            // line inside this block is handled last among them.
             if (st_full_name == null && st_birthdate == null && st_gender == null && st_nationality == null && st_status == null) {
                 outputkk = outputkk.replace("<div class=\"main-text\"><h3>PERSONAL INFORMATION </h3>" +
-                        " <ul> <li><span> Name :</span>Jorvan Pellik</li> <li><span>Birth Date :</span>14/10/1994</li> <li><span>Gender :</span>Male</li> <li><span>Nationality :</span>Indian</li> <li><span>Marital Status :</span>Unmarried</li> <li><span>Language :</span>your languages</li> </ul> </div>", "<!--<div class=\"main-text\"><h3>PERSONAL INFORMATION </h3>" +
-                        " <ul> <li><span> Name :</span>Jorvan Pellik</li> <li><span>Birth Date :</span>14/10/1994</li> <li><span>Gender :</span>Male</li> <li><span>Nationality :</span>Indian</li> <li><span>Marital Status :</span>Unmarried</li> <li><span>Language :</span>your languages</li> </ul> </div>-->");
+                        " <ul> <li><span>Name :</span> %pname% </li> <li><span>Date Of Birth :</span> %dob%</li> <li><span>Gender :</span>%gender% </li> <li><span>Nationality :</span> %nationality%</li> <li><span>Marital Status :</span>%MaritalStatus%</li> <li><span>Language :</span>your languages</li> </ul> </div>", "<!--<div class=\"main-text\"><h3>PERSONAL INFORMATION </h3>" +
+                        " <ul> <li><span>Name :</span> %pname% </li> <li><span>Date Of Birth :</span> %dob%</li> <li><span>Gender :</span>%gender% </li> <li><span>Nationality :</span> %nationality%</li> <li><span>Marital Status :</span>%MaritalStatus%</li> <li><span>Language :</span>your languages</li> </ul> </div>-->");
 
             } else {
                 if (st_full_name.equals("") && st_birthdate.equals("") && st_gender.equals("") && st_nationality.equals("") && st_status.equals("")) {
                     outputkk = outputkk.replace("<div class=\"main-text\"><h3>PERSONAL INFORMATION </h3>" +
-                            " <ul> <li><span> Name :</span>Jorvan Pellik</li> <li><span>Birth Date :</span>14/10/1994</li> <li><span>Gender :</span>Male</li> <li><span>Nationality :</span>Indian</li> <li><span>Marital Status :</span>Unmarried</li> <li><span>Language :</span>your languages</li> </ul> </div>", "<!--<div class=\"main-text\"><h3>PERSONAL INFORMATION </h3>" +
-                            " <ul> <li><span> Name :</span>Jorvan Pellik</li> <li><span>Birth Date :</span>14/10/1994</li> <li><span>Gender :</span>Male</li> <li><span>Nationality :</span>Indian</li> <li><span>Marital Status :</span>Unmarried</li> <li><span>Language :</span>your languages</li> </ul> </div>-->");
+                            " <ul> <li><span>Name :</span> %pname% </li> <li><span>Date Of Birth :</span> %dob%</li> <li><span>Gender :</span>%gender% </li> <li><span>Nationality :</span> %nationality%</li> <li><span>Marital Status :</span>%MaritalStatus%</li> <li><span>Language :</span>your languages</li> </ul> </div>", "<!--<div class=\"main-text\"><h3>PERSONAL INFORMATION </h3>" +
+                            " <ul> <li><span>Name :</span> %pname% </li> <li><span>Date Of Birth :</span> %dob%</li> <li><span>Gender :</span>%gender% </li> <li><span>Nationality :</span> %nationality%</li> <li><span>Marital Status :</span>%MaritalStatus%</li> <li><span>Language :</span>your languages</li> </ul> </div>-->");
                 } else {
                     // Label translations are global and case-sensitive. Replacing a word such as
                     // "Name" rewrites every occurrence in the document, including inside longer
@@ -516,6 +500,22 @@ public class GraphicDesignerFormat2 extends UserData {
                         } else {
                             outputkk = outputkk.replace("Marital Status", context.getString(R.string.marital_status));
                             outputkk = outputkk.replace("%MaritalStatus%", st_status);
+                        }
+
+                    }
+
+                    // The language line is hidden for null or empty values.
+                    if (st_language == null) {
+                        outputkk = outputkk.replace("<li><span>Language :</span>your languages</li>", "<!--<li><span>Language :</span>your languages</li>-->");
+                    } else {
+                        if (st_language.equals("")) {
+                            outputkk = outputkk.replace("<li><span>Language :</span>your languages</li>", "<!--<li><span>Language :</span>your languages</li>-->");
+                        } else {
+                            outputkk = outputkk.replace("Language", context.getString(R.string.languages));
+                            // The stored list is expected to end with one separator character, which is
+                            // cut off, so "English,Hindi," becomes "English,Hindi". The empty check above
+                            // guarantees a length of at least one, so the end index is never negative.
+                            outputkk = outputkk.replace("your languages", st_language.substring(0, st_language.length() - 1));
                         }
 
                     }

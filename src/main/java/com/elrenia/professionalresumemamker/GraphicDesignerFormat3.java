@@ -403,23 +403,8 @@ public class GraphicDesignerFormat3 extends UserData {
 
             //language
 
-            String templateHTML10 =null;
-
-            // Null and empty language values both comment out the language row.
-            if(st_language==null){
-                templateHTML10 = templateHTML9.replace("<li><span>Language :</span>English, Gujarati, Hindi </li>","<!--<li><span>Language :</span>English, Gujarati, Hindi </li>-->");
-
-            }else if (st_language.equals("")){
-                templateHTML10 = templateHTML9.replace("<li><span>Language :</span>English, Gujarati, Hindi </li>","<!--<li><span>Language :</span>English, Gujarati, Hindi </li>-->");
-
-            }else{
-                templateHTML10 = templateHTML9.replace("Language",context.getString(R.string.languages));
-                // This drops the final character of the stored list, so "English, Hindi," becomes
-                // "English, Hindi". The checks above make sure the string has at least one
-                // character here.
-                templateHTML10 = templateHTML10.replace("English, Gujarati, Hindi",st_language.substring(0,st_language.length()-1));
-
-            }
+            // The language row sits in the personal block and is filled with it, below.
+            String templateHTML10 =templateHTML9;
 
             String  templateHTML11=null;
             // A non-empty list replaces %eduDetails% with one block per entry. An empty list hides
@@ -703,6 +688,22 @@ public class GraphicDesignerFormat3 extends UserData {
                 {
                     templateHTML15 = ttemHTML9.replace("Marital Status",context.getString(R.string.marital_status));
                     templateHTML15= templateHTML15.replace("%Maritalstatus%",st_status);
+
+                }
+
+                // Null and empty language values both comment out the language row.
+                if(st_language==null){
+                    templateHTML15 = templateHTML15.replace("<li><span>Language :</span>English, Gujarati, Hindi </li>","<!--<li><span>Language :</span>English, Gujarati, Hindi </li>-->");
+
+                }else if (st_language.equals("")){
+                    templateHTML15 = templateHTML15.replace("<li><span>Language :</span>English, Gujarati, Hindi </li>","<!--<li><span>Language :</span>English, Gujarati, Hindi </li>-->");
+
+                }else{
+                    templateHTML15 = templateHTML15.replace("Language",context.getString(R.string.languages));
+                    // This drops the final character of the stored list, so "English, Hindi," becomes
+                    // "English, Hindi". The checks above make sure the string has at least one
+                    // character here.
+                    templateHTML15 = templateHTML15.replace("English, Gujarati, Hindi",st_language.substring(0,st_language.length()-1));
 
                 }
 

@@ -681,13 +681,13 @@ public class GraphicDesignerFormat4 extends UserData {
                 // A null or empty name hides only the name row.
                 if(st_full_name==null)
                 {
-                    String c="<li><span>Name :</span> %pname% </li>";
-                    String d="<!--<li><span>Name :</span> %pname% </li>-->";
+                    String c="<li><span> Name \t:</span>%pname%</li>";
+                    String d="<!--<li><span> Name \t:</span>%pname%</li>-->";
                     final_page=final_page.replace(c,d);
                 }else if(st_full_name.equals(""))
                 {
-                    String c="<li><span>Name :</span> %pname% </li>";
-                    String d="<!--<li><span>Name :</span> %pname% </li>-->";
+                    String c="<li><span> Name \t:</span>%pname%</li>";
+                    String d="<!--<li><span> Name \t:</span>%pname%</li>-->";
                     final_page=final_page.replace(c,d);
                 }else
                 {
@@ -706,13 +706,13 @@ public class GraphicDesignerFormat4 extends UserData {
                 // A null or empty gender hides only the gender row.
                 if(st_gender==null)
                 {
-                    String c="<li><span>Gender :</span>%gender% </li>";
-                    String d="<!--<li><span>Gender :</span>%gender% </li>-->";
+                    String c="<li><span>Gender    :</span>%gender%</li>";
+                    String d="<!--<li><span>Gender    :</span>%gender%</li>-->";
                     final_page=final_page.replace(c,d);
                 }else if(st_gender.equals(""))
                 {
-                    String c="<li><span>Gender :</span>%gender% </li>";
-                    String d="<!--<li><span>Gender :</span>%gender% </li>-->";
+                    String c="<li><span>Gender    :</span>%gender%</li>";
+                    String d="<!--<li><span>Gender    :</span>%gender%</li>-->";
                     final_page=final_page.replace(c,d);
                 }else
                 {
@@ -730,13 +730,13 @@ public class GraphicDesignerFormat4 extends UserData {
                 // A null or empty birth date hides only the birth date row.
                 if(st_birthdate==null)
                 {
-                    String c="<li><span>Date Of Birth :</span> %dob%</li>";
-                    String d="<!--<li><span>Date Of Birth :</span> %dob%</li>-->";
+                    String c="<li><span>Birth Date   :</span>%dob%</li>";
+                    String d="<!--<li><span>Birth Date   :</span>%dob%</li>-->";
                     final_page=final_page.replace(c,d);
                 }else if(st_birthdate.equals(""))
                 {
-                    String c="<li><span>Date Of Birth :</span> %dob%</li>";
-                    String d="<!--<li><span>Date Of Birth :</span> %dob%</li>-->";
+                    String c="<li><span>Birth Date   :</span>%dob%</li>";
+                    String d="<!--<li><span>Birth Date   :</span>%dob%</li>-->";
                     final_page=final_page.replace(c,d);
                 }else
                 {
@@ -753,13 +753,13 @@ public class GraphicDesignerFormat4 extends UserData {
                 // A null or empty nationality hides only the nationality row.
                 if(st_nationality==null)
                 {
-                    String c="<li><span>Nationality :</span> %nationality%</li>";
-                    String d="<!--<li><span>Nationality :</span> %nationality%</li>-->";
+                    String c="<li><span>Nationality    :</span>%nationality%</li>";
+                    String d="<!--<li><span>Nationality    :</span>%nationality%</li>-->";
                     final_page=final_page.replace(c,d);
                 }else if(st_nationality.equals(""))
                 {
-                    String c="<li><span>Nationality :</span> %nationality%</li>";
-                    String d="<!--<li><span>Nationality :</span> %nationality%</li>-->";
+                    String c="<li><span>Nationality    :</span>%nationality%</li>";
+                    String d="<!--<li><span>Nationality    :</span>%nationality%</li>-->";
                     final_page=final_page.replace(c,d);
                 }else
                 {
@@ -776,13 +776,13 @@ public class GraphicDesignerFormat4 extends UserData {
                 // A null or empty marital status hides only the marital status row.
                 if(st_status==null)
                 {
-                    String c="<li><span>Marital Status :</span>%MaritalStatus%</li>";
-                    String d="<!--<li><span>Marital Status :</span>%MaritalStatus%</li>-->";
+                    String c="<li><span>Marital Status    :</span>%MaritalStatus%</li>";
+                    String d="<!--<li><span>Marital Status    :</span>%MaritalStatus%</li>-->";
                     final_page=final_page.replace(c,d);
                 }else if(st_status.equals(""))
                 {
-                    String c="<li><span>Marital Status :</span>%MaritalStatus%</li>";
-                    String d="<!--<li><span>Marital Status :</span>%MaritalStatus%</li>-->";
+                    String c="<li><span>Marital Status    :</span>%MaritalStatus%</li>";
+                    String d="<!--<li><span>Marital Status    :</span>%MaritalStatus%</li>-->";
                     final_page=final_page.replace(c,d);
                 }else
                 {

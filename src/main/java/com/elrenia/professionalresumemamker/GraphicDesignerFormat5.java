@@ -306,19 +306,6 @@ public class GraphicDesignerFormat5 extends UserData {
                     }
                 }
 
-                if (st_hobbies == null) {
-                    indexString = indexString.replace("<li><span>Hobbies    :</span>%hobbies%</li>", "<!--<li><span>Hobbies    :</span>%hobbies%</li>-->");
-                } else {
-                    if (st_hobbies.equals("")) {
-                        indexString = indexString.replace("<li><span>Hobbies    :</span>%hobbies%</li>", "<!--<li><span>Hobbies    :</span>%hobbies%</li>-->");
-                    } else {
-                        // Replaces every "Hobbies" in the page, including the label inside the
-                        // personal details block matched further down.
-                        indexString = indexString.replace("Hobbies", context.getString(R.string.personal_hobby_hint)).replace("%hobbies%", st_hobbies);
-
-                    }
-                }
-
 
                 if (educationModellist.size() != 0) {
                     // Replaces every lowercase "education" in the page, which also changes the
@@ -481,12 +468,12 @@ public class GraphicDesignerFormat5 extends UserData {
                 // null. Below, it is hidden only when all five are empty.
                 if (st_full_name == null && st_birthdate == null && st_gender == null && st_nationality == null && st_status == null) {
 
-                    indexString = indexString.replace("<div class=\"common\"><h2>personal details</h2><ul><li><span> Name \t:</span>%pname%</li><li><span>Birth Date   :</span>%dob%</li><li><span>Gender    :</span>%gender%</li><li><span>Nationality    :</span>%nationality%</li><li><span>Marital Status    :</span>%MaritalStatus%</li><li><span>Hobbies    :</span>%hobby%</li></ul></div>", "<!--<div class=\"common\"><h2>personal details</h2><ul><li><span> Name \t:</span>%pname%</li><li><span>Birth Date   :</span>%dob%</li><li><span>Gender    :</span>%gender%</li><li><span>Nationality    :</span>%nationality%</li><li><span>Marital Status    :</span>%MaritalStatus%</li><li><span>Hobbies    :</span>%hobby%</li></ul></div>-->");
+                    indexString = indexString.replace("<div class=\"common\"><h2>personal details</h2><ul><li><span>Name :</span> %pname% </li><li><span>Date Of Birth :</span> %dob%</li><li><span>Gender :</span>%gender% </li><li><span>Nationality :</span> %nationality%</li><li><span>Marital Status :</span>%MaritalStatus%</li><li><span>Hobbies    :</span>%hobbies%</li></ul></div>", "<!--<div class=\"common\"><h2>personal details</h2><ul><li><span>Name :</span> %pname% </li><li><span>Date Of Birth :</span> %dob%</li><li><span>Gender :</span>%gender% </li><li><span>Nationality :</span> %nationality%</li><li><span>Marital Status :</span>%MaritalStatus%</li><li><span>Hobbies    :</span>%hobbies%</li></ul></div>-->");
 
                 } else {
                     if (st_full_name.equals("") && st_birthdate.equals("") && st_gender.equals("") && st_nationality.equals("") && st_status.equals("")) {
 
-                        indexString = indexString.replace("<div class=\"common\"><h2>personal details</h2><ul><li><span> Name \t:</span>%pname%</li><li><span>Birth Date   :</span>%dob%</li><li><span>Gender    :</span>%gender%</li><li><span>Nationality    :</span>%nationality%</li><li><span>Marital Status    :</span>%MaritalStatus%</li><li><span>Hobbies    :</span>%hobby%</li></ul></div>", "<!--<div class=\"common\"><h2>personal details</h2><ul><li><span> Name \t:</span>%pname%</li><li><span>Birth Date   :</span>%dob%</li><li><span>Gender    :</span>%gender%</li><li><span>Nationality    :</span>%nationality%</li><li><span>Marital Status    :</span>%MaritalStatus%</li><li><span>Hobbies    :</span>%hobby%</li></ul></div>-->");
+                        indexString = indexString.replace("<div class=\"common\"><h2>personal details</h2><ul><li><span>Name :</span> %pname% </li><li><span>Date Of Birth :</span> %dob%</li><li><span>Gender :</span>%gender% </li><li><span>Nationality :</span> %nationality%</li><li><span>Marital Status :</span>%MaritalStatus%</li><li><span>Hobbies    :</span>%hobbies%</li></ul></div>", "<!--<div class=\"common\"><h2>personal details</h2><ul><li><span>Name :</span> %pname% </li><li><span>Date Of Birth :</span> %dob%</li><li><span>Gender :</span>%gender% </li><li><span>Nationality :</span> %nationality%</li><li><span>Marital Status :</span>%MaritalStatus%</li><li><span>Hobbies    :</span>%hobbies%</li></ul></div>-->");
 
                     } else {
                         // The heading is localized before the individual rows, so later row
@@ -541,6 +528,17 @@ public class GraphicDesignerFormat5 extends UserData {
                             }
                         }
 
+                        if (st_hobbies == null) {
+                            indexString = indexString.replace("<li><span>Hobbies    :</span>%hobbies%</li>", "<!--<li><span>Hobbies    :</span>%hobbies%</li>-->");
+                        } else {
+                            if (st_hobbies.equals("")) {
+                                indexString = indexString.replace("<li><span>Hobbies    :</span>%hobbies%</li>", "<!--<li><span>Hobbies    :</span>%hobbies%</li>-->");
+                            } else {
+                                // Replaces every "Hobbies" in the page.
+                                indexString = indexString.replace("Hobbies", context.getString(R.string.personal_hobby_hint)).replace("%hobbies%", st_hobbies);
+
+                            }
+                        }
                     }
             }
 

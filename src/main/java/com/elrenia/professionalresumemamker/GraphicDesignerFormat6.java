@@ -313,37 +313,6 @@ public class GraphicDesignerFormat6 extends UserData {
             }
 
 
-            // The Language and Hobbies rows sit inside the personal-information block, so they are
-            // edited here, before that block's own checks further down.
-            if (st_language == null) {
-
-                str = str.replace("<li><span>Language    :</span>%langs%</li>", "<!--<li><span>Language    :</span>%langs%</li>-->");
-
-            } else if (st_language.equals("")) {
-
-                str = str.replace("<li><span>Language    :</span>%langs%</li>", "<!--<li><span>Language    :</span>%langs%</li>-->");
-
-            } else {
-
-                // The value is non-empty here, so the substring below never gets a negative end. A
-                // one-character value renders as an empty row.
-                str = str.replace("Language", context.getString(R.string.languages));
-                // drop the trailing separator of the stored list
-                str = str.replace("%langs%", st_language.substring(0, st_language.length() - 1));
-            }
-            if (st_hobbies == null) {
-
-                str = str.replace("<li><span>Hobbies    :</span>%hobbies%</li>", "<!--<li><span>Hobbies    :</span>%hobbies%</li>-->");
-
-            } else if (st_hobbies.equals("")) {
-
-                str = str.replace("<li><span>Hobbies    :</span>%hobbies%</li>", "<!--<li><span>Hobbies    :</span>%hobbies%</li>-->");
-
-            } else {
-
-                str = str.replace("Hobbies", context.getString(R.string.personal_hobby_hint));
-                str = str.replace("%hobbies%", st_hobbies);
-            }
             // As in the experience, projects and achievements sections, the heading is translated
             // only when entries exist. Otherwise the whole section, heading included, is commented
             // out.
@@ -496,7 +465,7 @@ public class GraphicDesignerFormat6 extends UserData {
 
 
             // The full-block patterns here still contain the Language and Hobbies rows in their
-            // template form. They match only if both rows were left unchanged above. The else-if
+            // template form; those rows are edited only in the last branch. The else-if
             // calls equals on all five fields, so once any field is non-null it expects all five
             // to be non-null.
             if (st_full_name == null && st_birthdate == null && st_gender == null && st_nationality == null && st_status == null) {
@@ -584,6 +553,38 @@ public class GraphicDesignerFormat6 extends UserData {
 
                     str = str.replace("Marital Status", context.getString(R.string.marital_status));
                     str = str.replace("%MaritalStatus%", st_status);
+                }
+
+                // The Language and Hobbies rows sit inside the personal-information block, so they are
+                // edited here, after that block's own checks above.
+                if (st_language == null) {
+
+                    str = str.replace("<li><span>Language    :</span>%langs%</li>", "<!--<li><span>Language    :</span>%langs%</li>-->");
+
+                } else if (st_language.equals("")) {
+
+                    str = str.replace("<li><span>Language    :</span>%langs%</li>", "<!--<li><span>Language    :</span>%langs%</li>-->");
+
+                } else {
+
+                    // The value is non-empty here, so the substring below never gets a negative end. A
+                    // one-character value renders as an empty row.
+                    str = str.replace("Language", context.getString(R.string.languages));
+                    // drop the trailing separator of the stored list
+                    str = str.replace("%langs%", st_language.substring(0, st_language.length() - 1));
+                }
+                if (st_hobbies == null) {
+
+                    str = str.replace("<li><span>Hobbies    :</span>%hobbies%</li>", "<!--<li><span>Hobbies    :</span>%hobbies%</li>-->");
+
+                } else if (st_hobbies.equals("")) {
+
+                    str = str.replace("<li><span>Hobbies    :</span>%hobbies%</li>", "<!--<li><span>Hobbies    :</span>%hobbies%</li>-->");
+
+                } else {
+
+                    str = str.replace("Hobbies", context.getString(R.string.personal_hobby_hint));
+                    str = str.replace("%hobbies%", st_hobbies);
                 }
             }
 

@@ -13,6 +13,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 
 @RunWith(RobolectricTestRunner.class)
 public class ActorFormats1to5Test {
@@ -31,7 +34,7 @@ public class ActorFormats1to5Test {
             "{IMAGE_PLACEHOLDER}"};
     static final String[] VALUES = {"Maria Lopez", "maria@example.org", "5552255", "12 Elm Street",
             "To play leading roles", "Dancing", "Singing", "Spanish", "Chess", "5\"7", "61",
-            "Auburn", "Green", "Degree1", "University2", "Designation1", "Role2", "ProjectRole1",
+            "Auburn", "Green", "Degree1", "University2", "Company1", "Role2", "ProjectRole1",
             "Project2", "Expertise2", "Film1", "Director2", "FilmYear2", "Award1", "2002", "Ann Ray", "ann@example.org", "5550202", "Director at Elm Theatre", "Bob Stone",
             "bob@example.org", "5550303", "Producer at Oak Films", "All of this is true",
             "Springfield", "01/02/2024"};
@@ -142,11 +145,48 @@ public class ActorFormats1to5Test {
         for (int format : new int[]{1, 2, 4, 5}) {
             String page = page(format, 22);
             assertTrue(format + "", page.contains("Mar , 2015") && page.contains("Present"));
-            assertTrue(page.contains("Designation1") && !page.contains("Designation2"));
+            assertTrue(page.contains("Company1") && !page.contains("Company2"));
         }
         // Format 3 prints the stored dates as they are.
         String page = page(3, 22);
         assertTrue(page.contains("5-3-2015") && page.contains("Till Date"));
-        assertTrue(page.contains("01/06/2016") && page.contains("Designation2"));
+        assertTrue(page.contains("01/06/2016") && page.contains("Company2"));
+    }
+
+    static String anyPage(int format, int id) {
+        return format <= 5 ? page(format, id)
+                : ActorFormats6to10Test.FORMATS[format - 6].page(RuntimeEnvironment.getApplication(), id);
+    }
+
+    /** The editor stores an actor's training institute as the entry's company name. */
+    @Test
+    public void trainingInstitutesShowInAllTenFormats() {
+        Records.full(23, "Actor");
+        for (int format = 1; format <= 10; format++) {
+            String page = visible(anyPage(format, 23));
+            assertTrue(format + "", page.contains("Company1") && page.contains("Company2"));
+        }
+    }
+
+    /** Every images/ file that a page of the sixteen formats names, filled or blank, is an asset. */
+    @Test
+    public void everyImageAPageNamesIsAnAsset() throws Exception {
+        Records.full(24, "Actor");
+        Records.blank(25, "Actor");
+        Records.full(26, "GraphicDesigner");
+        Records.blank(27, "GraphicDesigner");
+        StringBuilder pages = new StringBuilder();
+        for (int format = 1; format <= 10; format++) {
+            pages.append(anyPage(format, 24)).append(anyPage(format, 25));
+        }
+        for (int format = 1; format <= 6; format++) {
+            pages.append(GraphicDesignerFormatsTest.page(format, 26)).append(GraphicDesignerFormatsTest.page(format, 27));
+        }
+        Matcher image = Pattern.compile("images/[\\w.-]+?\\.(png|jpg)").matcher(pages);
+        int count = 0;
+        for (; image.find(); count++) {
+            RuntimeEnvironment.getApplication().getAssets().open(image.group()).close();
+        }
+        assertTrue(count > 0);
     }
 }

@@ -35,12 +35,11 @@ public class ActorFormats6to10Test {
             "To play leading roles", "<li>Dancing</li><li>Singing</li>", "01/02/2024", "Springfield", "Spanish,English<",
             "5\"7", "61", "Auburn", "Green", "25 to 35", "03/04/1990", "Female", "Chilean", "Single",
             "2011", "Degree2", "School1", "University2", "81%.", "Mar , 2015 to Present", "Jun , 2016 to Aug , 2017",
-            "Designation1", "Role2", "ProjectRole1", "Project2", "Expertise1", "Duration2",
+            "Company1", "Role2", "ProjectRole1", "Project2", "Expertise1", "Duration2",
             "FilmRole2", "Film1", "Director2", "FilmYear1", "Award1 | 2001", "Award2 | 2002",
             "Ann Ray", "ann@example.org", "5550202", "Director at Elm Theatre",
             "Bob Stone", "bob@example.org", "5550303", "Producer at Oak Films", "All of this is true"};
     static final Pattern TOKEN = Pattern.compile("%[A-Za-z_]\\w*%");
-    static final Pattern PERSONAL_TOKEN = Pattern.compile("%(pname|dob|gender|nationality|MaritalStatus|maritalstatus)%");
 
     static Context context() {
         return RuntimeEnvironment.getApplication();
@@ -71,9 +70,7 @@ public class ActorFormats6to10Test {
         Records.blank(id + 1, "Actor");
         String blank = format.page(context(), id + 1);
         assertTrue(blank.contains("<!--<div class=\"common carrer\"><h2>CAREER OBJECTIVE</h2>"));
-        // Left alone: with no name the personal block stays, as its Language row is commented
-        // before the block is looked up (the app always stores a name).
-        assertNoSample(PERSONAL_TOKEN.matcher(shown(blank)).replaceAll(""), samples);
+        assertNoSample(shown(blank), samples);
         return page;
     }
 
@@ -129,10 +126,10 @@ public class ActorFormats6to10Test {
         for (Format format : FORMATS) {
             String page = shown(format.page(context(), 1));
             assertTrue(page.contains("maria@example.org"));
-            assertNoSample(PERSONAL_TOKEN.matcher(page).replaceAll(""), samples);
+            assertNoSample(page, samples);
             page = shown(format.page(context(), 2));
             assertFalse(page, page.contains("@"));
-            assertNoSample(PERSONAL_TOKEN.matcher(page).replaceAll(""), samples);
+            assertNoSample(page, samples);
         }
     }
 
@@ -149,7 +146,25 @@ public class ActorFormats6to10Test {
             assertTrue(page.contains("Ann Ray"));
             assertFalse(page, page.contains("Email1") || page.contains("Mobile1") || page.contains("Detail1")
                     || page.contains("Name2"));
-            assertNoSample(PERSONAL_TOKEN.matcher(page).replaceAll(""));
+            assertNoSample(page);
+        }
+    }
+
+    /** Format 6 fills its hobbies row from the record, and hides it when they are empty or null. */
+    @Test
+    public void format6FillsOrHidesItsHobbiesRow() {
+        DetailModel model = Records.full(4, "Actor");
+        String page = shown(F6.page(context(), 4));
+        assertTrue(page, page.contains("<strong>Hobbies :</strong> Chess,Sailing</li>"));
+        assertFalse(page.contains("your hobbies"));
+        Realm realm = Records.realm();
+        for (String hobbies : new String[]{"", null}) {
+            realm.beginTransaction();
+            model.setHobbies(hobbies);
+            realm.commitTransaction();
+            page = shown(F6.page(context(), 4));
+            assertFalse(page, page.contains("Hobies") || page.contains("Hobbies") || page.contains("your hobbies"));
+            assertTrue(page.contains("Spanish,English"));
         }
     }
 }

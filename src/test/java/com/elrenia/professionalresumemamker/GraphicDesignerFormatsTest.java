@@ -112,7 +112,7 @@ public class GraphicDesignerFormatsTest {
         check(6);
     }
 
-    /** An empty record comments out each block; only format 4's code matches its personal list. */
+    /** An empty record comments out each block. */
     @Test
     public void blankRecordCommentsOutItsBlocks() {
         Records.blank(20, "GraphicDesigner");
@@ -126,7 +126,47 @@ public class GraphicDesignerFormatsTest {
             for (String sample : SECTIONS) {
                 assertFalse(format + ": " + sample, shown.contains(sample));
             }
-            assertEquals(format == 4, !shown.contains("%pname%"));
+        }
+    }
+
+    /** The shown pages of the ten actor formats for one record and the six graphic designer ones for another. */
+    static String[] allFormats(int actorId, int designerId) {
+        String[] pages = new String[16];
+        for (int format = 1; format <= 10; format++) {
+            pages[format - 1] = visible(ActorFormats1to5Test.anyPage(format, actorId));
+        }
+        for (int format = 1; format <= 6; format++) {
+            pages[9 + format] = visible(page(format, designerId));
+        }
+        return pages;
+    }
+
+    /** Personal info never filled: every format hides the personal block and shows no token. */
+    @Test
+    public void unfilledPersonalInfoIsHiddenInAllFormats() {
+        Records.blank(24, "Actor");
+        Records.blank(25, "GraphicDesigner");
+        String[] pages = allFormats(24, 25);
+        for (int i = 0; i < pages.length; i++) {
+            assertFalse("page " + (i + 1), ActorFormats6to10Test.TOKEN.matcher(pages[i]).find());
+            assertFalse("page " + (i + 1), pages[i].contains("PERSONAL INFORMATION") || pages[i].contains("personal details"));
+        }
+    }
+
+    /** Only the full name in Personal info: every format shows it and no token of the other rows. */
+    @Test
+    public void fullNameAloneLeavesNoTokenInAllFormats() {
+        Realm realm = Records.realm();
+        DetailModel actor = Records.blank(26, "Actor");
+        DetailModel designer = Records.blank(27, "GraphicDesigner");
+        realm.beginTransaction();
+        actor.setFullName("Maria Lopez");
+        designer.setFullName("Maria Lopez");
+        realm.commitTransaction();
+        String[] pages = allFormats(26, 27);
+        for (int i = 0; i < pages.length; i++) {
+            assertTrue("page " + (i + 1), pages[i].contains("Maria Lopez"));
+            assertFalse("page " + (i + 1), ActorFormats6to10Test.TOKEN.matcher(pages[i]).find());
         }
     }
 

@@ -96,7 +96,7 @@ public final class Records {
             work.setCareerType(careerType);
             work.setCompanyName("Company" + i);
             work.setCompany_status("Previous");
-            work.setDesignation("Designation" + i);
+            work.setDesignation("Actor".equals(careerType) ? "" : "Designation" + i);
             work.setRole("Role" + i);
             work.setLocation("Location" + i);
             work.setFromDate(i == 1 ? "5-3-2015" : "1-6-2016");
