@@ -660,13 +660,13 @@ public class ActorFormat1 extends UserData {
                 // The lookup must match the template's spacing exactly.
                 if (ref_name == null && ref_email == null && ref_detail == null) {
                     htmlString = htmlString.replace("<ul>" +
-                                    " <li><span>Name1 :</span>%ref1name%</li> " +
+                                    " <li><span>Name1 :</span> %ref1name%</li> " +
                                     "<li> <span> Detail1 :</span> %ref1detail%</li> " +
                                     "<li> <span>Email1 :</span> %ref1email%</li> " +
                                     "<li> <span>Mobile1 :</span> %ref1phone%</li> " +
                                     "</ul>",
                             "<!--<ul>" +
-                                    " <li><span>Name1 :</span>%ref1name%</li> " +
+                                    " <li><span>Name1 :</span> %ref1name%</li> " +
                                     "<li> <span> Detail1 :</span> %ref1detail%</li> " +
                                     "<li> <span>Email1 :</span> %ref1email%</li> " +
                                     "<li> <span>Mobile1 :</span> %ref1phone%</li> " +
@@ -674,13 +674,13 @@ public class ActorFormat1 extends UserData {
                 } else if (ref_name.equals("") && ref_email.equals("") && ref_detail.equals("")) {
                     // Same result when the three first-reference fields are all empty.
                     htmlString = htmlString.replace("<ul>" +
-                                    " <li><span>Name1 :</span>%ref1name%</li> " +
+                                    " <li><span>Name1 :</span> %ref1name%</li> " +
                                     "<li> <span> Detail1 :</span> %ref1detail%</li> " +
                                     "<li> <span>Email1 :</span> %ref1email%</li> " +
                                     "<li> <span>Mobile1 :</span> %ref1phone%</li> " +
                                     "</ul>",
                             "<!--<ul>" +
-                                    " <li><span>Name1 :</span>%ref1name%</li> " +
+                                    " <li><span>Name1 :</span> %ref1name%</li> " +
                                     "<li> <span> Detail1 :</span> %ref1detail%</li> " +
                                     "<li> <span>Email1 :</span> %ref1email%</li> " +
                                     "<li> <span>Mobile1 :</span> %ref1phone%</li> " +
@@ -688,109 +688,67 @@ public class ActorFormat1 extends UserData {
                 } else {
                     // Individual first-reference lines are removed outright, not commented out.
                     if (ref_name == null)
-                        htmlString = htmlString.replace("<li><span>Name1 :</span>%ref1name%</li>", "");
+                        htmlString = htmlString.replace("<li><span>Name1 :</span> %ref1name%</li>", "");
                     else if (ref_name.equals(""))
-                        htmlString = htmlString.replace("<li><span>Name1 :</span>%ref1name%</li>", "");
+                        htmlString = htmlString.replace("<li><span>Name1 :</span> %ref1name%</li>", "");
                     else {
                         // Value goes in before the label is translated.
                         htmlString = htmlString.replace("%ref1name%", ref_name);
                         htmlString = htmlString.replace("Name1", ctx.getString(R.string.reference_name_pdf));
                     }
                     if (ref_email == null)
-                        htmlString = htmlString.replace("<li><span>Email1  :</span>%ref1email%</li>", "");
+                        htmlString = htmlString.replace("<li> <span>Email1 :</span> %ref1email%</li>", "");
                     else if (ref_email.equals(""))
-                        htmlString = htmlString.replace("<li><span>Email1  :</span>%ref1email%</li>", "");
+                        htmlString = htmlString.replace("<li> <span>Email1 :</span> %ref1email%</li>", "");
                     else {
                         htmlString = htmlString.replace("%ref1email%", ref_email);
                         htmlString = htmlString.replace("Email1", ctx.getString(R.string.reference_email_pdf));
                     }
                     if (ref_phone == null)
-                        htmlString = htmlString.replace("<li><span>Mobile1  :</span>%ref1phone%</li>", "");
+                        htmlString = htmlString.replace("<li> <span>Mobile1 :</span> %ref1phone%</li>", "");
                     else if (ref_phone.equals(""))
-                        htmlString = htmlString.replace("<li><span>Mobile1  :</span>%ref1phone%</li>", "");
+                        htmlString = htmlString.replace("<li> <span>Mobile1 :</span> %ref1phone%</li>", "");
                     else {
                         htmlString = htmlString.replace("%ref1phone%", ref_phone);
                         htmlString = htmlString.replace("Mobile1", ctx.getString(R.string.reference_phone_pdf));
                     }
                     if (ref_detail == null)
-                        htmlString = htmlString.replace("<li><span>Detail1   :</span>%ref1detail%</li>", "");
+                        htmlString = htmlString.replace("<li> <span> Detail1 :</span> %ref1detail%</li>", "");
                     else if (ref_detail.equals(""))
-                        htmlString = htmlString.replace("<li><span>Detail1   :</span>%ref1detail%</li>", "");
+                        htmlString = htmlString.replace("<li> <span> Detail1 :</span> %ref1detail%</li>", "");
                     else {
                         htmlString = htmlString.replace("%ref1detail%", ref_detail);
                         htmlString = htmlString.replace("Detail1", ctx.getString(R.string.reference_detail_pdf));
                     }
                 }
-                // Hides only the second list by replacing the whole reference block with a copy
-                // that wraps that list in a comment. The lookup matches the page as it stands
-                // after the first reference was handled.
+                // Hides only the second list.
                 if (ref_name2 == null && ref_email2 == null && ref_detail2 == null) {
-                    htmlString = htmlString.replace("<div class=\"common1\">" +
-                                    " <h3>Reference Details </h3>" +
-                                    " <ul> " +
-                                    "<li><span>Name1 :</span> %ref1name%</li>" +
-                                    " <li> <span> Detail1 :</span> %ref1detail%</li> " +
-                                    "<li> <span>Email1 :</span> %ref1email%</li> " +
-                                    "<li> <span>Mobile1 :</span> %ref1phone%</li> " +
-                                    "</ul>" +
-                                    "<br/> " +
-                                    "<ul>" +
+                    htmlString = htmlString.replace("<ul>" +
                                     " <li><span> Name2 :</span>%ref2name%</li> " +
                                     "<li><span>Detail2 :</span>%ref2detail%</li> " +
                                     "<li><span>Email2 :</span>%ref2email%</li> " +
                                     "<li><span>Mobile2 :</span>%ref2phone%</li> " +
-                                    "</ul> " +
-                                    "</div>",
-                            "<div class=\"common1\">" +
-                                    " <h3>Reference Details </h3>" +
-                                    " <ul> " +
-                                    "<li><span>Name1 :</span> %ref1name%</li>" +
-                                    " <li> <span> Detail1 :</span> %ref1detail%</li> " +
-                                    "<li> <span>Email1 :</span> %ref1email%</li> " +
-                                    "<li> <span>Mobile1 :</span> %ref1phone%</li> " +
-                                    "</ul>" +
-                                    "<br/> " +
-                                    "<!--<ul>" +
+                                    "</ul>",
+                            "<!--<ul>" +
                                     " <li><span> Name2 :</span>%ref2name%</li> " +
                                     "<li><span>Detail2 :</span>%ref2detail%</li> " +
                                     "<li><span>Email2 :</span>%ref2email%</li> " +
                                     "<li><span>Mobile2 :</span>%ref2phone%</li> " +
-                                    "</ul>--> " +
-                                    "</div>");
+                                    "</ul>-->");
                 } else if (ref_name2.equals("") && ref_email2.equals("") && ref_detail2.equals("")) {
                     // Same result when the three second-reference fields are all empty.
-                    htmlString = htmlString.replace("<div class=\"common1\">" +
-                                    " <h3>Reference Details </h3>" +
-                                    " <ul> " +
-                                    "<li><span>Name1 :</span> %ref1name%</li>" +
-                                    " <li> <span> Detail1 :</span> %ref1detail%</li> " +
-                                    "<li> <span>Email1 :</span> %ref1email%</li> " +
-                                    "<li> <span>Mobile1 :</span> %ref1phone%</li> " +
-                                    "</ul>" +
-                                    "<br/> " +
-                                    "<ul>" +
+                    htmlString = htmlString.replace("<ul>" +
                                     " <li><span> Name2 :</span>%ref2name%</li> " +
                                     "<li><span>Detail2 :</span>%ref2detail%</li> " +
                                     "<li><span>Email2 :</span>%ref2email%</li> " +
                                     "<li><span>Mobile2 :</span>%ref2phone%</li> " +
-                                    "</ul> " +
-                                    "</div>",
-                            "<div class=\"common1\">" +
-                                    " <h3>Reference Details </h3>" +
-                                    " <ul> " +
-                                    "<li><span>Name1 :</span> %ref1name%</li>" +
-                                    " <li> <span> Detail1 :</span> %ref1detail%</li> " +
-                                    "<li> <span>Email1 :</span> %ref1email%</li> " +
-                                    "<li> <span>Mobile1 :</span> %ref1phone%</li> " +
-                                    "</ul>" +
-                                    "<br/> " +
-                                    "<!--<ul>" +
+                                    "</ul>",
+                            "<!--<ul>" +
                                     " <li><span> Name2 :</span>%ref2name%</li> " +
                                     "<li><span>Detail2 :</span>%ref2detail%</li> " +
                                     "<li><span>Email2 :</span>%ref2email%</li> " +
                                     "<li><span>Mobile2 :</span>%ref2phone%</li> " +
-                                    "</ul>--> " +
-                                    "</div>");
+                                    "</ul>-->");
                 } else {
                     // Individual second-reference lines are commented out, unlike the first
                     // reference, whose empty lines are deleted.

@@ -546,13 +546,11 @@ public class ActorFormat3 extends UserData {
                 str = str.replace("<div class=\"lastfooter_right\"><p><strong>SIGNATURE</strong></p><p><strong><img src=\"{SIGNATURE_PLACEHOLDER}\" alt=\"\"/></strong></p></div>", "<!--<div class=\"lastfooter_right\"><p><strong>SIGNATURE</strong></p><p><strong><img src=\"{SIGNATURE_PLACEHOLDER}\" alt=\"\"/></strong></p></div>-->");
             }
 
-            // A null and an empty declaration are each matched against different markup. Only the
-            // markup that exists in the template is actually hidden.
             if (st_declaration == null) {
 
                 str = str.replace("<h2>Declaration </h2> <span></span><div class=\"wraper_right_common\"><p>declaration will be here.</p></div>", "<!--<h2>Declaration </h2> <span></span><div class=\"wraper_right_common\"><p>declaration will be here.</p></div>-->");
             } else if (st_declaration.equals("")) {
-                str = str.replace("<h2 class=\"heading-title\">Declaration </h2><div class=\"wraper_right_common\"><p>declaration will be here.</p></div>", "<!--<h2 class=\"heading-title\">Declaration </h2><div class=\"wraper_right_common\"><p>declaration will be here.</p></div>-->");
+                str = str.replace("<h2>Declaration </h2> <span></span><div class=\"wraper_right_common\"><p>declaration will be here.</p></div>", "<!--<h2>Declaration </h2> <span></span><div class=\"wraper_right_common\"><p>declaration will be here.</p></div>-->");
             } else {
                 str = str.replace("Declaration", context1.getString(R.string.declaration_hint));
                 // The heading is localized first, so the heading replace does not rewrite the

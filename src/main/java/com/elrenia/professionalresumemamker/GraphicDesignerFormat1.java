@@ -508,21 +508,20 @@ public class GraphicDesignerFormat1 extends UserData {
                 } else if (ref_name.equals("") && ref_email.equals("") && ref_detail.equals("") && ref_name2.equals("") && ref_email2.equals("") && ref_detail2.equals("")) {
                     html = html.replace("<div class=\"common1\"> <h3>Reference Details </h3> <ul> <li><span>Name1 :</span> %ref1name%</li> <li> <span> Detail1 :</span> %ref1detail%</li> <li> <span>Email1 :</span> %ref1email%</li> <li> <span>Mobile1 :</span> %ref1phone%</li> </ul><br/> <ul> <li><span> Name2 :</span>%ref2name%</li> <li><span>Detail2 :</span>%ref2detail%</li> <li><span>Email2 :</span>%ref2email%</li> <li><span>Mobile2 :</span>%ref2phone%</li> </ul> </div>", "<!--<div class=\"common1\"> <h3>Reference Details </h3> <ul> <li><span>Name1 :</span> %ref1name%</li> <li> <span> Detail1 :</span> %ref1detail%</li> <li> <span>Email1 :</span> %ref1email%</li> <li> <span>Mobile1 :</span> %ref1phone%</li> </ul><br/> <ul> <li><span> Name2 :</span>%ref2name%</li> <li><span>Detail2 :</span>%ref2detail%</li> <li><span>Email2 :</span>%ref2email%</li> <li><span>Mobile2 :</span>%ref2phone%</li> </ul> </div>-->");
                 } else {
-                    // Translates the section heading before the per-reference steps, so their
-                    // section-wide literals below must match the translated text.
+                    // Translates the section heading before the per-reference steps.
                     html = html.replace("Reference Details",context.getString(R.string.reference_header));
 
                     if (ref_name == null && ref_email == null && ref_detail == null) {
-                        html = html.replace("<ul> <li><span>Name1 :</span>%ref1name%</li> <li> <span> Detail1 :</span> %ref1detail%</li> <li> <span>Email1 :</span> %ref1email%</li> <li> <span>Mobile1 :</span> %ref1phone%</li> </ul>", "<!--<ul> <li><span>Name1 :</span>%ref1name%</li> <li> <span> Detail1 :</span> %ref1detail%</li> <li> <span>Email1 :</span> %ref1email%</li> <li> <span>Mobile1 :</span> %ref1phone%</li> </ul>-->");
+                        html = html.replace("<ul> <li><span>Name1 :</span> %ref1name%</li> <li> <span> Detail1 :</span> %ref1detail%</li> <li> <span>Email1 :</span> %ref1email%</li> <li> <span>Mobile1 :</span> %ref1phone%</li> </ul>", "<!--<ul> <li><span>Name1 :</span> %ref1name%</li> <li> <span> Detail1 :</span> %ref1detail%</li> <li> <span>Email1 :</span> %ref1email%</li> <li> <span>Mobile1 :</span> %ref1phone%</li> </ul>-->");
                     }else if(ref_name.equals("") && ref_email.equals("") && ref_detail.equals("")) {
-                        html = html.replace("<ul> <li><span>Name1 :</span>%ref1name%</li> <li> <span> Detail1 :</span> %ref1detail%</li> <li> <span>Email1 :</span> %ref1email%</li> <li> <span>Mobile1 :</span> %ref1phone%</li> </ul>", "<!--<ul> <li><span>Name1 :</span>%ref1name%</li> <li> <span> Detail1 :</span> %ref1detail%</li> <li> <span>Email1 :</span> %ref1email%</li> <li> <span>Mobile1 :</span> %ref1phone%</li> </ul>-->");
+                        html = html.replace("<ul> <li><span>Name1 :</span> %ref1name%</li> <li> <span> Detail1 :</span> %ref1detail%</li> <li> <span>Email1 :</span> %ref1email%</li> <li> <span>Mobile1 :</span> %ref1phone%</li> </ul>", "<!--<ul> <li><span>Name1 :</span> %ref1name%</li> <li> <span> Detail1 :</span> %ref1detail%</li> <li> <span>Email1 :</span> %ref1email%</li> <li> <span>Mobile1 :</span> %ref1phone%</li> </ul>-->");
                     } else {
                         // First-reference items are removed outright, replaced by an empty string,
                         // while second-reference items below are commented out instead.
                         if (ref_name == null) {
-                            html = html.replace("<li><span>Name1 :</span>%ref1name%</li>", "");
+                            html = html.replace("<li><span>Name1 :</span> %ref1name%</li>", "");
                         } else if (ref_name.equals("")) {
-                            html = html.replace("<li><span>Name1 :</span>%ref1name%</li>", "");
+                            html = html.replace("<li><span>Name1 :</span> %ref1name%</li>", "");
                         } else {
                             // The value is inserted before the label is translated. The
                             // placeholder is unique, so the order only matters for the label text.
@@ -530,27 +529,27 @@ public class GraphicDesignerFormat1 extends UserData {
                             html = html.replace("Name1",context.getString(R.string.reference_name_pdf));
                         }
                         if (ref_email == null) {
-                            html = html.replace("<li><span>Email1  :</span>%ref1email%</li>", "");
+                            html = html.replace("<li> <span>Email1 :</span> %ref1email%</li>", "");
                         } else if (ref_email.equals("")) {
-                            html = html.replace("<li><span>Email1  :</span>%ref1email%</li>", "");
+                            html = html.replace("<li> <span>Email1 :</span> %ref1email%</li>", "");
 
                         } else {
                             html = html.replace("%ref1email%", ref_email);
                             html = html.replace("Email1",context.getString(R.string.reference_email_pdf));
                         }
                         if (ref_phone == null) {
-                            html = html.replace("<li><span>Mobile1  :</span>%ref1phone%</li>", "");
+                            html = html.replace("<li> <span>Mobile1 :</span> %ref1phone%</li>", "");
                         } else if (ref_phone.equals("")) {
-                            html = html.replace("<li><span>Mobile1  :</span>%ref1phone%</li>", "");
+                            html = html.replace("<li> <span>Mobile1 :</span> %ref1phone%</li>", "");
                         } else {
                             html = html.replace("%ref1phone%", ref_phone);
                             html = html.replace("Mobile1",context.getString(R.string.reference_phone_pdf));
                         }
 
                         if (ref_detail == null) {
-                            html = html.replace("<li><span>Detail1   :</span>%ref1detail%</li>", "");
+                            html = html.replace("<li> <span> Detail1 :</span> %ref1detail%</li>", "");
                         } else if (ref_detail.equals("")) {
-                            html = html.replace("<li><span>Detail1   :</span>%ref1detail%</li>", "");
+                            html = html.replace("<li> <span> Detail1 :</span> %ref1detail%</li>", "");
 
                         } else {
                             html = html.replace("%ref1detail%", ref_detail);
@@ -559,13 +558,11 @@ public class GraphicDesignerFormat1 extends UserData {
                     }
 
 
-                    // The second reference is hidden by swapping the whole section for a copy with
-                    // only the second list commented out. This needs the section literal to still
-                    // match at this point.
+                    // Hides only the second list.
                     if (ref_name2 == null && ref_email2 == null && ref_detail2 == null) {
-                        html = html.replace("<div class=\"common1\"> <h3>Reference Details </h3> <ul> <li><span>Name1 :</span> %ref1name%</li> <li> <span> Detail1 :</span> %ref1detail%</li> <li> <span>Email1 :</span> %ref1email%</li> <li> <span>Mobile1 :</span> %ref1phone%</li> </ul><br/> <ul> <li><span> Name2 :</span>%ref2name%</li> <li><span>Detail2 :</span>%ref2detail%</li> <li><span>Email2 :</span>%ref2email%</li> <li><span>Mobile2 :</span>%ref2phone%</li> </ul> </div>", "<div class=\"common1\"> <h3>Reference Details </h3> <ul> <li><span>Name1 :</span> %ref1name%</li> <li> <span> Detail1 :</span> %ref1detail%</li> <li> <span>Email1 :</span> %ref1email%</li> <li> <span>Mobile1 :</span> %ref1phone%</li> </ul><br/> <!--<ul> <li><span> Name2 :</span>%ref2name%</li> <li><span>Detail2 :</span>%ref2detail%</li> <li><span>Email2 :</span>%ref2email%</li> <li><span>Mobile2 :</span>%ref2phone%</li> </ul>--> </div>");
+                        html = html.replace("<ul> <li><span> Name2 :</span>%ref2name%</li> <li><span>Detail2 :</span>%ref2detail%</li> <li><span>Email2 :</span>%ref2email%</li> <li><span>Mobile2 :</span>%ref2phone%</li> </ul>", "<!--<ul> <li><span> Name2 :</span>%ref2name%</li> <li><span>Detail2 :</span>%ref2detail%</li> <li><span>Email2 :</span>%ref2email%</li> <li><span>Mobile2 :</span>%ref2phone%</li> </ul>-->");
                     } else if (ref_name2.equals("") && ref_email2.equals("") && ref_detail2.equals("")) {
-                        html = html.replace("<div class=\"common1\"> <h3>Reference Details </h3> <ul> <li><span>Name1 :</span> %ref1name%</li> <li> <span> Detail1 :</span> %ref1detail%</li> <li> <span>Email1 :</span> %ref1email%</li> <li> <span>Mobile1 :</span> %ref1phone%</li> </ul><br/> <ul> <li><span> Name2 :</span>%ref2name%</li> <li><span>Detail2 :</span>%ref2detail%</li> <li><span>Email2 :</span>%ref2email%</li> <li><span>Mobile2 :</span>%ref2phone%</li> </ul> </div>", "<div class=\"common1\"> <h3>Reference Details </h3> <ul> <li><span>Name1 :</span> %ref1name%</li> <li> <span> Detail1 :</span> %ref1detail%</li> <li> <span>Email1 :</span> %ref1email%</li> <li> <span>Mobile1 :</span> %ref1phone%</li> </ul><br/> <!--<ul> <li><span> Name2 :</span>%ref2name%</li> <li><span>Detail2 :</span>%ref2detail%</li> <li><span>Email2 :</span>%ref2email%</li> <li><span>Mobile2 :</span>%ref2phone%</li> </ul>--> </div>");
+                        html = html.replace("<ul> <li><span> Name2 :</span>%ref2name%</li> <li><span>Detail2 :</span>%ref2detail%</li> <li><span>Email2 :</span>%ref2email%</li> <li><span>Mobile2 :</span>%ref2phone%</li> </ul>", "<!--<ul> <li><span> Name2 :</span>%ref2name%</li> <li><span>Detail2 :</span>%ref2detail%</li> <li><span>Email2 :</span>%ref2email%</li> <li><span>Mobile2 :</span>%ref2phone%</li> </ul>-->");
                     } else {
                         if (ref_name2 == null) {
                             html = html.replace("<li><span> Name2 :</span>%ref2name%</li>", "<!--<li><span> Name2 :</span>%ref2name%</li>-->");

@@ -721,11 +721,11 @@ public class GraphicDesignerFormat3 extends UserData {
             // handled separately.
             if(ref_name==null && ref_email==null && ref_detail==null && ref_name2==null && ref_email2==null && ref_detail2==null){
 
-                templateHTML16 = templateHTML15.replace("<div class=\"common1\"> <h3>Reference Details </h3> <ul> <li><span>Name1 :</span>%ref1name%</li> <li> <span> Detail1 :</span> %ref1detail%</li> <li> <span>Email1 :</span> %ref1email%</li> <li> <span>Mobile1 :</span> %ref1phone%</li> </ul><br/> <!--<ul> <li><span>Name2 :</span>%ref2name%</li> <li> <span> Detail2 :</span> %ref2detail%</li> <li> <span>Email2 :</span> %ref2email% </li> <li> <span>Mobile2 :</span> %ref2phone%</li> </ul>--> </div>","<!--<div class=\"common1\"> <h3>Reference Details </h3> <ul> <li><span>Name1 :</span>%ref1name%</li> <li> <span> Detail1 :</span> %ref1detail%</li> <li> <span>Email1 :</span> %ref1email%</li> <li> <span>Mobile1 :</span> %ref1phone%</li> </ul><br/> <!--<ul> <li><span>Name2 :</span>%ref2name%</li> <li> <span> Detail2 :</span> %ref2detail%</li> <li> <span>Email2 :</span> %ref2email% </li> <li> <span>Mobile2 :</span> %ref2phone%</li> </ul>--> </div>-->");
+                templateHTML16 = templateHTML15.replace("<div class=\"common1\"> <h3>Reference Details </h3> <ul> <li><span>Name1 :</span>%ref1name%</li> <li> <span> Detail1 :</span> %ref1detail%</li> <li> <span>Email1 :</span> %ref1email%</li> <li> <span>Mobile1 :</span> %ref1phone%</li> </ul><br/> <!--<ul> <li><span>Name2 :</span>%ref2name%</li> <li> <span> Detail2 :</span> %ref2detail%</li> <li> <span>Email2 :</span> %ref2email% </li> <li> <span>Mobile2 :</span> %ref2phone%</li> </ul>--> </div>","<!--<div class=\"common1\"> <h3>Reference Details </h3> <ul> <li><span>Name1 :</span>%ref1name%</li> <li> <span> Detail1 :</span> %ref1detail%</li> <li> <span>Email1 :</span> %ref1email%</li> <li> <span>Mobile1 :</span> %ref1phone%</li> </ul><br/> <ul> <li><span>Name2 :</span>%ref2name%</li> <li> <span> Detail2 :</span> %ref2detail%</li> <li> <span>Email2 :</span> %ref2email% </li> <li> <span>Mobile2 :</span> %ref2phone%</li> </ul> </div>-->");
 
             }else  if(ref_name.equals("") && ref_email.equals("") && ref_detail.equals("") && ref_name2.equals("") && ref_email2.equals("") && ref_detail2.equals("")){
 
-                templateHTML16 = templateHTML15.replace("<div class=\"common1\"> <h3>Reference Details </h3> <ul> <li><span>Name1 :</span>%ref1name%</li> <li> <span> Detail1 :</span> %ref1detail%</li> <li> <span>Email1 :</span> %ref1email%</li> <li> <span>Mobile1 :</span> %ref1phone%</li> </ul><br/> <!--<ul> <li><span>Name2 :</span>%ref2name%</li> <li> <span> Detail2 :</span> %ref2detail%</li> <li> <span>Email2 :</span> %ref2email% </li> <li> <span>Mobile2 :</span> %ref2phone%</li> </ul>--> </div>","<!--<div class=\"common1\"> <h3>Reference Details </h3> <ul> <li><span>Name1 :</span>%ref1name%</li> <li> <span> Detail1 :</span> %ref1detail%</li> <li> <span>Email1 :</span> %ref1email%</li> <li> <span>Mobile1 :</span> %ref1phone%</li> </ul><br/> <!--<ul> <li><span>Name2 :</span>%ref2name%</li> <li> <span> Detail2 :</span> %ref2detail%</li> <li> <span>Email2 :</span> %ref2email% </li> <li> <span>Mobile2 :</span> %ref2phone%</li> </ul>--> </div>-->");
+                templateHTML16 = templateHTML15.replace("<div class=\"common1\"> <h3>Reference Details </h3> <ul> <li><span>Name1 :</span>%ref1name%</li> <li> <span> Detail1 :</span> %ref1detail%</li> <li> <span>Email1 :</span> %ref1email%</li> <li> <span>Mobile1 :</span> %ref1phone%</li> </ul><br/> <!--<ul> <li><span>Name2 :</span>%ref2name%</li> <li> <span> Detail2 :</span> %ref2detail%</li> <li> <span>Email2 :</span> %ref2email% </li> <li> <span>Mobile2 :</span> %ref2phone%</li> </ul>--> </div>","<!--<div class=\"common1\"> <h3>Reference Details </h3> <ul> <li><span>Name1 :</span>%ref1name%</li> <li> <span> Detail1 :</span> %ref1detail%</li> <li> <span>Email1 :</span> %ref1email%</li> <li> <span>Mobile1 :</span> %ref1phone%</li> </ul><br/> <ul> <li><span>Name2 :</span>%ref2name%</li> <li> <span> Detail2 :</span> %ref2detail%</li> <li> <span>Email2 :</span> %ref2email% </li> <li> <span>Mobile2 :</span> %ref2phone%</li> </ul> </div>-->");
             }else {
                 String   tmp1 = templateHTML15.replace("Reference Details",context.getString(R.string.reference_header));
 
@@ -760,11 +760,11 @@ public class GraphicDesignerFormat3 extends UserData {
 
                     if(ref_email==null){
 
-                        tmp3 = tmp2.replace("<li><span>Email1  :</span>%ref1email%</li>","");
+                        tmp3 = tmp2.replace("<li> <span>Email1 :</span> %ref1email%</li>","");
 
                     }else if(ref_email.equals("")){
 
-                        tmp3 = tmp2.replace("<li><span>Email1  :</span>%ref1email%</li>","");
+                        tmp3 = tmp2.replace("<li> <span>Email1 :</span> %ref1email%</li>","");
                     }else {
                         tmp3 = tmp2.replace("%ref1email%", ref_email);
                         tmp3 = tmp3.replace("Email1",context.getString(R.string.reference_email_pdf));
@@ -775,11 +775,11 @@ public class GraphicDesignerFormat3 extends UserData {
 
                     if(ref_phone==null){
 
-                        tmp4 = tmp3.replace("<li><span>Mobile1  :</span>%ref1phone%</li>","");
+                        tmp4 = tmp3.replace("<li> <span>Mobile1 :</span> %ref1phone%</li>","");
 
                     }else if(ref_phone.equals("")){
 
-                        tmp4 = tmp3.replace("<li><span>Mobile1  :</span>%ref1phone%</li>","");
+                        tmp4 = tmp3.replace("<li> <span>Mobile1 :</span> %ref1phone%</li>","");
                     }else {
                         tmp4 = tmp3.replace("%ref1phone%", ref_phone);
                         tmp4 = tmp4.replace("Mobile1",context.getString(R.string.reference_phone_pdf));
@@ -790,11 +790,11 @@ public class GraphicDesignerFormat3 extends UserData {
 
                     if(ref_detail==null){
 
-                        tmp5 = tmp4.replace("<li><span>Detail1   :</span>%ref1detail%</li>","");
+                        tmp5 = tmp4.replace("<li> <span> Detail1 :</span> %ref1detail%</li>","");
 
                     }else if(ref_detail.equals("")){
 
-                        tmp5 = tmp4.replace("<li><span>Detail1   :</span>%ref1detail%</li>","");
+                        tmp5 = tmp4.replace("<li> <span> Detail1 :</span> %ref1detail%</li>","");
                     }else {
                         tmp5 = tmp4.replace("%ref1detail%", ref_detail);
                         tmp5 = tmp5.replace("Detail1",context.getString(R.string.reference_detail_pdf));

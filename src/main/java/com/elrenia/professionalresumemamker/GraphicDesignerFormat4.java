@@ -821,26 +821,26 @@ public class GraphicDesignerFormat4 extends UserData {
                 // or all empty. Its phone is not checked here.
                 if(ref_name==null && ref_email==null && ref_detail==null)
                 {
-                    String c="<ul> <li><span>Name1 :</span>%ref1name%</li> <li> <span> Detail1 :</span> %ref1detail%</li> <li> <span>Email1 :</span> %ref1email%</li> <li> <span>Mobile1 :</span> %ref1phone%</li> </ul>";
-                    String d="<!--<ul> <li><span>Name1 :</span>%ref1name%</li> <li> <span> Detail1 :</span> %ref1detail%</li> <li> <span>Email1 :</span> %ref1email%</li> <li> <span>Mobile1 :</span> %ref1phone%</li> </ul>-->";
+                    String c="<ul><li><span>Name1 \t:</span>%ref1name%</li><li><span>Detail1     :</span>%ref1detail%</li><li><span>Email1     :</span>%ref1email%</li><li><span>Mobile1     :</span>%ref1phone%</li></ul>";
+                    String d="<!--<ul><li><span>Name1 \t:</span>%ref1name%</li><li><span>Detail1     :</span>%ref1detail%</li><li><span>Email1     :</span>%ref1email%</li><li><span>Mobile1     :</span>%ref1phone%</li></ul>-->";
                     final_page=final_page.replace(c,d);
                 }else if(ref_name.equals("") && ref_email.equals("") && ref_detail.equals(""))
                 {
-                    String c="<ul> <li><span>Name1 :</span>%ref1name%</li> <li> <span> Detail1 :</span> %ref1detail%</li> <li> <span>Email1 :</span> %ref1email%</li> <li> <span>Mobile1 :</span> %ref1phone%</li> </ul>";
-                    String d="<!--<ul> <li><span>Name1 :</span>%ref1name%</li> <li> <span> Detail1 :</span> %ref1detail%</li> <li> <span>Email1 :</span> %ref1email%</li> <li> <span>Mobile1 :</span> %ref1phone%</li> </ul>-->";
+                    String c="<ul><li><span>Name1 \t:</span>%ref1name%</li><li><span>Detail1     :</span>%ref1detail%</li><li><span>Email1     :</span>%ref1email%</li><li><span>Mobile1     :</span>%ref1phone%</li></ul>";
+                    String d="<!--<ul><li><span>Name1 \t:</span>%ref1name%</li><li><span>Detail1     :</span>%ref1detail%</li><li><span>Email1     :</span>%ref1email%</li><li><span>Mobile1     :</span>%ref1phone%</li></ul>-->";
                     final_page=final_page.replace(c,d);
                 }else
                 {
                     if(ref_name==null)
                     {
-                        String c="<li><span>Name1 :</span>%ref1name%</li>";
+                        String c="<li><span>Name1 \t:</span>%ref1name%</li>";
                         // Unlike the other sections, a missing reference row is removed outright
                         // rather than commented out.
                         String d="";
                         final_page=final_page.replace(c,d);
                     }else if(ref_name.equals(""))
                     {
-                        String c="<li><span>Name1 :</span>%ref1name%</li>";
+                        String c="<li><span>Name1 \t:</span>%ref1name%</li>";
                         String d="";
                         final_page=final_page.replace(c,d);
                     }else
@@ -861,12 +861,12 @@ public class GraphicDesignerFormat4 extends UserData {
 
                     if(ref_email==null)
                     {
-                        String g="<li><span>Email1  :</span>%ref1email%</li>";
+                        String g="<li><span>Email1     :</span>%ref1email%</li>";
                         String h="";
                         final_page=final_page.replace(g,h);
                     }else if(ref_email.equals(""))
                     {
-                        String g="<li><span>Email1  :</span>%ref1email%</li>";
+                        String g="<li><span>Email1     :</span>%ref1email%</li>";
                         String h="";
                         final_page=final_page.replace(g,h);
                     }else
@@ -885,12 +885,12 @@ public class GraphicDesignerFormat4 extends UserData {
 
                     if(ref_phone==null)
                     {
-                        String i="<li><span>Mobile1  :</span>%ref1phone%</li>";
+                        String i="<li><span>Mobile1     :</span>%ref1phone%</li>";
                         String j="";
                         final_page=final_page.replace(i,j);
                     }else if(ref_phone.equals(""))
                     {
-                        String i="<li><span>Mobile1  :</span>%ref1phone%</li>";
+                        String i="<li><span>Mobile1     :</span>%ref1phone%</li>";
                         String j="";
                         final_page=final_page.replace(i,j);
                     }else
@@ -909,12 +909,12 @@ public class GraphicDesignerFormat4 extends UserData {
 
                     if(ref_detail==null)
                     {
-                        String a1="<li><span>Detail1   :</span>%ref1detail%</li>";
+                        String a1="<li><span>Detail1     :</span>%ref1detail%</li>";
                         String a2="";
                         final_page=final_page.replace(a1,a2);
                     }else if(ref_detail.equals(""))
                     {
-                        String a1="<li><span>Detail1   :</span>%ref1detail%</li>";
+                        String a1="<li><span>Detail1     :</span>%ref1detail%</li>";
                         String a2="";
                         final_page=final_page.replace(a1,a2);
                     }else
@@ -934,24 +934,24 @@ public class GraphicDesignerFormat4 extends UserData {
                 // Same block test for reference 2. Its phone is not checked here either.
                 if(ref_name2==null && ref_email2==null && ref_detail2==null)
                 {
-                    String c2="<ul> <li><span> Name2 :</span>%ref2name%</li> <li><span>Detail2 :</span>%ref2detail%</li> <li><span>Email2 :</span>%ref2email%</li> <li><span>Mobile2 :</span>%ref2phone%</li> </ul>";
-                    String c3="<!--<li><span> Name2 :</span>%ref2name%</li> <li><span>Detail2 :</span>%ref2detail%</li> <li><span>Email2 :</span>%ref2email%</li> <li><span>Mobile2 :</span>%ref2phone%</li> </ul>-->";
+                    String c2="<ul><li><span>Name2 \t:</span>%ref2name%</li><li><span>Detail2     :</span>%ref2detail%</li><li><span>Email2     :</span>%ref2email%</li><li><span>Mobile2     :</span>%ref2phone%</li></ul>";
+                    String c3="<!--<ul><li><span>Name2 \t:</span>%ref2name%</li><li><span>Detail2     :</span>%ref2detail%</li><li><span>Email2     :</span>%ref2email%</li><li><span>Mobile2     :</span>%ref2phone%</li></ul>-->";
                     final_page=final_page.replace(c2,c3);
                 }else if(ref_name2.equals("") && ref_email2.equals("") && ref_detail2.equals(""))
                 {
-                    String c2="<ul> <li><span> Name2 :</span>%ref2name%</li> <li><span>Detail2 :</span>%ref2detail%</li> <li><span>Email2 :</span>%ref2email%</li> <li><span>Mobile2 :</span>%ref2phone%</li> </ul>";
-                    String c3="<!--<li><span> Name2 :</span>%ref2name%</li> <li><span>Detail2 :</span>%ref2detail%</li> <li><span>Email2 :</span>%ref2email%</li> <li><span>Mobile2 :</span>%ref2phone%</li> </ul>-->";
+                    String c2="<ul><li><span>Name2 \t:</span>%ref2name%</li><li><span>Detail2     :</span>%ref2detail%</li><li><span>Email2     :</span>%ref2email%</li><li><span>Mobile2     :</span>%ref2phone%</li></ul>";
+                    String c3="<!--<ul><li><span>Name2 \t:</span>%ref2name%</li><li><span>Detail2     :</span>%ref2detail%</li><li><span>Email2     :</span>%ref2email%</li><li><span>Mobile2     :</span>%ref2phone%</li></ul>-->";
                     final_page=final_page.replace(c2,c3);
                 }else
                 {
                     if(ref_name2==null)
                     {
-                        String c="<li><span>Name2 :</span>%ref2name%</li>";
+                        String c="<li><span>Name2 \t:</span>%ref2name%</li>";
                         String d="";
                         final_page=final_page.replace(c,d);
                     }else if(ref_name2.equals(""))
                     {
-                        String c="<li><span>Name2 :</span>%ref2name%</li>";
+                        String c="<li><span>Name2 \t:</span>%ref2name%</li>";
                         String d="";
                         final_page=final_page.replace(c,d);
                     }else
@@ -970,12 +970,12 @@ public class GraphicDesignerFormat4 extends UserData {
 
                     if(ref_email2==null)
                     {
-                        String g="<li><span>Email2  :</span>%ref2email%</li>";
+                        String g="<li><span>Email2     :</span>%ref2email%</li>";
                         String h="";
                         final_page=final_page.replace(g,h);
                     }else if(ref_email2.equals(""))
                     {
-                        String g="<li><span>Email2  :</span>%ref2email%</li>";
+                        String g="<li><span>Email2     :</span>%ref2email%</li>";
                         String h="";
                         final_page=final_page.replace(g,h);
                     }else
@@ -994,12 +994,12 @@ public class GraphicDesignerFormat4 extends UserData {
 
                     if(ref_phone2==null)
                     {
-                        String i="<li><span>Mobile2  :</span>%ref2phone%</li>";
+                        String i="<li><span>Mobile2     :</span>%ref2phone%</li>";
                         String j="";
                         final_page=final_page.replace(i,j);
                     }else if(ref_phone2.equals(""))
                     {
-                        String i="<li><span>Mobile2  :</span>%ref2phone%</li>";
+                        String i="<li><span>Mobile2     :</span>%ref2phone%</li>";
                         String j="";
                         final_page=final_page.replace(i,j);
                     }else
@@ -1018,12 +1018,12 @@ public class GraphicDesignerFormat4 extends UserData {
 
                     if(ref_detail2==null)
                     {
-                        String a1="<li><span>Detail2   :</span>%ref2detail%</li>";
+                        String a1="<li><span>Detail2     :</span>%ref2detail%</li>";
                         String a2="";
                         final_page=final_page.replace(a1,a2);
                     }else if(ref_detail2.equals(""))
                     {
-                        String a1="<li><span>Detail2   :</span>%ref2detail%</li>";
+                        String a1="<li><span>Detail2     :</span>%ref2detail%</li>";
                         String a2="";
                         final_page=final_page.replace(a1,a2);
                     }else

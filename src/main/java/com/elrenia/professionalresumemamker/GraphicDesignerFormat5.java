@@ -554,11 +554,11 @@ public class GraphicDesignerFormat5 extends UserData {
                         indexString = indexString.replace("Reference Details", context.getString(R.string.reference_header));
 
                         if (ref_name == null && ref_email == null && ref_detail == null) {
-                            indexString = indexString.replace("<ul> <li><span>Name1 :</span>%ref1name%</li> <li> <span> Detail1 :</span> %ref1detail%</li> <li> <span>Email1 :</span> %ref1email%</li> <li> <span>Mobile1 :</span> %ref1phone%</li> </ul>", "<!--<ul> <li><span>Name1 :</span>%ref1name%</li> <li> <span> Detail1 :</span> %ref1detail%</li> <li> <span>Email1 :</span> %ref1email%</li> <li> <span>Mobile1 :</span> %ref1phone%</li> </ul>-->");
+                            indexString = indexString.replace("<ul><li><span>Name1 \t:</span>%ref1name%</li><li><span>Detail1     :</span>%ref1detail%</li><li><span>Email1     :</span>%ref1email%</li><li><span>Mobile1     :</span>%ref1phone%</li></ul>", "<!--<ul><li><span>Name1 \t:</span>%ref1name%</li><li><span>Detail1     :</span>%ref1detail%</li><li><span>Email1     :</span>%ref1email%</li><li><span>Mobile1     :</span>%ref1phone%</li></ul>-->");
 
                         } else {
                             if (ref_name.equals("") && ref_email.equals("") && ref_detail.equals("")) {
-                                indexString = indexString.replace("<ul> <li><span>Name1 :</span>%ref1name%</li> <li> <span> Detail1 :</span> %ref1detail%</li> <li> <span>Email1 :</span> %ref1email%</li> <li> <span>Mobile1 :</span> %ref1phone%</li> </ul>", "<!--<ul> <li><span>Name1 :</span>%ref1name%</li> <li> <span> Detail1 :</span> %ref1detail%</li> <li> <span>Email1 :</span> %ref1email%</li> <li> <span>Mobile1 :</span> %ref1phone%</li> </ul>-->");
+                                indexString = indexString.replace("<ul><li><span>Name1 \t:</span>%ref1name%</li><li><span>Detail1     :</span>%ref1detail%</li><li><span>Email1     :</span>%ref1email%</li><li><span>Mobile1     :</span>%ref1phone%</li></ul>", "<!--<ul><li><span>Name1 \t:</span>%ref1name%</li><li><span>Detail1     :</span>%ref1detail%</li><li><span>Email1     :</span>%ref1email%</li><li><span>Mobile1     :</span>%ref1phone%</li></ul>-->");
 
                             } else {
 
@@ -568,33 +568,33 @@ public class GraphicDesignerFormat5 extends UserData {
                                         // removes its list item outright instead of commenting it
                                         // out. The label literals here must match the template's
                                         // spacing exactly, or the item stays in the page.
-                                        indexString = indexString.replace("<li><span>Name1 :</span>%ref1name%</li>", "");
+                                        indexString = indexString.replace("<li><span>Name1 \t:</span>%ref1name%</li>", "");
 
                                     } else {
 
                                         indexString = indexString.replace("%ref1name%", ref_name).replace("Name1", context.getString(R.string.reference_name_pdf));
                                     }
                                 } else {
-                                    indexString = indexString.replace("<li><span>Name1 :</span>%ref1name%</li>", "");
+                                    indexString = indexString.replace("<li><span>Name1 \t:</span>%ref1name%</li>", "");
 
                                 }
 
                                 if (ref_email != null) {
                                     if (ref_email.equals("")) {
-                                        indexString = indexString.replace("<li><span>Email1  :</span>%ref1email%</li>", "");
+                                        indexString = indexString.replace("<li><span>Email1     :</span>%ref1email%</li>", "");
 
                                     } else {
 
                                         indexString = indexString.replace("%ref1email%", ref_email).replace("Email1", context.getString(R.string.reference_email_pdf));
                                     }
                                 } else {
-                                    indexString = indexString.replace("<li><span>Email1  :</span>%ref1email%</li>", "");
+                                    indexString = indexString.replace("<li><span>Email1     :</span>%ref1email%</li>", "");
                                 }
 
                                 if (ref_phone != null) {
 
                                     if (ref_phone.equals("")) {
-                                        indexString = indexString.replace("<li><span>Mobile1  :</span>%ref1phone%</li>", "");
+                                        indexString = indexString.replace("<li><span>Mobile1     :</span>%ref1phone%</li>", "");
 
                                     } else {
 
@@ -603,11 +603,11 @@ public class GraphicDesignerFormat5 extends UserData {
 
                                     }
                                 } else {
-                                    indexString = indexString.replace("<li><span>Mobile1  :</span>%ref1phone%</li>", "");
+                                    indexString = indexString.replace("<li><span>Mobile1     :</span>%ref1phone%</li>", "");
                                 }
                                 if (ref_detail != null) {
                                     if (ref_detail.equals("")) {
-                                        indexString = indexString.replace("<li><span>Detail1   :</span>%ref1detail%</li>", "");
+                                        indexString = indexString.replace("<li><span>Detail1     :</span>%ref1detail%</li>", "");
 
                                     } else {
 
@@ -616,7 +616,7 @@ public class GraphicDesignerFormat5 extends UserData {
 
                                     }
                                 } else {
-                                    indexString = indexString.replace("<li><span>Detail1   :</span>%ref1detail%</li>", "");
+                                    indexString = indexString.replace("<li><span>Detail1     :</span>%ref1detail%</li>", "");
                                 }
                             }
                         }
@@ -631,33 +631,33 @@ public class GraphicDesignerFormat5 extends UserData {
 
                                 if (ref_name2 != null) {
                                     if (ref_name2.equals("")) {
-                                        indexString = indexString.replace("<li><span>Name2 :</span>%ref2name%</li>", "");
+                                        indexString = indexString.replace("<li><span>Name2 \t:</span>%ref2name%</li>", "");
 
                                     } else {
 
                                         indexString = indexString.replace("%ref2name%", ref_name2).replace("Name2", context.getString(R.string.reference_name_pdf));
                                     }
                                 } else {
-                                    indexString = indexString.replace("<li><span>Name2 :</span>%ref2name%</li>", "");
+                                    indexString = indexString.replace("<li><span>Name2 \t:</span>%ref2name%</li>", "");
 
                                 }
 
                                 if (ref_email2 != null) {
                                     if (ref_email2.equals("")) {
-                                        indexString = indexString.replace("<li><span>Email2  :</span>%ref2email%</li>", "");
+                                        indexString = indexString.replace("<li><span>Email2     :</span>%ref2email%</li>", "");
 
                                     } else {
 
                                         indexString = indexString.replace("%ref2email%", ref_email2).replace("Email2", context.getString(R.string.reference_email_pdf));
                                     }
                                 } else {
-                                    indexString = indexString.replace("<li><span>Email2  :</span>%ref2email%</li>", "");
+                                    indexString = indexString.replace("<li><span>Email2     :</span>%ref2email%</li>", "");
                                 }
 
                                 if (ref_phone2 != null) {
 
                                     if (ref_phone2.equals("")) {
-                                        indexString = indexString.replace("<li><span>Mobile2  :</span>%ref2phone%</li>", "");
+                                        indexString = indexString.replace("<li><span>Mobile2     :</span>%ref2phone%</li>", "");
 
                                     } else {
 
@@ -666,11 +666,11 @@ public class GraphicDesignerFormat5 extends UserData {
 
                                     }
                                 } else {
-                                    indexString = indexString.replace("<li><span>Mobile2  :</span>%ref2phone%</li>", "");
+                                    indexString = indexString.replace("<li><span>Mobile2     :</span>%ref2phone%</li>", "");
                                 }
                                 if (ref_detail2 != null) {
                                     if (ref_detail2.equals("")) {
-                                        indexString = indexString.replace("<li><span>Detail2   :</span>%ref2detail%</li>", "");
+                                        indexString = indexString.replace("<li><span>Detail2     :</span>%ref2detail%</li>", "");
 
                                     } else {
 
@@ -679,7 +679,7 @@ public class GraphicDesignerFormat5 extends UserData {
 
                                     }
                                 } else {
-                                    indexString = indexString.replace("<li><span>Detail2   :</span>%ref2detail%</li>", "");
+                                    indexString = indexString.replace("<li><span>Detail2     :</span>%ref2detail%</li>", "");
                                 }
                             }
                         }

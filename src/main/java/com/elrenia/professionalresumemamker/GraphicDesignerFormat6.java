@@ -592,10 +592,10 @@ public class GraphicDesignerFormat6 extends UserData {
             // The whole reference section hides only when all six name, email and detail fields
             // are null, or all six are empty. Phone fields take no part in this test.
             if (ref_name == null && ref_email == null && ref_detail == null && ref_name2 == null && ref_email2 == null && ref_detail2 == null) {
-                str = str.replace("<div class=\"main-text\"><h3>REFERENCE </h3><ul><li><span>Name1 \t:</span>%ref1name%</li><li><span>Detail1     :</span>%ref1detail%</li><li><span>Email1     :</span>%ref1email%</li><li><span>Mobile1     :</span>%ref1phone%</li></ul><ul><li><span>Name1 \t:</span>%ref2name%</li><li><span>Detail1     :</span>%ref2detail%</li><li><span>Email1     :</span>%ref2email%</li><li><span>Mobile1     :</span>%ref2phone%</li></ul></div>", "<!--<div class=\"main-text\"><h3>REFERENCE </h3><ul><li><span>Name1 \t:</span>%ref1name%</li><li><span>Detail1     :</span>%ref1detail%</li><li><span>Email1     :</span>%ref1email%</li><li><span>Mobile1     :</span>%ref1phone%</li></ul><ul><li><span>Name1 \t:</span>%ref2name%</li><li><span>Detail1     :</span>%ref2detail%</li><li><span>Email1     :</span>%ref2email%</li><li><span>Mobile1     :</span>%ref2phone%</li></ul></div>-->");
+                str = str.replace("<div class=\"main-text\"><h3>REFERENCE </h3><ul><li><span>Name1 \t:</span>%ref1name%</li><li><span>Detail1     :</span>%ref1detail%</li><li><span>Email1     :</span>%ref1email%</li><li><span>Mobile1     :</span>%ref1phone%</li></ul><ul><li><span>Name2 \t:</span>%ref2name%</li><li><span>Detail2     :</span>%ref2detail%</li><li><span>Email2     :</span>%ref2email%</li><li><span>Mobile2     :</span>%ref2phone%</li></ul></div>", "<!--<div class=\"main-text\"><h3>REFERENCE </h3><ul><li><span>Name1 \t:</span>%ref1name%</li><li><span>Detail1     :</span>%ref1detail%</li><li><span>Email1     :</span>%ref1email%</li><li><span>Mobile1     :</span>%ref1phone%</li></ul><ul><li><span>Name2 \t:</span>%ref2name%</li><li><span>Detail2     :</span>%ref2detail%</li><li><span>Email2     :</span>%ref2email%</li><li><span>Mobile2     :</span>%ref2phone%</li></ul></div>-->");
             } else if (ref_name.equals("") && ref_email.equals("") && ref_detail.equals("") && ref_name2.equals("") && ref_email2.equals("") && ref_detail2.equals("")) {
 
-                str = str.replace("<div class=\"main-text\"><h3>REFERENCE </h3><ul><li><span>Name1 \t:</span>%ref1name%</li><li><span>Detail1     :</span>%ref1detail%</li><li><span>Email1     :</span>%ref1email%</li><li><span>Mobile1     :</span>%ref1phone%</li></ul><ul><li><span>Name1 \t:</span>%ref2name%</li><li><span>Detail1     :</span>%ref2detail%</li><li><span>Email1     :</span>%ref2email%</li><li><span>Mobile1     :</span>%ref2phone%</li></ul></div>", "<!--<div class=\"main-text\"><h3>REFERENCE </h3><ul><li><span>Name1 \t:</span>%ref1name%</li><li><span>Detail1     :</span>%ref1detail%</li><li><span>Email1     :</span>%ref1email%</li><li><span>Mobile1     :</span>%ref1phone%</li></ul><ul><li><span>Name1 \t:</span>%ref2name%</li><li><span>Detail1     :</span>%ref2detail%</li><li><span>Email1     :</span>%ref2email%</li><li><span>Mobile1     :</span>%ref2phone%</li></ul></div>-->");
+                str = str.replace("<div class=\"main-text\"><h3>REFERENCE </h3><ul><li><span>Name1 \t:</span>%ref1name%</li><li><span>Detail1     :</span>%ref1detail%</li><li><span>Email1     :</span>%ref1email%</li><li><span>Mobile1     :</span>%ref1phone%</li></ul><ul><li><span>Name2 \t:</span>%ref2name%</li><li><span>Detail2     :</span>%ref2detail%</li><li><span>Email2     :</span>%ref2email%</li><li><span>Mobile2     :</span>%ref2phone%</li></ul></div>", "<!--<div class=\"main-text\"><h3>REFERENCE </h3><ul><li><span>Name1 \t:</span>%ref1name%</li><li><span>Detail1     :</span>%ref1detail%</li><li><span>Email1     :</span>%ref1email%</li><li><span>Mobile1     :</span>%ref1phone%</li></ul><ul><li><span>Name2 \t:</span>%ref2name%</li><li><span>Detail2     :</span>%ref2detail%</li><li><span>Email2     :</span>%ref2email%</li><li><span>Mobile2     :</span>%ref2phone%</li></ul></div>-->");
 
             } else {
 
@@ -606,19 +606,19 @@ public class GraphicDesignerFormat6 extends UserData {
                 // instead of being commented.
                 if (ref_name == null && ref_email == null && ref_detail == null) {
 
-                    str = str.replace("<ul> <li><span>Name1 :</span>%ref1name%</li> <li> <span> Detail1 :</span> %ref1detail%</li> <li> <span>Email1 :</span> %ref1email%</li> <li> <span>Mobile1 :</span> %ref1phone%</li> </ul>", "<!--<ul> <li><span>Name1 :</span>%ref1name%</li> <li> <span> Detail1 :</span> %ref1detail%</li> <li> <span>Email1 :</span> %ref1email%</li> <li> <span>Mobile1 :</span> %ref1phone%</li> </ul>-->");
+                    str = str.replace("<ul><li><span>Name1 \t:</span>%ref1name%</li><li><span>Detail1     :</span>%ref1detail%</li><li><span>Email1     :</span>%ref1email%</li><li><span>Mobile1     :</span>%ref1phone%</li></ul>", "<!--<ul><li><span>Name1 \t:</span>%ref1name%</li><li><span>Detail1     :</span>%ref1detail%</li><li><span>Email1     :</span>%ref1email%</li><li><span>Mobile1     :</span>%ref1phone%</li></ul>-->");
                 } else if (ref_name.equals("") && ref_email.equals("") && ref_detail.equals("")) {
 
-                    str = str.replace("<ul> <li><span>Name1 :</span>%ref1name%</li> <li> <span> Detail1 :</span> %ref1detail%</li> <li> <span>Email1 :</span> %ref1email%</li> <li> <span>Mobile1 :</span> %ref1phone%</li> </ul>", "<!--<ul> <li><span>Name1 :</span>%ref1name%</li> <li> <span> Detail1 :</span> %ref1detail%</li> <li> <span>Email1 :</span> %ref1email%</li> <li> <span>Mobile1 :</span> %ref1phone%</li> </ul>-->");
+                    str = str.replace("<ul><li><span>Name1 \t:</span>%ref1name%</li><li><span>Detail1     :</span>%ref1detail%</li><li><span>Email1     :</span>%ref1email%</li><li><span>Mobile1     :</span>%ref1phone%</li></ul>", "<!--<ul><li><span>Name1 \t:</span>%ref1name%</li><li><span>Detail1     :</span>%ref1detail%</li><li><span>Email1     :</span>%ref1email%</li><li><span>Mobile1     :</span>%ref1phone%</li></ul>-->");
                 } else {
 
                     if (ref_name == null) {
 
-                        str = str.replace("<li><span>Name1 :</span>%ref1name%</li>", "");
+                        str = str.replace("<li><span>Name1 \t:</span>%ref1name%</li>", "");
 
                     } else if (ref_name.equals("")) {
 
-                        str = str.replace("<li><span>Name1 :</span>%ref1name%</li>", "");
+                        str = str.replace("<li><span>Name1 \t:</span>%ref1name%</li>", "");
                     } else {
 
                         // The value is filled before the label is translated, so the label swap
@@ -630,11 +630,11 @@ public class GraphicDesignerFormat6 extends UserData {
 
                     if (ref_email == null) {
 
-                        str = str.replace("<li><span>Email1  :</span>%ref1email%</li>", "");
+                        str = str.replace("<li><span>Email1     :</span>%ref1email%</li>", "");
 
                     } else if (ref_email.equals("")) {
 
-                        str = str.replace("<li><span>Email1  :</span>%ref1email%</li>", "");
+                        str = str.replace("<li><span>Email1     :</span>%ref1email%</li>", "");
                     } else {
 
                         str = str.replace("%ref1email%", ref_email);
@@ -643,11 +643,11 @@ public class GraphicDesignerFormat6 extends UserData {
 
                     if (ref_phone == null) {
 
-                        str = str.replace("<li><span>Mobile1  :</span>%ref1phone%</li>", "");
+                        str = str.replace("<li><span>Mobile1     :</span>%ref1phone%</li>", "");
 
                     } else if (ref_phone.equals("")) {
 
-                        str = str.replace("<li><span>Mobile1  :</span>%ref1phone%</li>", "");
+                        str = str.replace("<li><span>Mobile1     :</span>%ref1phone%</li>", "");
                     } else {
 
                         str = str.replace("%ref1phone%", ref_phone);
@@ -656,10 +656,10 @@ public class GraphicDesignerFormat6 extends UserData {
 
                     if (ref_detail == null) {
 
-                        str = str.replace("<li><span>Detail1   :</span>%ref1detail%</li>", "");
+                        str = str.replace("<li><span>Detail1     :</span>%ref1detail%</li>", "");
                     } else if (ref_detail.equals("")) {
 
-                        str = str.replace("<li><span>Detail1   :</span>%ref1detail%</li>", "");
+                        str = str.replace("<li><span>Detail1     :</span>%ref1detail%</li>", "");
                     } else {
 
                         str = str.replace("%ref1detail%", ref_detail);
@@ -673,21 +673,21 @@ public class GraphicDesignerFormat6 extends UserData {
                 // detail.
                 if (ref_name2 == null && ref_email2 == null && ref_detail2 == null) {
 
-                    str = str.replace("<ul> <li><span> Name2 :</span>%ref2name%</li> <li><span>Detail2 :</span>%ref2detail%</li> <li><span>Email2 :</span>%ref2email%</li> <li><span>Mobile2 :</span>%ref2phone%</li> </ul>", "<!--<li><span> Name2 :</span>%ref2name%</li> <li><span>Detail2 :</span>%ref2detail%</li> <li><span>Email2 :</span>%ref2email%</li> <li><span>Mobile2 :</span>%ref2phone%</li> </ul>-->");
+                    str = str.replace("<ul><li><span>Name2 \t:</span>%ref2name%</li><li><span>Detail2     :</span>%ref2detail%</li><li><span>Email2     :</span>%ref2email%</li><li><span>Mobile2     :</span>%ref2phone%</li></ul>", "<!--<ul><li><span>Name2 \t:</span>%ref2name%</li><li><span>Detail2     :</span>%ref2detail%</li><li><span>Email2     :</span>%ref2email%</li><li><span>Mobile2     :</span>%ref2phone%</li></ul>-->");
 
                 } else if (ref_name2.equals("") && ref_email2.equals("") && ref_detail2.equals("")) {
 
-                    str = str.replace("<ul> <li><span> Name2 :</span>%ref2name%</li> <li><span>Detail2 :</span>%ref2detail%</li> <li><span>Email2 :</span>%ref2email%</li> <li><span>Mobile2 :</span>%ref2phone%</li> </ul>", "<!--<li><span> Name2 :</span>%ref2name%</li> <li><span>Detail2 :</span>%ref2detail%</li> <li><span>Email2 :</span>%ref2email%</li> <li><span>Mobile2 :</span>%ref2phone%</li> </ul>-->");
+                    str = str.replace("<ul><li><span>Name2 \t:</span>%ref2name%</li><li><span>Detail2     :</span>%ref2detail%</li><li><span>Email2     :</span>%ref2email%</li><li><span>Mobile2     :</span>%ref2phone%</li></ul>", "<!--<ul><li><span>Name2 \t:</span>%ref2name%</li><li><span>Detail2     :</span>%ref2detail%</li><li><span>Email2     :</span>%ref2email%</li><li><span>Mobile2     :</span>%ref2phone%</li></ul>-->");
 
                 } else {
 
                     if (ref_name2 == null) {
 
-                        str = str.replace("<li><span>Name2 :</span>%ref2name%</li>", "");
+                        str = str.replace("<li><span>Name2 \t:</span>%ref2name%</li>", "");
 
                     } else if (ref_name2.equals("")) {
 
-                        str = str.replace("<li><span>Name2 :</span>%ref2name%</li>", "");
+                        str = str.replace("<li><span>Name2 \t:</span>%ref2name%</li>", "");
                     } else {
 
                         str = str.replace("%ref2name%", ref_name2);
@@ -697,11 +697,11 @@ public class GraphicDesignerFormat6 extends UserData {
 
                     if (ref_email2 == null) {
 
-                        str = str.replace("<li><span>Email2  :</span>%ref2email%</li>", "");
+                        str = str.replace("<li><span>Email2     :</span>%ref2email%</li>", "");
 
                     } else if (ref_email2.equals("")) {
 
-                        str = str.replace("<li><span>Email2  :</span>%ref2email%</li>", "");
+                        str = str.replace("<li><span>Email2     :</span>%ref2email%</li>", "");
 
                     } else {
 
@@ -711,11 +711,11 @@ public class GraphicDesignerFormat6 extends UserData {
 
                     if (ref_phone2 == null) {
 
-                        str = str.replace("<li><span>Mobile2  :</span>%ref2phone%</li>", "");
+                        str = str.replace("<li><span>Mobile2     :</span>%ref2phone%</li>", "");
 
                     } else if (ref_phone2.equals("")) {
 
-                        str = str.replace("<li><span>Mobile2  :</span>%ref2phone%</li>", "");
+                        str = str.replace("<li><span>Mobile2     :</span>%ref2phone%</li>", "");
 
                     } else {
 
@@ -725,11 +725,11 @@ public class GraphicDesignerFormat6 extends UserData {
 
                     if (ref_detail2 == null) {
 
-                        str = str.replace("<li><span>Detail2   :</span>%ref2detail%</li>", "");
+                        str = str.replace("<li><span>Detail2     :</span>%ref2detail%</li>", "");
 
                     } else if (ref_detail2.equals("")) {
 
-                        str = str.replace("<li><span>Detail2   :</span>%ref2detail%</li>", "");
+                        str = str.replace("<li><span>Detail2     :</span>%ref2detail%</li>", "");
                     } else {
 
                         str = str.replace("%ref2detail%", ref_detail2);

@@ -121,18 +121,20 @@ public class ActorFormats1to5Test {
     }
 
     @Test
-    public void emptyContactsHideTheContactBlock() {
+    public void emptyContactsAndDeclarationHideTheirBlocks() {
         DetailModel model = Records.full(21, "Actor");
         Records.realm().beginTransaction();
         model.setEmail("");
         model.setPhone("");
         model.setAddress("");
+        model.setDeclaration("");
         Records.realm().commitTransaction();
         for (int format = 1; format <= 5; format++) {
             String page = page(format, 21);
             String shown = visible(page);
             assertTrue(page.contains("+000-1234-5678") && !shown.contains("+000-1234-5678"));
             assertFalse(format + "", shown.contains(SAMPLES[format - 1][2]));
+            assertFalse(format + "", shown.contains("declaration will be here"));
         }
     }
 

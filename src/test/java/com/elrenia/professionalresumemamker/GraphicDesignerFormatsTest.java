@@ -170,6 +170,46 @@ public class GraphicDesignerFormatsTest {
         }
     }
 
+    /**
+     * References saved with blanks (the second, the first, each field in turn, all eight) or never
+     * saved: no format shows a reference token or a stray comment end.
+     */
+    @Test
+    public void blankReferencesLeaveNoTokenInAllFormats() {
+        java.util.List<String[]> cases = new java.util.ArrayList<>();
+        cases.add(new String[]{"Ann Ray", "ann@example.org", "5550202", "Director", "", "", "", ""});
+        cases.add(new String[]{"", "", "", "", "Bob Stone", "bob@example.org", "5550303", "Producer"});
+        for (int i = 0; i < 8; i++) {
+            String[] refs = {"Ann Ray", "ann@example.org", "5550202", "Director",
+                    "Bob Stone", "bob@example.org", "5550303", "Producer"};
+            refs[i] = "";
+            cases.add(refs);
+        }
+        cases.add(new String[]{"", "", "", "", "", "", "", ""});
+        cases.add(new String[8]);
+        Realm realm = Records.realm();
+        for (int c = 0; c < cases.size(); c++) {
+            String[] refs = cases.get(c);
+            for (String careerType : new String[]{"Actor", "GraphicDesigner"}) {
+                DetailModel model = Records.full(40 + 2 * c + (careerType.equals("Actor") ? 0 : 1), careerType);
+                realm.beginTransaction();
+                model.setReferenceName(refs[0]);
+                model.setReferenceEmail(refs[1]);
+                model.setReferencePhone(refs[2]);
+                model.setReferenceDetail(refs[3]);
+                model.setReferenceName2(refs[4]);
+                model.setReferenceEmail2(refs[5]);
+                model.setReferencePhone2(refs[6]);
+                model.setReferenceDetail2(refs[7]);
+                realm.commitTransaction();
+            }
+            String[] pages = allFormats(40 + 2 * c, 41 + 2 * c);
+            for (int i = 0; i < pages.length; i++) {
+                assertFalse("case " + c + " page " + (i + 1), pages[i].contains("%ref") || pages[i].contains("-->"));
+            }
+        }
+    }
+
     /** Empty contact lines hide one by one; a one-word name fills the whole heading. */
     @Test
     public void contactLinesHideOneByOneAndOneWordNameFillsTheHeading() {
