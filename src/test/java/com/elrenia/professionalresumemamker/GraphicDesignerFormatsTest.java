@@ -176,16 +176,19 @@ public class GraphicDesignerFormatsTest {
      */
     @Test
     public void blankReferencesLeaveNoTokenInAllFormats() {
+        String[] full = {"Ann Ray", "ann@example.org", "5550202", "Director",
+                "Bob Stone", "bob@example.org", "5550303", "Producer"};
         java.util.List<String[]> cases = new java.util.ArrayList<>();
-        cases.add(new String[]{"Ann Ray", "ann@example.org", "5550202", "Director", "", "", "", ""});
-        cases.add(new String[]{"", "", "", "", "Bob Stone", "bob@example.org", "5550303", "Producer"});
+        for (int[] blank : new int[][]{{4, 8}, {0, 4}, {0, 8}}) {
+            String[] refs = full.clone();
+            java.util.Arrays.fill(refs, blank[0], blank[1], "");
+            cases.add(refs);
+        }
         for (int i = 0; i < 8; i++) {
-            String[] refs = {"Ann Ray", "ann@example.org", "5550202", "Director",
-                    "Bob Stone", "bob@example.org", "5550303", "Producer"};
+            String[] refs = full.clone();
             refs[i] = "";
             cases.add(refs);
         }
-        cases.add(new String[]{"", "", "", "", "", "", "", ""});
         cases.add(new String[8]);
         Realm realm = Records.realm();
         for (int c = 0; c < cases.size(); c++) {
