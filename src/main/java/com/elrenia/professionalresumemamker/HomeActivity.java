@@ -219,7 +219,7 @@ public class HomeActivity extends AppCompatActivity {
             if ((st_full_name == null && st_address == null && st_birthdate == null && st_contact_number == null && st_email == null && st_gender == null && st_language == null && st_status == null)) {
                 personal_valid = false;
             } else {
-                if (st_full_name.equals("") && st_address.equals("") && st_birthdate.equals("") && st_contact_number.equals("") && st_email.equals("") && st_gender.equals("") && st_language.equals("") && st_status.equals("")) {
+                if ("".equals(st_full_name) && "".equals(st_address) && "".equals(st_birthdate) && "".equals(st_contact_number) && "".equals(st_email) && "".equals(st_gender) && "".equals(st_language) && "".equals(st_status)) {
                     personal_valid = false;
                 } else {
                     personal_valid = true;
@@ -251,7 +251,7 @@ public class HomeActivity extends AppCompatActivity {
             if (ref_name == null && ref_email == null && ref_phone == null && ref_detail == null) {
                 reference_valid = false;
             } else {
-                if (ref_name.equals("") && ref_email.equals("") && ref_phone.equals("") && ref_detail.equals("")) {
+                if ("".equals(ref_name) && "".equals(ref_email) && "".equals(ref_phone) && "".equals(ref_detail)) {
                     reference_valid = false;
                 } else {
                     reference_valid = true;

@@ -58,7 +58,7 @@ public class InitialPageActivity extends AppCompatActivity implements View.OnCli
     byte[] byteArray;
     AlertDialog.Builder add_alert;
     int userChoosenTask;
-    File cameraFile;
+    File cameraFile = new File(Environment.getExternalStorageDirectory(), ".temp.jpg");
     int next_id;
     public Realm realm;
     Bitmap btmSticker;

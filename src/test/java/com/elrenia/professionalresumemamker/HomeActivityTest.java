@@ -91,5 +91,13 @@ public class HomeActivityTest {
         realm.commitTransaction();
         open(4);
         assertTrue(HomeActivity.personal_valid);
+
+        // A null field beside set ones: the set ones count.
+        realm.beginTransaction();
+        model.setFullName(null);
+        model.setReferencePhone("5550202");
+        realm.commitTransaction();
+        open(4);
+        assertTrue(HomeActivity.personal_valid && HomeActivity.reference_valid);
     }
 }

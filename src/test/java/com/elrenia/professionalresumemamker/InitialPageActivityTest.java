@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Environment;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
@@ -34,6 +35,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 
 import io.realm.Realm;
 
@@ -124,6 +127,19 @@ public class InitialPageActivityTest {
         assertEquals(1, realm.where(DetailModel.class).findAll().size());
         assertEquals("Renamed CV", realm.where(DetailModel.class).equalTo("id", 3).findFirst().getResume_name());
         assertEquals(ResumeList.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    /** The camera's picture reaches a screen that was built again while the camera was open. */
+    @Test
+    public void cameraPhotoReachesARebuiltScreen() throws Exception {
+        Records.blank(3, "Actor");
+        InitialPageActivity activity = start(InitialPageActivity.class, new Intent().putExtra("id", 3));
+        File photo = new File(Environment.getExternalStorageDirectory(), ".temp.jpg");
+        photo.getParentFile().mkdirs();
+        Files.copy(new File(pictureFile(300, 300).getPath()).toPath(), photo.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        shadowOf(activity).callOnActivityResult(InitialPageActivity.REQUEST_CODE_TAKE_PICTURE, Activity.RESULT_OK, null);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.img_profile_default).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.img_profile_camera).getVisibility());
     }
 
     @Test

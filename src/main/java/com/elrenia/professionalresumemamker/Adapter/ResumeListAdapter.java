@@ -48,7 +48,6 @@ public class ResumeListAdapter extends
      * is GDResumes. The context must be that activity, or the cast throws ClassCastException.
      */
     int flagForActivity=1;
-    private NativeAd nativeAd;
 
     public ResumeListAdapter(Context context, ArrayList<Data> resumeLists, int flagForActivity, int[] viewTypes) {
         this.context = context;
@@ -136,7 +135,7 @@ public class ResumeListAdapter extends
             final NativeadsHolder holder2 = (NativeadsHolder) holder;
                 // A new ad request is made every time an ad cell is bound, including rebinds after
                 // scrolling.
-                nativeAd = new NativeAd(context, AdsContoller.fbNativeUnitID);
+                final NativeAd nativeAd = new NativeAd(context, AdsContoller.fbNativeUnitID);
                 nativeAd.setAdListener(new NativeAdListener() {
                     @Override
                     public void onMediaDownloaded(Ad ad) {
@@ -155,6 +154,8 @@ public class ResumeListAdapter extends
                             // error it stays visible.
                             holder2.tv.setVisibility(View.GONE);
                             adView = NativeAdView.render(context, nativeAd, NativeAdView.Type.HEIGHT_300);
+                            // A recycled cell drops the ad of its earlier binding; child 0 is the placeholder.
+                            holder2.nativeAdContainer.removeViews(1, holder2.nativeAdContainer.getChildCount() - 1);
                             holder2.nativeAdContainer.addView(adView);
 
                         }

@@ -11,11 +11,11 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class ApiClientResume {
 
     private static Retrofit retrofit;
-    public static final String BASE_URL = "http://resume.apps.example/API/V1/";
+    public static final String BASE_URL = "https://resume.apps.example/API/V1/";
 
     public static Retrofit getClient() {
 
-        HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.BODY;
+        HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.BASIC;
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
         logging.setLevel(level);
         OkHttpClient httpClient = new OkHttpClient.Builder().readTimeout(1, TimeUnit.MINUTES).connectTimeout(1, TimeUnit.MINUTES).addInterceptor(logging).retryOnConnectionFailure(true).build();

@@ -2,6 +2,7 @@ package com.elrenia.professionalresumemamker.adslibrary;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
@@ -12,5 +13,6 @@ public class ApiClientTest {
         assertEquals(ApiClient.BASE_URL, ApiClient.getClient().baseUrl().toString());
         assertSame(ApiClient.getClient(), ApiClient.getClient());
         assertEquals(ApiClientResume.BASE_URL, ApiClientResume.getClient().baseUrl().toString());
+        assertTrue(ApiClientResume.getClient().baseUrl().isHttps());
     }
 }
