@@ -103,18 +103,16 @@ public class ActorFormat1 extends UserData {
                 htmlString = htmlString
                         .replace("<h1>john </h1><h3>anderson </h3>","<!--<h1>john </h1><h3>anderson </h3>-->");
             else {
-                // Splits on single spaces. Only the first two parts are used: "Mary Ann Lee" gives
-                // "Mary" and "Ann", and "Lee" is not shown. A leading space gives an empty first
-                // part: " Bob" becomes "" and "Bob".
-                String[] separated = st_full_name.split(" ");
+                // Splits at the first space: "Mary Ann Lee" gives "Mary" and "Ann Lee". A leading
+                // space gives an empty first part: " Bob" becomes "" and "Bob".
+                String[] separated = st_full_name.split(" ", 2);
                 if (separated.length > 1) {
                     // Replaces every occurrence in the page, not just the heading. Any later
                     // lookup of a sample block containing these words sees the new text.
                     htmlString=htmlString.replace("john",separated[0]);
                     htmlString=htmlString.replace("anderson",separated[1]);
                 } else {
-                    // One-word names fill the first heading and blank the second. A value of only
-                    // spaces splits to zero parts and also lands here, unchanged.
+                    // One-word names fill the first heading and blank the second.
                     htmlString=htmlString.replace("john",st_full_name);
                     htmlString=htmlString.replace("anderson","");
                 }
@@ -130,7 +128,7 @@ public class ActorFormat1 extends UserData {
                 htmlString  = htmlString.replace("Contact", ctx.getString(R.string.contact) );
                 // All three present but empty also hides the whole block. Otherwise each line is
                 // handled on its own below.
-                if(st_email.equals("") && st_contact_number.equals("") && st_address.equals(""))
+                if("".equals(st_email) && "".equals(st_contact_number) && "".equals(st_address))
                     htmlString  = htmlString.replace("<div class=\"common contact\"><p><strong>Address</strong>Hind Super Market, Thaltej, thaltej-shilaj road, ahmedabad, gujarat.</p><ul><li style=\"background:url(images/call_act_r_1.png) no-repeat left\">+000-1234-5678, +000-1234-5678</li><li style=\"background:url(images/email_act_r_1.png) no-repeat left\">mymail</li></ul></div>",
                             "<!--<div class=\"common contact\"><p><strong>Address</strong>Hind Super Market, Thaltej, thaltej-shilaj road, ahmedabad, gujarat.</p><ul><li style=\"background:url(images/call_act_r_1.png) no-repeat left\">+000-1234-5678, +000-1234-5678</li><li style=\"background:url(images/email_act_r_1.png) no-repeat left\">john.anderson@icloud.com</li></ul></div>-->");
                 else{
@@ -228,7 +226,7 @@ public class ActorFormat1 extends UserData {
             }else{
                 // Same rule for place: the label is translated first, then the sample city is
                 // replaced.
-                htmlString = htmlString.replace("PLACE", ctx.getString(R.string.signature_place_hint) );
+                htmlString = htmlString.replace("PLACE :", ctx.getString(R.string.signature_place_hint) + " :");
                 htmlString = htmlString.replace("Ahmedabad", st_place);
             }
 
@@ -264,9 +262,9 @@ public class ActorFormat1 extends UserData {
                 htmlString = htmlString.replace("education", ctx.getString(R.string.edu_tag));
                 for (int i = 0; i < educationModellist.size(); i++) {
                     edudata += "<div class=\"common\"><div class=\"left01\"><p>"+ educationModellist.get(i).getPassingYear()+" </p></div><div class=\"right01\"><h4>"+ educationModellist.get(i).getDegree()+"</h4><p> In "+  educationModellist.get(i).getSchool() +" under "+  educationModellist.get(i).getUniversity();
-                    // Any status other than exactly "Completed" ends the entry without a score.
-                    // The comparison is case-sensitive.
-                    if(!educationModellist.get(i).getPursue_status().equals("Completed")){
+                    // Any status other than exactly "Completed", or a score with no type, ends the
+                    // entry without a score. The comparison is case-sensitive.
+                    if(!educationModellist.get(i).getPursue_status().equals("Completed") || educationModellist.get(i).getPer_type() == null){
                         edudata += "</p></div></div>";
                     }else if(educationModellist.get(i).getPer_type()!= null){
                         // "Percentage" gives " with 72%."; any other type prints the raw value
@@ -438,7 +436,7 @@ public class ActorFormat1 extends UserData {
                                 "<li><span>Languages :</span>your languages</li> " +
                                 "</ul> " +
                                 "</div>-->");
-            else if(st_full_name.equals("") && st_birthdate.equals("") && st_gender.equals("") && st_nationality.equals("") && st_status.equals(""))
+            else if("".equals(st_full_name) && "".equals(st_birthdate) && "".equals(st_gender) && "".equals(st_nationality) && "".equals(st_status))
                 htmlString  = htmlString.replace("<div class=\"common1 \">" +
                                 " <h3>PERSONAL INFORMATION </h3>" +
                                 " <ul>" +
@@ -471,8 +469,7 @@ public class ActorFormat1 extends UserData {
                 else if(st_full_name.equals(""))
                     htmlString  = htmlString.replace("<li><span>Name :</span> %pname% </li>","<!--<li><span>Name :</span> %pname% </li>-->");
                 else {
-                    // Replaces every "Name" left in the page at this point, not only this line.
-                    htmlString    = htmlString.replace("Name", ctx.getString(R.string.Name));
+                    htmlString    = htmlString.replace("Name :", ctx.getString(R.string.Name) + " :");
                     htmlString   = htmlString.replace("%pname%", st_full_name);
                 }
                 if(st_gender == null)
@@ -526,10 +523,9 @@ public class ActorFormat1 extends UserData {
                         lis += "<li>" + prof.trim() + "</li>";
                     }
                     htmlString = htmlString.replace("Languages", ctx.getString(R.string.languages));
-                    // The page gets st_language without its last character. "English, Hindi," becomes
-                    // "English, Hindi". The value is at least one character here, because empty was
-                    // handled above.
-                    htmlString   = htmlString.replace("your languages",  st_language.substring(0, st_language.length() - 1));
+                    // The page gets st_language without its closing comma. "English, Hindi," becomes
+                    // "English, Hindi".
+                    htmlString   = htmlString.replace("your languages",  st_language.replaceAll(",$", ""));
                 }
             }/**-----------PERSONAL INFO 1 END  ------- **/
 
@@ -619,7 +615,7 @@ public class ActorFormat1 extends UserData {
                                 "</ul> " +
                                 "</div>-->");
             }
-            else if(ref_name.equals("") && ref_email.equals("") && ref_detail.equals("") && ref_name2.equals("") && ref_email2.equals("") && ref_detail2.equals(""))
+            else if("".equals(ref_name) && "".equals(ref_email) && "".equals(ref_detail) && "".equals(ref_name2) && "".equals(ref_email2) && "".equals(ref_detail2))
                 htmlString   = htmlString.replace("<div class=\"common1\">" +
                                 " <h3>Reference Details </h3>" +
                                 " <ul> " +
@@ -671,7 +667,7 @@ public class ActorFormat1 extends UserData {
                                     "<li> <span>Email1 :</span> %ref1email%</li> " +
                                     "<li> <span>Mobile1 :</span> %ref1phone%</li> " +
                                     "</ul>-->");
-                } else if (ref_name.equals("") && ref_email.equals("") && ref_detail.equals("")) {
+                } else if ("".equals(ref_name) && "".equals(ref_email) && "".equals(ref_detail)) {
                     // Same result when the three first-reference fields are all empty.
                     htmlString = htmlString.replace("<ul>" +
                                     " <li><span>Name1 :</span> %ref1name%</li> " +
@@ -735,7 +731,7 @@ public class ActorFormat1 extends UserData {
                                     "<li><span>Email2 :</span>%ref2email%</li> " +
                                     "<li><span>Mobile2 :</span>%ref2phone%</li> " +
                                     "</ul>-->");
-                } else if (ref_name2.equals("") && ref_email2.equals("") && ref_detail2.equals("")) {
+                } else if ("".equals(ref_name2) && "".equals(ref_email2) && "".equals(ref_detail2)) {
                     // Same result when the three second-reference fields are all empty.
                     htmlString = htmlString.replace("<ul>" +
                                     " <li><span> Name2 :</span>%ref2name%</li> " +

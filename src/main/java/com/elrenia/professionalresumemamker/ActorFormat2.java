@@ -76,7 +76,7 @@ public class ActorFormat2 extends UserData {
                 // The "Contact" heading is localized only when the contact block stays visible.
                 html = html.replace("Contact", context.getString(R.string.contact));
 
-                if (st_email.equals("") && st_contact_number.equals("") && st_address.equals("")) {
+                if ("".equals(st_email) && "".equals(st_contact_number) && "".equals(st_address)) {
                     html = html.replace("<div class=\"common contact\"><p class=\"fixes\"><strong>Address :</strong><div class=\"topic\">Hind Super Market, Thaltej, thaltej-shilaj road, ahmedabad, gujarat</div></p><ul><li style=\"background:url(images/call_act_r_2.png) no-repeat left\">+000-1234-5678 - +000-1234-5678</li><li style=\"background:url(images/email_act_r_2.png) no-repeat left\">sample.user@mail.example</li></ul></div>", "<!--<div class=\"common contact\"><p class=\"fixes\"><strong>Address :</strong><div class=\"topic\">Hind Super Market, Thaltej, thaltej-shilaj road, ahmedabad, gujarat</div></p><ul><li style=\"background:url(images/call_act_r_2.png) no-repeat left\">+000-1234-5678 - +000-1234-5678</li><li style=\"background:url(images/email_act_r_2.png) no-repeat left\">sample.user@mail.example</li></ul></div>-->");
                 } else {
 
@@ -172,7 +172,7 @@ public class ActorFormat2 extends UserData {
             if (st_place != null) {
 
                 if (!st_place.equals("")) {
-                    html = html.replace("PLACE", context.getString(R.string.signature_place_hint)).replace("Ahmedabad", st_place);
+                    html = html.replace("PLACE :", context.getString(R.string.signature_place_hint) + " :").replace("Ahmedabad", st_place);
                 } else {
                     html = html.replace("<p><strong>PLACE :</strong>Ahmedabad</p>", "<!--<p><strong>PLACE :</strong>Ahmedabad</p>-->");
 
@@ -269,6 +269,8 @@ public class ActorFormat2 extends UserData {
                             } else {
                                 StEduDetails += " with " + educationModellist.get (i).getPercentage () + "CGP.</p></div></div>";
                             }
+                        } else {
+                            StEduDetails += "</p></div></div>";
                         }
                     } else {
                         StEduDetails += "</h4><p> In" + educationModellist.get (i).getSchool () + " under " + educationModellist.get (i).getUniversity () + "</p></div></div>";
@@ -381,7 +383,7 @@ public class ActorFormat2 extends UserData {
                 html = html.replace("<div class=\"common\"><h2>PERSONAL INFORMATION   </h2> <span></span><ul style=\"margin-left:-10px;\"><li><strong>Name</strong> :  %pname%</li><li><strong>Birth Date</strong> : %dob%</li><li><strong>Gender </strong> : %gender%</li><li><strong>Nationality</strong> : %nationality%</li><li><strong>Marital Status </strong> : %MaritalStatus%</li><li><strong>Language </strong> : your languages</li><li><strong>Hobbies </strong> : your hobbies</li></ul></div>", "<!--<div class=\"common\"><h2>PERSONAL INFORMATION   </h2> <span></span><ul style=\"margin-left:-10px;\"><li><strong>Name</strong> :  %pname%</li><li><strong>Birth Date</strong> : %dob%</li><li><strong>Gender </strong> : %gender%</li><li><strong>Nationality</strong> : %nationality%</li><li><strong>Marital Status </strong> : %MaritalStatus%</li><li><strong>Language </strong> : your languages</li><li><strong>Hobbies </strong> : your hobbies</li></ul></div>-->");
 
             } else {
-                if (st_full_name.equals("") && st_birthdate.equals("") && st_gender.equals("") && st_nationality.equals("") && st_status.equals("")) {
+                if ("".equals(st_full_name) && "".equals(st_birthdate) && "".equals(st_gender) && "".equals(st_nationality) && "".equals(st_status)) {
                     html = html.replace("<div class=\"common\"><h2>PERSONAL INFORMATION   </h2> <span></span><ul style=\"margin-left:-10px;\"><li><strong>Name</strong> :  %pname%</li><li><strong>Birth Date</strong> : %dob%</li><li><strong>Gender </strong> : %gender%</li><li><strong>Nationality</strong> : %nationality%</li><li><strong>Marital Status </strong> : %MaritalStatus%</li><li><strong>Language </strong> : your languages</li><li><strong>Hobbies </strong> : your hobbies</li></ul></div>", "<!--<div class=\"common\"><h2>PERSONAL INFORMATION   </h2> <span></span><ul style=\"margin-left:-10px;\"><li><strong>Name</strong> :  %pname%</li><li><strong>Birth Date</strong> : %dob%</li><li><strong>Gender </strong> : %gender%</li><li><strong>Nationality</strong> : %nationality%</li><li><strong>Marital Status </strong> : %MaritalStatus%</li><li><strong>Language </strong> : your languages</li><li><strong>Hobbies </strong> : your hobbies</li></ul></div>-->");
                 } else {
                     html = html.replace("PERSONAL INFORMATION", context.getString(R.string.personal_detail));
@@ -394,7 +396,7 @@ public class ActorFormat2 extends UserData {
                             html = html.replace("<li><strong>Name</strong> :  %pname%</li>", "<!--<li><strong>Name</strong> :  %pname%</li>-->");
 
                         } else {
-                            html = html.replace("Name", context.getString(R.string.Name)).replace("%pname%", st_full_name);
+                            html = html.replace("Name<", context.getString(R.string.Name) + "<").replace("%pname%", st_full_name);
 
                         }
                     }
@@ -488,7 +490,7 @@ public class ActorFormat2 extends UserData {
 
             } else {
 
-                if (ref_name.equals("") && ref_email.equals("") && ref_detail.equals("") && ref_name2.equals("") && ref_email2.equals("") && ref_detail2.equals("")) {
+                if ("".equals(ref_name) && "".equals(ref_email) && "".equals(ref_detail) && "".equals(ref_name2) && "".equals(ref_email2) && "".equals(ref_detail2)) {
                     html = html.replace("<div class=\"common\"><hs2>REFERENCE  </hs2> <span></span><ul style=\"margin-left:-10px;\"><li><strong>Name1</strong> : %ref1name%</li><li><strong>Detail1</strong> : %ref1detail%</li><li><strong>Email1</strong> : %ref1email%</li><li><strong>Mobile1</strong> : %ref1phone%</li></ul><ul style=\"margin-left:-10px;\"><li><strong>Name2</strong> : %ref2name%</li><li><strong>Detail2</strong> : %ref2detail%</li><li><strong>Email2</strong> : %ref2email%</li><li><strong>Mobile2</strong> : %ref2phone%</li></ul></div>", "<!--<div class=\"common\"><hs2>REFERENCE  </hs2> <span></span><ul style=\"margin-left:-10px;\"><li><strong>Name1</strong> : %ref1name%</li><li><strong>Detail1</strong> : %ref1detail%</li><li><strong>Email1</strong> : %ref1email%</li><li><strong>Mobile1</strong> : %ref1phone%</li></ul><ul style=\"margin-left:-10px;\"><li><strong>Name2</strong> : %ref2name%</li><li><strong>Detail2</strong> : %ref2detail%</li><li><strong>Email2</strong> : %ref2email%</li><li><strong>Mobile2</strong> : %ref2phone%</li></ul></div>-->");
                 } else {
 
@@ -497,7 +499,7 @@ public class ActorFormat2 extends UserData {
                         html = html.replace("<ul style=\"margin-left:-10px;\"><li><strong>Name1</strong> : %ref1name%</li><li><strong>Detail1</strong> : %ref1detail%</li><li><strong>Email1</strong> : %ref1email%</li><li><strong>Mobile1</strong> : %ref1phone%</li></ul>", "<!--<ul style=\"margin-left:-10px;\"><li><strong>Name1</strong> : %ref1name%</li><li><strong>Detail1</strong> : %ref1detail%</li><li><strong>Email1</strong> : %ref1email%</li><li><strong>Mobile1</strong> : %ref1phone%</li></ul>-->");
 
                     } else {
-                        if (ref_name.equals("") && ref_email.equals("") && ref_detail.equals("")) {
+                        if ("".equals(ref_name) && "".equals(ref_email) && "".equals(ref_detail)) {
                             html = html.replace("<ul style=\"margin-left:-10px;\"><li><strong>Name1</strong> : %ref1name%</li><li><strong>Detail1</strong> : %ref1detail%</li><li><strong>Email1</strong> : %ref1email%</li><li><strong>Mobile1</strong> : %ref1phone%</li></ul>", "<!--<ul style=\"margin-left:-10px;\"><li><strong>Name1</strong> : %ref1name%</li><li><strong>Detail1</strong> : %ref1detail%</li><li><strong>Email1</strong> : %ref1email%</li><li><strong>Mobile1</strong> : %ref1phone%</li></ul>-->");
 
                         } else {
@@ -558,7 +560,7 @@ public class ActorFormat2 extends UserData {
                         html = html.replace("<ul style=\"margin-left:-10px;\"><li><strong>Name2</strong> : %ref2name%</li><li><strong>Detail2</strong> : %ref2detail%</li><li><strong>Email2</strong> : %ref2email%</li><li><strong>Mobile2</strong> : %ref2phone%</li></ul>", "<!--<ul style=\"margin-left:-10px;\"><li><strong>Name2</strong> : %ref2name%</li><li><strong>Detail2</strong> : %ref2detail%</li><li><strong>Email2</strong> : %ref2email%</li><li><strong>Mobile2</strong> : %ref2phone%</li></ul>-->");
 
                     } else {
-                        if (ref_name2.equals("") && ref_email2.equals("") && ref_detail2.equals("")) {
+                        if ("".equals(ref_name2) && "".equals(ref_email2) && "".equals(ref_detail2)) {
                             html = html.replace("<ul style=\"margin-left:-10px;\"><li><strong>Name2</strong> : %ref2name%</li><li><strong>Detail2</strong> : %ref2detail%</li><li><strong>Email2</strong> : %ref2email%</li><li><strong>Mobile2</strong> : %ref2phone%</li></ul>", "<!--<ul style=\"margin-left:-10px;\"><li><strong>Name2</strong> : %ref2name%</li><li><strong>Detail2</strong> : %ref2detail%</li><li><strong>Email2</strong> : %ref2email%</li><li><strong>Mobile2</strong> : %ref2phone%</li></ul>-->");
 
                         } else {

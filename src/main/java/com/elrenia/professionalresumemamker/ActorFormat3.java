@@ -71,14 +71,14 @@ public class ActorFormat3 extends UserData {
                 // label inside the comment.
                 str = str.replace("Contact", context1.getString(R.string.contact));
                 // All three values empty hides the block the same way all three null does.
-                if (st_email.equals("") && st_contact_number.equals("") && st_address.equals("")) {
+                if ("".equals(st_email) && "".equals(st_contact_number) && "".equals(st_address)) {
                     str = str.replace("<div class=\"text01\"><div class=\"address_add\"><div class=\"common contact\"><div class=\"add-title\"><strong style=\"background:url(images/location1.png) no-repeat left\">&nbsp;</strong><div class=\"discription-add\">Hind Super Market, Thaltej, thaltej-shilaj road, ahmedabad, gujarat</div></div><ul><li style=\"background:url(images/call.png) no-repeat left\">+000-1234-5678 - +000-1234-5678</li><li style=\"background:url(images/email_actor3.png) no-repeat left\">info@michael johnson.com</li></ul></div></div></div>", "<!--<div class=\"text01\"><div class=\"address_add\"><div class=\"common contact\"><div class=\"add-title\"><strong style=\"background:url(images/location1.png) no-repeat left\">&nbsp;</strong><div class=\"discription-add\">Hind Super Market, Thaltej, thaltej-shilaj road, ahmedabad, gujarat</div></div><ul><li style=\"background:url(images/call.png) no-repeat left\">+000-1234-5678 - +000-1234-5678</li><li style=\"background:url(images/email_actor3.png) no-repeat left\">info@michael johnson.com</li></ul></div></div></div>-->");
                 } else {
                     if (st_email == null) {
-                        str = str.replace("<li style=\"background:url(images/email.png) no-repeat left\">info@michael johnson.com</li>", "<!--<li style=\"background:url(images/email.png) no-repeat left\">info@michael johnson.com</li>-->");
+                        str = str.replace("<li style=\"background:url(images/email_actor3.png) no-repeat left\">info@michael johnson.com</li>", "<!--<li style=\"background:url(images/email_actor3.png) no-repeat left\">info@michael johnson.com</li>-->");
                     } else if (st_email.equals("")) {
 
-                        str = str.replace("<li style=\"background:url(images/email.png) no-repeat left\">info@michael johnson.com</li>", "<!--<li style=\"background:url(images/email.png) no-repeat left\">info@michael johnson.com</li>-->");
+                        str = str.replace("<li style=\"background:url(images/email_actor3.png) no-repeat left\">info@michael johnson.com</li>", "<!--<li style=\"background:url(images/email_actor3.png) no-repeat left\">info@michael johnson.com</li>-->");
                     } else {
                         // The sample email text is replaced wherever it occurs. The row markup is
                         // left as it is.
@@ -150,7 +150,7 @@ public class ActorFormat3 extends UserData {
             if (st_place == null || st_place.equals("")) {
                 str = str.replace("<p><strong>PLACE :</strong>Ahmedabad</p>", "<!--<p><strong>PLACE :</strong>Ahmedabad</p>-->");
             } else {
-                str = str.replace("PLACE", context1.getString(R.string.signature_place_hint));
+                str = str.replace("PLACE :", context1.getString(R.string.signature_place_hint) + " :");
                 // Every match of the sample place in the page is swapped. The address sample has
                 // already been replaced above, so it is no longer affected.
                 str = str.replace("Ahmedabad", st_place);
@@ -233,6 +233,8 @@ public class ActorFormat3 extends UserData {
                             } else {
                                 eduTag = eduTag + "CGP" + ".</td>";
                             }
+                        } else {
+                            eduTag = eduTag + "</td>";
                         }
                     } else {
                         eduTag = eduTag + "<td>" + educationModellist.get(i).getPursue_status() + "</td>";
@@ -351,7 +353,7 @@ public class ActorFormat3 extends UserData {
                 // This matches the block with its untouched Language and Hobbies rows, which are
                 // filled or hidden only in the last branch.
                 str = str.replace("<div class=\"common\"><h2 class=\"heading-title\">PERSONAL INFORMATION   </h2><ul style=\"margin-left:-10px;\"><li><strong>Name   </strong> :  %pname%</li><li><strong>Birth Date   </strong> : %dob%</li><li><strong>Gender    </strong> : %gender%</li><li><strong>Marital Status    </strong> : %MaritalStatus%</li><li><strong>Nationality    </strong> : %nationality%</li><li><strong>Language     </strong> : your languages</li><li><strong>Hobbies     </strong> : your hobbies</li></ul></div>", "<!--<div class=\"common\"><h2 class=\"heading-title\">PERSONAL INFORMATION   </h2><ul style=\"margin-left:-10px;\"><li><strong>Name   </strong> :  %pname%</li><li><strong>Birth Date   </strong> : %dob%</li><li><strong>Gender    </strong> : %gender%</li><li><strong>Marital Status    </strong> : %MaritalStatus%</li><li><strong>Nationality    </strong> : %nationality%</li><li><strong>Language     </strong> : your languages</li><li><strong>Hobbies     </strong> : your hobbies</li></ul></div>-->");
-            } else if (st_full_name.equals("") && st_birthdate.equals("") && st_gender.equals("") && st_nationality.equals("") && st_status.equals("")) {
+            } else if ("".equals(st_full_name) && "".equals(st_birthdate) && "".equals(st_gender) && "".equals(st_nationality) && "".equals(st_status)) {
                 str = str.replace("<div class=\"common\"><h2 class=\"heading-title\">PERSONAL INFORMATION   </h2><ul style=\"margin-left:-10px;\"><li><strong>Name   </strong> :  %pname%</li><li><strong>Birth Date   </strong> : %dob%</li><li><strong>Gender    </strong> : %gender%</li><li><strong>Marital Status    </strong> : %MaritalStatus%</li><li><strong>Nationality    </strong> : %nationality%</li><li><strong>Language     </strong> : your languages</li><li><strong>Hobbies     </strong> : your hobbies</li></ul></div>", "<!--<div class=\"common\"><h2 class=\"heading-title\">PERSONAL INFORMATION   </h2><ul style=\"margin-left:-10px;\"><li><strong>Name   </strong> :  %pname%</li><li><strong>Birth Date   </strong> : %dob%</li><li><strong>Gender    </strong> : %gender%</li><li><strong>Marital Status    </strong> : %MaritalStatus%</li><li><strong>Nationality    </strong> : %nationality%</li><li><strong>Language     </strong> : your languages</li><li><strong>Hobbies     </strong> : your hobbies</li></ul></div>-->");
             } else {
                 str = str.replace("PERSONAL INFORMATION", context1.getString(R.string.personal_detail));
@@ -360,10 +362,7 @@ public class ActorFormat3 extends UserData {
                 } else if (st_full_name.equals("")) {
                     str = str.replace("<li><strong>Name   </strong> :  %pname%</li>", "<!--<li><strong>Name   </strong> :  %pname%</li>-->");
                 } else {
-                    // Every "Name" in the page is replaced, including the "Name" inside "Name1",
-                    // "Name2" and "Institute Name". Reference label replaces that run later look
-                    // for those full words.
-                    str = str.replace("Name", context1.getString(R.string.Name));
+                    str = str.replace("Name ", context1.getString(R.string.Name) + " ");
                     str = str.replace("%pname%", st_full_name);
                 }
                 if (st_gender == null) {
@@ -406,10 +405,9 @@ public class ActorFormat3 extends UserData {
                     str = str.replace("<li><strong>Language     </strong> : your languages</li>", "<!--<li><strong>Language     </strong> : your languages</li>-->");
                 } else {
                     str = str.replace("Language", context1.getString(R.string.languages));
-                    // The last character of the stored languages string is dropped. For example,
-                    // "English,Hindi," becomes "English,Hindi". A value one character long becomes
-                    // empty.
-                    String s = st_language.substring(0, st_language.length() - 1);
+                    // A closing comma of the stored languages string is dropped. For example,
+                    // "English,Hindi," becomes "English,Hindi".
+                    String s = st_language.replaceAll(",$", "");
                     str = str.replace("your languages", s);
                 }
                 if (st_hobbies == null) {
@@ -419,9 +417,9 @@ public class ActorFormat3 extends UserData {
                 } else {
                     String[] hobbys = st_hobbies.split("[\\n]");
                     str = str.replace("Hobbies", context1.getString(R.string.personal_hobby_hint));
-                    // As with languages, the stored hobbies string loses its last character before
+                    // As with languages, the stored hobbies string loses its closing comma before
                     // insertion.
-                    str = str.replace("your hobbies", st_hobbies.substring(0, st_hobbies.length() - 1));
+                    str = str.replace("your hobbies", st_hobbies.replaceAll(",$", ""));
                 }
             }
 
@@ -430,7 +428,7 @@ public class ActorFormat3 extends UserData {
             // take no part in this decision.
             if (ref_name == null && ref_email == null && ref_detail == null && ref_name2 == null && ref_email2 == null && ref_detail2 == null) {
                 str = str.replace("<div class=\"common\"><hs2>REFERENCE  </hs2> <span></span><ul style=\"margin-left:-10px;\"><li><strong>Name1</strong> : %ref1name%</li><li><strong>Detail1</strong> : %ref1detail%</li><li><strong>Email1</strong> : %ref1email%</li><li><strong>Mobile1</strong> : %ref1phone%</li></ul><ul style=\"margin-left:-10px;\"><li><strong>Name2</strong> : %ref2name%</li><li><strong>Detail2</strong> : %ref2detail%</li><li><strong>Email2</strong> : %ref2email%</li><li><strong>Mobile2</strong> : %ref2phone%</li></ul></div>", "<!--<div class=\"common\"><hs2>REFERENCE  </hs2> <span></span><ul style=\"margin-left:-10px;\"><li><strong>Name1</strong> : %ref1name%</li><li><strong>Detail1</strong> : %ref1detail%</li><li><strong>Email1</strong> : %ref1email%</li><li><strong>Mobile1</strong> : %ref1phone%</li></ul><ul style=\"margin-left:-10px;\"><li><strong>Name2</strong> : %ref2name%</li><li><strong>Detail2</strong> : %ref2detail%</li><li><strong>Email2</strong> : %ref2email%</li><li><strong>Mobile2</strong> : %ref2phone%</li></ul></div>-->");
-            } else if (ref_name.equals("") && ref_email.equals("") && ref_detail.equals("") && ref_name2.equals("") && ref_email2.equals("") && ref_detail2.equals("")) {
+            } else if ("".equals(ref_name) && "".equals(ref_email) && "".equals(ref_detail) && "".equals(ref_name2) && "".equals(ref_email2) && "".equals(ref_detail2)) {
                 str = str.replace("<div class=\"common\"><hs2>REFERENCE  </hs2> <span></span><ul style=\"margin-left:-10px;\"><li><strong>Name1</strong> : %ref1name%</li><li><strong>Detail1</strong> : %ref1detail%</li><li><strong>Email1</strong> : %ref1email%</li><li><strong>Mobile1</strong> : %ref1phone%</li></ul><ul style=\"margin-left:-10px;\"><li><strong>Name2</strong> : %ref2name%</li><li><strong>Detail2</strong> : %ref2detail%</li><li><strong>Email2</strong> : %ref2email%</li><li><strong>Mobile2</strong> : %ref2phone%</li></ul></div>", "<!--<div class=\"common\"><hs2>REFERENCE  </hs2> <span></span><ul style=\"margin-left:-10px;\"><li><strong>Name1</strong> : %ref1name%</li><li><strong>Detail1</strong> : %ref1detail%</li><li><strong>Email1</strong> : %ref1email%</li><li><strong>Mobile1</strong> : %ref1phone%</li></ul><ul style=\"margin-left:-10px;\"><li><strong>Name2</strong> : %ref2name%</li><li><strong>Detail2</strong> : %ref2detail%</li><li><strong>Email2</strong> : %ref2email%</li><li><strong>Mobile2</strong> : %ref2phone%</li></ul></div>-->");
             } else {
                 str = str.replace("REFERENCE", context1.getString(R.string.reference_header));
@@ -438,7 +436,7 @@ public class ActorFormat3 extends UserData {
                 // or all empty. Otherwise each of its four rows is handled on its own.
                 if (ref_name == null && ref_email == null && ref_detail == null) {
                     str = str.replace("<ul style=\"margin-left:-10px;\"><li><strong>Name1</strong> : %ref1name%</li><li><strong>Detail1</strong> : %ref1detail%</li><li><strong>Email1</strong> : %ref1email%</li><li><strong>Mobile1</strong> : %ref1phone%</li></ul>", "<!--<ul style=\"margin-left:-10px;\"><li><strong>Name1</strong> : %ref1name%</li><li><strong>Detail1</strong> : %ref1detail%</li><li><strong>Email1</strong> : %ref1email%</li><li><strong>Mobile1</strong> : %ref1phone%</li></ul>-->");
-                } else if (ref_name.equals("") && ref_email.equals("") && ref_detail.equals("")) {
+                } else if ("".equals(ref_name) && "".equals(ref_email) && "".equals(ref_detail)) {
                     str = str.replace("<ul style=\"margin-left:-10px;\"><li><strong>Name1</strong> : %ref1name%</li><li><strong>Detail1</strong> : %ref1detail%</li><li><strong>Email1</strong> : %ref1email%</li><li><strong>Mobile1</strong> : %ref1phone%</li></ul>", "<!--<ul style=\"margin-left:-10px;\"><li><strong>Name1</strong> : %ref1name%</li><li><strong>Detail1</strong> : %ref1detail%</li><li><strong>Email1</strong> : %ref1email%</li><li><strong>Mobile1</strong> : %ref1phone%</li></ul>-->");
                 } else {
                     if (ref_name == null) {
@@ -483,7 +481,7 @@ public class ActorFormat3 extends UserData {
                 // ref_email2 and ref_detail2.
                 if (ref_name2 == null && ref_email2 == null && ref_detail2 == null) {
                     str = str.replace("<ul style=\"margin-left:-10px;\"><li><strong>Name2</strong> : %ref2name%</li><li><strong>Detail2</strong> : %ref2detail%</li><li><strong>Email2</strong> : %ref2email%</li><li><strong>Mobile2</strong> : %ref2phone%</li></ul>", "<!--<ul style=\"margin-left:-10px;\"><li><strong>Name2</strong> : %ref2name%</li><li><strong>Detail2</strong> : %ref2detail%</li><li><strong>Email2</strong> : %ref2email%</li><li><strong>Mobile2</strong> : %ref2phone%</li></ul>-->");
-                } else if (ref_name2.equals("") && ref_email2.equals("") && ref_detail2.equals("")) {
+                } else if ("".equals(ref_name2) && "".equals(ref_email2) && "".equals(ref_detail2)) {
                     str = str.replace("<ul style=\"margin-left:-10px;\"><li><strong>Name2</strong> : %ref2name%</li><li><strong>Detail2</strong> : %ref2detail%</li><li><strong>Email2</strong> : %ref2email%</li><li><strong>Mobile2</strong> : %ref2phone%</li></ul>", "<!--<ul style=\"margin-left:-10px;\"><li><strong>Name2</strong> : %ref2name%</li><li><strong>Detail2</strong> : %ref2detail%</li><li><strong>Email2</strong> : %ref2email%</li><li><strong>Mobile2</strong> : %ref2phone%</li></ul>-->");
                 } else {
                     if (ref_name2 == null) {

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.res.Resources;
 
 import com.elrenia.professionalresumemamker.Model.DetailModel;
 
@@ -13,6 +15,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BiConsumer;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -190,5 +195,109 @@ public class ActorFormats1to5Test {
             RuntimeEnvironment.getApplication().getAssets().open(image.group()).close();
         }
         assertTrue(count > 0);
+    }
+
+    private static String page(Context c, int format, int id) {
+        return format == 1 ? new ActorFormat1().actorFormat1(c, id)
+                : format == 2 ? new ActorFormat2().actorFormat2(c, id) : new ActorFormat3().actorFormat3(c, id);
+    }
+
+    /** The application with its strings read as another language gives them: "X" before each. */
+    private static Context translated() {
+        Context app = RuntimeEnvironment.getApplication();
+        Resources r = app.getResources();
+        Resources other = new Resources(r.getAssets(), r.getDisplayMetrics(), r.getConfiguration()) {
+            @Override
+            public String getString(int id) {
+                return "X" + super.getString(id);
+            }
+        };
+        return new ContextWrapper(app) {
+            @Override
+            public Resources getResources() {
+                return other;
+            }
+        };
+    }
+
+    /** A contact, personal or reference field never saved among saved ones: no token or sample shows. */
+    @Test
+    public void oneFieldNullAmongSetOnes() {
+        List<BiConsumer<DetailModel, String>> setters = Arrays.asList(DetailModel::setEmail,
+                DetailModel::setPhone, DetailModel::setAddress, DetailModel::setFullName, DetailModel::setDoB,
+                DetailModel::setGender, DetailModel::setNationality, DetailModel::setMaritalStatus,
+                DetailModel::setReferenceName, DetailModel::setReferenceEmail, DetailModel::setReferenceDetail,
+                DetailModel::setReferenceName2, DetailModel::setReferenceEmail2, DetailModel::setReferenceDetail2);
+        for (int i = 0; i < setters.size(); i++) {
+            DetailModel model = Records.full(30 + i, "Actor");
+            Records.realm().beginTransaction();
+            setters.get(i).accept(model, null);
+            Records.realm().commitTransaction();
+            for (int format : new int[]{1, 2, 3}) {
+                String shown = visible(page(format, 30 + i));
+                assertFalse(format + ": " + i, shown.matches("(?s).*%\\w+%.*") || shown.contains("+000-1234-5678"));
+                for (String sample : SAMPLES[format - 1]) {
+                    assertFalse(format + ": " + i + " " + sample, shown.contains(sample));
+                }
+            }
+        }
+    }
+
+    /** A completed education entry saved without a score type closes its tags as the others do. */
+    @Test
+    public void completedEducationWithoutScoreTypeClosesItsTags() {
+        DetailModel model = Records.full(50, "Actor");
+        Records.realm().beginTransaction();
+        model.getEducationModellist().get(0).setPer_type(null);
+        Records.realm().commitTransaction();
+        for (int format : new int[]{1, 2, 3}) {
+            String shown = visible(page(format, 50));
+            for (String tag : new String[]{"div", "p", "td"}) {
+                assertEquals(format + ": " + tag, shown.split("<" + tag + "[ >]", -1).length,
+                        shown.split("</" + tag + ">", -1).length);
+            }
+        }
+    }
+
+    /** In another language the name and place labels change alone: references and images still fill. */
+    @Test
+    public void translatedNameAndPlaceLabelsLeaveOtherLabelsAlone() {
+        DetailModel model = Records.full(51, "Actor");
+        Records.realm().beginTransaction();
+        model.setReferenceName("");
+        model.setReferenceEmail("");
+        model.setReferenceDetail("");
+        model.setReferenceName2("");
+        model.setReferenceEmail2("");
+        model.setReferenceDetail2("");
+        Records.realm().commitTransaction();
+        for (int format : new int[]{1, 2, 3}) {
+            String shown = visible(page(translated(), format, 51));
+            assertFalse(format + "", shown.contains("%ref") || shown.contains("PLACEHOLDER"));
+            assertTrue(shown.contains("XPLACE :") && shown.contains("Maria Lopez"));
+        }
+    }
+
+    /** Format 1's heading keeps every word of a three-word name. */
+    @Test
+    public void threeWordNameKeepsItsLastWordInFormat1Heading() {
+        DetailModel model = Records.full(52, "Actor");
+        Records.realm().beginTransaction();
+        model.setFullName("Mary Ann Lee");
+        Records.realm().commitTransaction();
+        assertTrue(page(1, 52).contains("<h1>Mary </h1><h3>Ann Lee </h3>"));
+    }
+
+    /** Languages and hobbies saved again from the editor have no closing comma: no letter is cut. */
+    @Test
+    public void resavedLanguagesAndHobbiesKeepTheirLastLetter() {
+        DetailModel model = Records.full(53, "Actor");
+        Records.realm().beginTransaction();
+        model.setLanguage("Spanish,English");
+        Records.realm().commitTransaction();
+        for (int format : new int[]{1, 2, 3}) {
+            String shown = visible(page(format, 53));
+            assertTrue(format + "", shown.contains("English") && shown.contains("Sailing"));
+        }
     }
 }
