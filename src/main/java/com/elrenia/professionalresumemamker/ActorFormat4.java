@@ -99,7 +99,7 @@ public class ActorFormat4 extends UserData {
 
                 // This is the all-empty counterpart of the all-null test above. It comments out
                 // the same block.
-                if (st_email.equals("") && st_contact_number.equals("") && st_address.equals("")) {
+                if ("".equals(st_email) && "".equals(st_contact_number) && "".equals(st_address)) {
                     propertyHtml = propertyHtml.replace("<div class=\"text01\"><div class=\"address_add\"><div class=\"common contact\"><div class=\"add-title\"><strong style=\"background:url(images/location_act_4.png) no-repeat left\">&nbsp;</strong><div class=\"discription-add\">Hind Super Market, Thaltej, thaltej-shilaj road, ahmedabad, gujarat.</div></div><ul><li style=\"background:url(images/call_act_4.png) no-repeat left\">+000-1234-5678 - +000-1234-5678</li><li style=\"background:url(images/email_act_4.png) no-repeat left\">jhon.anderson@icloud.com</li></ul></div></div></div>",
                             "<!--<div class=\"text01\"><div class=\"address_add\"><div class=\"common contact\"><div class=\"add-title\"><strong style=\"background:url(images/location_act_4.png) no-repeat left\">&nbsp;</strong><div class=\"discription-add\">Hind Super Market, Thaltej, thaltej-shilaj road, ahmedabad, gujarat.</div></div><ul><li style=\"background:url(images/call_act_4.png) no-repeat left\">+000-1234-5678 - +000-1234-5678</li><li style=\"background:url(images/email_act_4.png) no-repeat left\">jhon.anderson@icloud.com</li></ul></div></div></div>-->");
                 } else {
@@ -130,10 +130,10 @@ public class ActorFormat4 extends UserData {
 
 
                     if (st_address == null) {
-                        propertyHtml = propertyHtml.replace("<div class=\"add-title\"><strong style=\"background:url(images/location.png) no-repeat left\">&nbsp;</strong><div class=\"discription-add\">Hind Super Market, Thaltej, thaltej-shilaj road, ahmedabad, gujarat.</div>",
+                        propertyHtml = propertyHtml.replace("<div class=\"add-title\"><strong style=\"background:url(images/location_act_4.png) no-repeat left\">&nbsp;</strong><div class=\"discription-add\">Hind Super Market, Thaltej, thaltej-shilaj road, ahmedabad, gujarat.</div>",
                                 "<!--<div class=\"add-title\"><strong style=\"background:url(images/location.png) no-repeat left\">&nbsp;</strong><div class=\"discription-add\">Hind Super Market, Thaltej, thaltej-shilaj road, ahmedabad, gujarat.</div>-->");
                     } else if (st_address.equals("")) {
-                        propertyHtml = propertyHtml.replace("<div class=\"add-title\"><strong style=\"background:url(images/location.png) no-repeat left\">&nbsp;</strong><div class=\"discription-add\">Hind Super Market, Thaltej, thaltej-shilaj road, ahmedabad, gujarat.</div>",
+                        propertyHtml = propertyHtml.replace("<div class=\"add-title\"><strong style=\"background:url(images/location_act_4.png) no-repeat left\">&nbsp;</strong><div class=\"discription-add\">Hind Super Market, Thaltej, thaltej-shilaj road, ahmedabad, gujarat.</div>",
                                 "<!--<div class=\"add-title\"><strong style=\"background:url(images/location.png) no-repeat left\">&nbsp;</strong><div class=\"discription-add\">Hind Super Market, Thaltej, thaltej-shilaj road, ahmedabad, gujarat.</div>-->");
 
                     } else {
@@ -201,7 +201,7 @@ public class ActorFormat4 extends UserData {
             // Place follows the same rule as the date. This translates the "PLACE" label and swaps
             // the sample city for the stored place.
             if (st_place != null && !st_place.equals("")) {
-                propertyHtml = propertyHtml.replace("PLACE", context.getString(R.string.signature_place_hint));
+                propertyHtml = propertyHtml.replace("PLACE ", context.getString(R.string.signature_place_hint) + " ");
                 propertyHtml = propertyHtml.replace("Ahmedabad", st_place);
 
             } else {
@@ -303,9 +303,9 @@ public class ActorFormat4 extends UserData {
                 for (int i = 0; i < educationModellist.size(); i++) {
                     eduhtml = eduhtml + "<div class=\"col-sm-4\"><div class=\"\" style=\"background:url(images/center.jpg) no-repeat left; line-height: 54px; text-align: center; font-size: 16px; color: #6838b0; font-weight: 600; padding-right: 33px; background-size: 100%;\">"
                             + educationModellist.get(i).getPassingYear() + "</div><div class=\"right01\"><h4>" + educationModellist.get(i).getDegree() + "</h4><p> In" + educationModellist.get(i).getSchool() + " under " + educationModellist.get(i).getUniversity();
-                    // Only the exact status "Completed" adds a grade. Any other status closes the
-                    // paragraph without one.
-                    if (!educationModellist.get(i).getPursue_status().equals("Completed")) {
+                    // Only the exact status "Completed" with a grade type adds a grade. Any other
+                    // entry closes the paragraph without one.
+                    if (!educationModellist.get(i).getPursue_status().equals("Completed") || educationModellist.get(i).getPer_type() == null) {
                         eduhtml = eduhtml + "</p></div></div>";
                     } else {
                         if (educationModellist.get(i).getPer_type() != null) {
@@ -448,7 +448,7 @@ public class ActorFormat4 extends UserData {
 
             } else {
 
-                if (st_full_name.equals("") && st_birthdate.equals("") && st_gender.equals("") && st_nationality.equals("") && st_status.equals("")) {
+                if ("".equals(st_full_name) && "".equals(st_birthdate) && "".equals(st_gender) && "".equals(st_nationality) && "".equals(st_status)) {
 
                     propertyHtml = propertyHtml.replace("<div class=\"common\"><h2 class=\"heading-title\">PERSONAL INFORMATION   </h2><ul><li><strong>Name   </strong> :  %pname%</li><li><strong>Birth Date   </strong> : %dob%</li><li><strong>Gender    </strong> : %gender%</li><li><strong>Nationality   </strong> : %nationality%</li><li><strong>Marital Status    </strong> : %MaritalStatus%</li><li><strong>Language     </strong> : your languages</li><li><strong>Hobbies     </strong>  your hobies</li></ul></div>",
                             "<!--<div class=\"common\"><h2 class=\"heading-title\">PERSONAL INFORMATION   </h2><ul><li><strong>Name   </strong> :  %pname%</li><li><strong>Birth Date   </strong> : %dob%</li><li><strong>Gender    </strong> : %gender%</li><li><strong>Nationality   </strong> : %nationality%</li><li><strong>Marital Status    </strong> : %MaritalStatus%</li><li><strong>Language     </strong> : your languages</li><li><strong>Hobbies     </strong>  your hobies</li></ul></div>-->");
@@ -467,7 +467,7 @@ public class ActorFormat4 extends UserData {
                                 "<!--<li><strong>Name   </strong> :  %pname%</li>-->");
                     } else {
 
-                        propertyHtml = propertyHtml.replace("Name", context.getString(R.string.Name));
+                        propertyHtml = propertyHtml.replace("Name ", context.getString(R.string.Name) + " ");
                         propertyHtml = propertyHtml.replace("%pname%", st_full_name);
                     }
 
@@ -562,7 +562,7 @@ public class ActorFormat4 extends UserData {
 
             } else {
 
-                if (ref_name.equals("") && ref_email.equals("") && ref_detail.equals("") && ref_name2.equals("") && ref_email2.equals("") && ref_detail2.equals("")) {
+                if ("".equals(ref_name) && "".equals(ref_email) && "".equals(ref_detail) && "".equals(ref_name2) && "".equals(ref_email2) && "".equals(ref_detail2)) {
 
 
                     propertyHtml = propertyHtml.replace("<div class=\"common\"><h2 class=\"heading-title\">REFERENCE  </h2><ul><li><strong>Name1</strong> : %ref1name%</li><li><strong>Detail1</strong> : %ref1detail%</li><li><strong>Email1</strong> : %ref1email%</li><li><strong>Mobile1</strong> : %ref1phone%</li></ul><ul><li><strong>Name2</strong> : %ref2name%</li><li><strong>Detail2</strong> : %ref2detail%</li><li><strong>Email2</strong> : %ref2email%</li><li><strong>Mobile2</strong> : %ref2phone%</li></ul></div>",
@@ -577,7 +577,7 @@ public class ActorFormat4 extends UserData {
                         propertyHtml = propertyHtml.replace("<ul><li><strong>Name1</strong> : %ref1name%</li><li><strong>Detail1</strong> : %ref1detail%</li><li><strong>Email1</strong> : %ref1email%</li><li><strong>Mobile1</strong> : %ref1phone%</li></ul>",
                                 "<!--<ul><li><strong>Name1</strong> : %ref1name%</li><li><strong>Detail1</strong> : %ref1detail%</li><li><strong>Email1</strong> : %ref1email%</li><li><strong>Mobile1</strong> : %ref1phone%</li></ul>-->");
 
-                    } else if (ref_name.equals("") && ref_email.equals("") && ref_detail.equals("")) {
+                    } else if ("".equals(ref_name) && "".equals(ref_email) && "".equals(ref_detail)) {
 
                         propertyHtml = propertyHtml.replace("<ul><li><strong>Name1</strong> : %ref1name%</li><li><strong>Detail1</strong> : %ref1detail%</li><li><strong>Email1</strong> : %ref1email%</li><li><strong>Mobile1</strong> : %ref1phone%</li></ul>",
                                 "<!--<ul><li><strong>Name1</strong> : %ref1name%</li><li><strong>Detail1</strong> : %ref1detail%</li><li><strong>Email1</strong> : %ref1email%</li><li><strong>Mobile1</strong> : %ref1phone%</li></ul>-->");
@@ -640,7 +640,7 @@ public class ActorFormat4 extends UserData {
                         propertyHtml = propertyHtml.replace("<ul><li><strong>Name2</strong> : %ref2name%</li><li><strong>Detail2</strong> : %ref2detail%</li><li><strong>Email2</strong> : %ref2email%</li><li><strong>Mobile2</strong> : %ref2phone%</li></ul>",
                                 "<!--<ul><li><strong>Name2</strong> : %ref2name%</li><li><strong>Detail2</strong> : %ref2detail%</li><li><strong>Email2</strong> : %ref2email%</li><li><strong>Mobile2</strong> : %ref2phone%</li></ul>-->");
 
-                    } else if (ref_name2.equals("") && ref_email2.equals("") && ref_detail2.equals("")) {
+                    } else if ("".equals(ref_name2) && "".equals(ref_email2) && "".equals(ref_detail2)) {
 
                         propertyHtml = propertyHtml.replace("<ul><li><strong>Name2</strong> : %ref2name%</li><li><strong>Detail2</strong> : %ref2detail%</li><li><strong>Email2</strong> : %ref2email%</li><li><strong>Mobile2</strong> : %ref2phone%</li></ul>",
                                 "<!--<ul><li><strong>Name2</strong> : %ref2name%</li><li><strong>Detail2</strong> : %ref2detail%</li><li><strong>Email2</strong> : %ref2email%</li><li><strong>Mobile2</strong> : %ref2phone%</li></ul>-->");

@@ -103,7 +103,7 @@ public class ActorFormat5 extends UserData {
             if (st_email == null && st_contact_number == null && st_address == null) {
                 strhtml = strhtml.replace("<div class=\"common contact\"><h2>CONTACT</h2> <span></span><div class=\"address-fixed\"><div class=\"address\" style=\"background:url(images/location_act_r_5.png) no-repeat left; padding-left: 30px;line-height: 21px;\"> 12 Sample Street, Sample Town, Sample State</div></div><ul><li style=\"background:url(images/call_act_r_5.png) no-repeat left\">+000-1234-5678 - +000-1234-5678</li><li style=\"background:url(images/email_act_r_5.png) no-repeat left\">jane.sample@mail.example</li></ul></div>", "<!--<div class=\"common contact\"><h2>CONTACT</h2> <span></span><div class=\"address-fixed\"><div class=\"address\" style=\"background:url(images/location_act_r_5.png) no-repeat left; padding-left: 30px;line-height: 21px;\"> 12 Sample Street, Sample Town, Sample State</div></div><ul><li style=\"background:url(images/call_act_r_5.png) no-repeat left\">+000-1234-5678 - +000-1234-5678</li><li style=\"background:url(images/email_act_r_5.png) no-repeat left\">jane.sample@mail.example</li></ul></div>-->");
             } else {
-                if (st_email.equals("") && st_contact_number.equals("") && st_address.equals("")) {
+                if ("".equals(st_email) && "".equals(st_contact_number) && "".equals(st_address)) {
                     strhtml = strhtml.replace("<div class=\"common contact\"><h2>CONTACT</h2> <span></span><div class=\"address-fixed\"><div class=\"address\" style=\"background:url(images/location_act_r_5.png) no-repeat left; padding-left: 30px;line-height: 21px;\"> 12 Sample Street, Sample Town, Sample State</div></div><ul><li style=\"background:url(images/call_act_r_5.png) no-repeat left\">+000-1234-5678 - +000-1234-5678</li><li style=\"background:url(images/email_act_r_5.png) no-repeat left\">jane.sample@mail.example</li></ul></div>", "<!--<div class=\"common contact\"><h2>CONTACT</h2> <span></span><div class=\"address-fixed\"><div class=\"address\" style=\"background:url(images/location_act_r_5.png) no-repeat left; padding-left: 30px;line-height: 21px;\"> 12 Sample Street, Sample Town, Sample State</div></div><ul><li style=\"background:url(images/call_act_r_5.png) no-repeat left\">+000-1234-5678 - +000-1234-5678</li><li style=\"background:url(images/email_act_r_5.png) no-repeat left\">jane.sample@mail.example</li></ul></div>-->");
                 } else {
                     strhtml = strhtml.replace("CONTACT", context.getString(R.string.contact));
@@ -231,7 +231,7 @@ public class ActorFormat5 extends UserData {
             } else {
 
                 // Same order as the date: label first, then the place value.
-                strhtml = strhtml.replace("PLACE", context.getString(R.string.signature_place_hint));
+                strhtml = strhtml.replace("PLACE ", context.getString(R.string.signature_place_hint) + " ");
                 strhtml = strhtml.replace("Ahmedabad", st_place);
             }
 
@@ -498,7 +498,7 @@ public class ActorFormat5 extends UserData {
                 strhtml = strhtml.replace("<div class=\"common\"><h2>PERSONAL INFORMATION</h2> <span></span><ul style=\"margin-left:-10px;\"><li><strong>Name :</strong> %pname%</li><li><strong>Birth Date :</strong> %dob%</li><li><strong>Gender :</strong> %gender%</li><li><strong>Nationality :</strong> %nationality%</li><li><strong>Marital Status :</strong> %MaritalStatus%</li><li><strong>Language :</strong> your languages</li><li><strong>Hobbies :</strong> your hobies</li></ul></div></div>", "<!--<div class=\"common\"><h2>PERSONAL INFORMATION</h2> <span></span><ul style=\"margin-left:-10px;\"><li><strong>Name :</strong> %pname%</li><li><strong>Birth Date :</strong> %dob%</li><li><strong>Gender :</strong> %gender%</li><li><strong>Nationality :</strong> %nationality%</li><li><strong>Marital Status :</strong> %MaritalStatus%</li><li><strong>Language :</strong> your languages</li><li><strong>Hobbies :</strong> your hobies</li></ul></div></div>-->");
             } else {
 
-                if (st_full_name.equals("") && st_birthdate.equals("") && st_gender.equals("") && st_nationality.equals("") && st_status.equals("")) {
+                if ("".equals(st_full_name) && "".equals(st_birthdate) && "".equals(st_gender) && "".equals(st_nationality) && "".equals(st_status)) {
                     strhtml = strhtml.replace("<div class=\"common\"><h2>PERSONAL INFORMATION</h2> <span></span><ul style=\"margin-left:-10px;\"><li><strong>Name :</strong> %pname%</li><li><strong>Birth Date :</strong> %dob%</li><li><strong>Gender :</strong> %gender%</li><li><strong>Nationality :</strong> %nationality%</li><li><strong>Marital Status :</strong> %MaritalStatus%</li><li><strong>Language :</strong> your languages</li><li><strong>Hobbies :</strong> your hobies</li></ul></div></div>", "<!--<div class=\"common\"><h2>PERSONAL INFORMATION</h2> <span></span><ul style=\"margin-left:-10px;\"><li><strong>Name :</strong> %pname%</li><li><strong>Birth Date :</strong> %dob%</li><li><strong>Gender :</strong> %gender%</li><li><strong>Nationality :</strong> %nationality%</li><li><strong>Marital Status :</strong> %MaritalStatus%</li><li><strong>Language :</strong> your languages</li><li><strong>Hobbies :</strong> your hobies</li></ul></div></div>-->");
                 } else {
 
@@ -514,7 +514,7 @@ public class ActorFormat5 extends UserData {
 
                             strhtml = strhtml.replace("<li><strong>Name :</strong> %pname%</li>", "<!--<li><strong>Name :</strong> %pname%</li>-->");
                         } else {
-                            strhtml = strhtml.replace("Name", context.getString(R.string.Name));
+                            strhtml = strhtml.replace("Name ", context.getString(R.string.Name) + " ");
                             strhtml = strhtml.replace("%pname%", st_full_name);
                         }
                     }
@@ -616,7 +616,7 @@ public class ActorFormat5 extends UserData {
                 strhtml = strhtml.replace("<div class=\"common\"><h2>REFERENCE  </h2> <span></span><ul style=\"margin-left:-10px;\"><li><strong>Name1</strong> : %ref1name%</li><li><strong>Detail1</strong> : %ref1detail%</li><li><strong>Email1</strong> : %ref1email%</li><li><strong>Mobile1</strong> : %ref1phone%</li></ul><ul style=\"margin-left:-10px;\"><li><strong>Name2</strong> : %ref2name%</li><li><strong>Detail2</strong> : %ref2detail%</li><li><strong>Email2</strong> : %ref2email%</li><li><strong>Mobile2</strong> : %ref2phone%</li></ul></div>", "<!--<div class=\"common\"><h2>REFERENCE  </h2> <span></span><ul style=\"margin-left:-10px;\"><li><strong>Name1</strong> : %ref1name%</li><li><strong>Detail1</strong> : %ref1detail%</li><li><strong>Email1</strong> : %ref1email%</li><li><strong>Mobile1</strong> : %ref1phone%</li></ul><ul style=\"margin-left:-10px;\"><li><strong>Name2</strong> : %ref2name%</li><li><strong>Detail2</strong> : %ref2detail%</li><li><strong>Email2</strong> : %ref2email%</li><li><strong>Mobile2</strong> : %ref2phone%</li></ul></div>-->");
             } else {
 
-                if (ref_name.equals("") && ref_email.equals("") && ref_detail.equals("") && ref_name2.equals("") && ref_email2.equals("") && ref_detail2.equals("")) {
+                if ("".equals(ref_name) && "".equals(ref_email) && "".equals(ref_detail) && "".equals(ref_name2) && "".equals(ref_email2) && "".equals(ref_detail2)) {
                     strhtml = strhtml.replace("<div class=\"common\"><h2>REFERENCE  </h2> <span></span><ul style=\"margin-left:-10px;\"><li><strong>Name1</strong> : %ref1name%</li><li><strong>Detail1</strong> : %ref1detail%</li><li><strong>Email1</strong> : %ref1email%</li><li><strong>Mobile1</strong> : %ref1phone%</li></ul><ul style=\"margin-left:-10px;\"><li><strong>Name2</strong> : %ref2name%</li><li><strong>Detail2</strong> : %ref2detail%</li><li><strong>Email2</strong> : %ref2email%</li><li><strong>Mobile2</strong> : %ref2phone%</li></ul></div>", "<!--<div class=\"common\"><h2>REFERENCE  </h2> <span></span><ul style=\"margin-left:-10px;\"><li><strong>Name1</strong> : %ref1name%</li><li><strong>Detail1</strong> : %ref1detail%</li><li><strong>Email1</strong> : %ref1email%</li><li><strong>Mobile1</strong> : %ref1phone%</li></ul><ul style=\"margin-left:-10px;\"><li><strong>Name2</strong> : %ref2name%</li><li><strong>Detail2</strong> : %ref2detail%</li><li><strong>Email2</strong> : %ref2email%</li><li><strong>Mobile2</strong> : %ref2phone%</li></ul></div>-->");
                 } else {
 
@@ -630,7 +630,7 @@ public class ActorFormat5 extends UserData {
                     } else {
                         // Same test for empty strings. It hides the whole first block without
                         // examining individual items.
-                        if (ref_name.equals("") && ref_email.equals("") && ref_detail.equals("")) {
+                        if ("".equals(ref_name) && "".equals(ref_email) && "".equals(ref_detail)) {
                             strhtml = strhtml.replace("<ul style=\"margin-left:-10px;\"><li><strong>Name1</strong> : %ref1name%</li><li><strong>Detail1</strong> : %ref1detail%</li><li><strong>Email1</strong> : %ref1email%</li><li><strong>Mobile1</strong> : %ref1phone%</li></ul>", "<!--<ul style=\"margin-left:-10px;\"><li><strong>Name1</strong> : %ref1name%</li><li><strong>Detail1</strong> : %ref1detail%</li><li><strong>Email1</strong> : %ref1email%</li><li><strong>Mobile1</strong> : %ref1phone%</li></ul>-->");
                         } else {
 
@@ -699,7 +699,7 @@ public class ActorFormat5 extends UserData {
                         strhtml = strhtml.replace("<ul style=\"margin-left:-10px;\"><li><strong>Name2</strong> : %ref2name%</li><li><strong>Detail2</strong> : %ref2detail%</li><li><strong>Email2</strong> : %ref2email%</li><li><strong>Mobile2</strong> : %ref2phone%</li></ul>", "<!--<ul style=\"margin-left:-10px;\"><li><strong>Name2</strong> : %ref2name%</li><li><strong>Detail2</strong> : %ref2detail%</li><li><strong>Email2</strong> : %ref2email%</li><li><strong>Mobile2</strong> : %ref2phone%</li></ul>-->");
                     } else {
                         // All three empty hides the whole second block.
-                        if (ref_name2.equals("") && ref_email2.equals("") && ref_detail2.equals("")) {
+                        if ("".equals(ref_name2) && "".equals(ref_email2) && "".equals(ref_detail2)) {
                             strhtml = strhtml.replace("<ul style=\"margin-left:-10px;\"><li><strong>Name2</strong> : %ref2name%</li><li><strong>Detail2</strong> : %ref2detail%</li><li><strong>Email2</strong> : %ref2email%</li><li><strong>Mobile2</strong> : %ref2phone%</li></ul>", "<!--<ul style=\"margin-left:-10px;\"><li><strong>Name2</strong> : %ref2name%</li><li><strong>Detail2</strong> : %ref2detail%</li><li><strong>Email2</strong> : %ref2email%</li><li><strong>Mobile2</strong> : %ref2phone%</li></ul>-->");
                         } else {
 

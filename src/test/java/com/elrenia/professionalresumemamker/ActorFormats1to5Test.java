@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.res.Resources;
 
 import com.elrenia.professionalresumemamker.Model.DetailModel;
 
@@ -190,5 +192,88 @@ public class ActorFormats1to5Test {
             RuntimeEnvironment.getApplication().getAssets().open(image.group()).close();
         }
         assertTrue(count > 0);
+    }
+
+    /** One field left null while the rest of its block is set: the page is made and hides that row. */
+    @Test
+    public void oneFieldNullAmongSetOnes() throws Exception {
+        String[] fields = {"Email", "Address", "FullName", "ReferenceName", "ReferenceName2"};
+        for (int format : new int[]{4, 5}) {
+            for (int f = 0; f < fields.length; f++) {
+                int id = 40 + 10 * format + f;
+                DetailModel model = Records.full(id, "Actor");
+                Records.realm().beginTransaction();
+                DetailModel.class.getMethod("set" + fields[f], String.class).invoke(model, (Object) null);
+                Records.realm().commitTransaction();
+                String shown = visible(page(format, id));
+                assertFalse(format + fields[f], shown.matches("(?s).*%\\w+%.*"));
+                for (int i = 0; i < 3; i++) {
+                    assertFalse(format + fields[f], shown.contains(SAMPLES[format - 1][i]));
+                }
+            }
+        }
+    }
+
+    @Test
+    public void emptyAddressBesideSetContactsHidesTheSampleAddress() {
+        DetailModel model = Records.full(41, "Actor");
+        Records.realm().beginTransaction();
+        model.setAddress("");
+        Records.realm().commitTransaction();
+        for (int format : new int[]{4, 5}) {
+            String shown = visible(page(format, 41));
+            assertTrue(shown.contains("maria@example.org"));
+            assertFalse(format + "", shown.contains(SAMPLES[format - 1][2]));
+        }
+    }
+
+    @Test
+    public void completedEducationWithoutGradeTypeClosesItsEntry() {
+        DetailModel model = Records.full(42, "Actor");
+        Records.realm().beginTransaction();
+        model.getEducationModellist().get(0).setPer_type(null);
+        Records.realm().commitTransaction();
+        for (int format : new int[]{4, 5}) {
+            String shown = visible(page(format, 42));
+            assertTrue(shown.contains("University1"));
+            assertEquals(format + "", shown.split("<div").length, shown.split("</div>").length);
+        }
+    }
+
+    /** Labels as a translation gives them: the photo, the signature and a blank second reference still find their markup. */
+    @Test
+    public void translatedLabelsLeavePlaceholdersAndReferenceRows() {
+        DetailModel model = Records.full(43, "Actor");
+        Records.realm().beginTransaction();
+        model.setReferenceName2("");
+        model.setReferenceEmail2("");
+        model.setReferencePhone2("");
+        model.setReferenceDetail2("");
+        Records.realm().commitTransaction();
+        Context translated = translated();
+        for (int format : new int[]{4, 5}) {
+            String shown = visible(format == 4 ? new ActorFormat4().actorFormat4(translated, 43)
+                    : new ActorFormat5().actorFormat5(translated, 43));
+            assertEquals(format + "", 3, shown.split("data:image/bmp;base64,").length);
+            assertFalse(format + "", shown.contains("%ref2"));
+        }
+    }
+
+    /** The app's context with every string resource marked, as if translated. */
+    private static Context translated() {
+        Context app = RuntimeEnvironment.getApplication();
+        Resources english = app.getResources();
+        Resources marked = new Resources(english.getAssets(), english.getDisplayMetrics(), english.getConfiguration()) {
+            @Override
+            public String getString(int id) {
+                return "~" + english.getString(id);
+            }
+        };
+        return new ContextWrapper(app) {
+            @Override
+            public Resources getResources() {
+                return marked;
+            }
+        };
     }
 }
