@@ -45,7 +45,10 @@ public class ActorFormats1to5Test {
             "Springfield", "01/02/2024"};
 
     static String page(int format, int id) {
-        Context c = RuntimeEnvironment.getApplication();
+        return page(RuntimeEnvironment.getApplication(), format, id);
+    }
+
+    static String page(Context c, int format, int id) {
         switch (format) {
             case 1: return new ActorFormat1().actorFormat1(c, id);
             case 2: return new ActorFormat2().actorFormat2(c, id);
@@ -197,11 +200,6 @@ public class ActorFormats1to5Test {
         assertTrue(count > 0);
     }
 
-    private static String page(Context c, int format, int id) {
-        return format == 1 ? new ActorFormat1().actorFormat1(c, id)
-                : format == 2 ? new ActorFormat2().actorFormat2(c, id) : new ActorFormat3().actorFormat3(c, id);
-    }
-
     /** The application with its strings read as another language gives them: "X" before each. */
     private static Context translated() {
         Context app = RuntimeEnvironment.getApplication();
@@ -233,13 +231,27 @@ public class ActorFormats1to5Test {
             Records.realm().beginTransaction();
             setters.get(i).accept(model, null);
             Records.realm().commitTransaction();
-            for (int format : new int[]{1, 2, 3}) {
+            for (int format = 1; format <= 5; format++) {
                 String shown = visible(page(format, 30 + i));
                 assertFalse(format + ": " + i, shown.matches("(?s).*%\\w+%.*") || shown.contains("+000-1234-5678"));
                 for (String sample : SAMPLES[format - 1]) {
                     assertFalse(format + ": " + i + " " + sample, shown.contains(sample));
                 }
             }
+        }
+    }
+
+    /** An empty address beside a set email and phone hides the sample address alone. */
+    @Test
+    public void emptyAddressBesideSetContactsHidesTheSampleAddress() {
+        DetailModel model = Records.full(49, "Actor");
+        Records.realm().beginTransaction();
+        model.setAddress("");
+        Records.realm().commitTransaction();
+        for (int format = 1; format <= 5; format++) {
+            String shown = visible(page(format, 49));
+            assertTrue(shown.contains("maria@example.org"));
+            assertFalse(format + "", shown.contains(SAMPLES[format - 1][2]));
         }
     }
 
@@ -250,8 +262,9 @@ public class ActorFormats1to5Test {
         Records.realm().beginTransaction();
         model.getEducationModellist().get(0).setPer_type(null);
         Records.realm().commitTransaction();
-        for (int format : new int[]{1, 2, 3}) {
+        for (int format = 1; format <= 5; format++) {
             String shown = visible(page(format, 50));
+            assertTrue(shown.contains("University1"));
             for (String tag : new String[]{"div", "p", "td"}) {
                 assertEquals(format + ": " + tag, shown.split("<" + tag + "[ >]", -1).length,
                         shown.split("</" + tag + ">", -1).length);
@@ -264,17 +277,16 @@ public class ActorFormats1to5Test {
     public void translatedNameAndPlaceLabelsLeaveOtherLabelsAlone() {
         DetailModel model = Records.full(51, "Actor");
         Records.realm().beginTransaction();
-        model.setReferenceName("");
-        model.setReferenceEmail("");
-        model.setReferenceDetail("");
         model.setReferenceName2("");
         model.setReferenceEmail2("");
+        model.setReferencePhone2("");
         model.setReferenceDetail2("");
         Records.realm().commitTransaction();
-        for (int format : new int[]{1, 2, 3}) {
+        for (int format = 1; format <= 5; format++) {
             String shown = visible(page(translated(), format, 51));
             assertFalse(format + "", shown.contains("%ref") || shown.contains("PLACEHOLDER"));
-            assertTrue(shown.contains("XPLACE :") && shown.contains("Maria Lopez"));
+            assertEquals(format + "", 3, shown.split("data:image/bmp;base64,").length);
+            assertTrue(shown.contains("XPLACE") && shown.contains("Maria Lopez"));
         }
     }
 
