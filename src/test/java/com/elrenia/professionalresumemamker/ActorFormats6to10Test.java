@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.res.Resources;
 
 import com.elrenia.professionalresumemamker.Model.DetailModel;
 
@@ -13,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Locale;
 import java.util.regex.Pattern;
 
 import io.realm.Realm;
@@ -39,6 +42,7 @@ public class ActorFormats6to10Test {
             "FilmRole2", "Film1", "Director2", "FilmYear1", "Award1 | 2001", "Award2 | 2002",
             "Ann Ray", "ann@example.org", "5550202", "Director at Elm Theatre",
             "Bob Stone", "bob@example.org", "5550303", "Producer at Oak Films", "All of this is true"};
+    static final Format[] MINE = {F6, F7};
     static final Pattern TOKEN = Pattern.compile("%[A-Za-z_]\\w*%");
 
     static Context context() {
@@ -166,5 +170,83 @@ public class ActorFormats6to10Test {
             assertFalse(page, page.contains("Hobies") || page.contains("Hobbies") || page.contains("your hobbies"));
             assertTrue(page.contains("Spanish,English"));
         }
+    }
+
+    /** One field null while others of its group are set, or empty: no crash, set rows shown. */
+    @Test
+    public void oneFieldNullAmongSetOnes() {
+        Realm realm = Records.realm();
+        DetailModel nulls = Records.blank(5, "Actor");
+        DetailModel empties = Records.blank(6, "Actor");
+        realm.beginTransaction();
+        nulls.setPhone("5552255");
+        nulls.setDoB("03/04/1990");
+        nulls.setReferenceName2("Bob Stone");
+        empties.setEmail("");
+        empties.setAddress("12 Elm Street");
+        empties.setFullName("");
+        empties.setMaritalStatus("Single");
+        empties.setReferenceName("");
+        empties.setReferenceDetail("Director at Elm Theatre");
+        empties.setReferenceName2("");
+        empties.setReferenceDetail2("Producer at Oak Films");
+        realm.commitTransaction();
+        String[] samples = {"Sample Plaza", "+000-1234-5678", "michael johnson", "123 Street Name", "+91 0000",
+                "hello@resume"};
+        for (Format format : MINE) {
+            String page = shown(format.page(context(), 5));
+            assertTrue(page.contains("5552255") && page.contains("03/04/1990") && page.contains("Bob Stone"));
+            assertNoSample(page, samples);
+            page = shown(format.page(context(), 6));
+            assertTrue(page.contains("12 Elm Street") && page.contains("Single")
+                    && page.contains("Director at Elm Theatre") && page.contains("Producer at Oak Films"));
+            assertNoSample(page, samples);
+        }
+    }
+
+    /** A label put in the app's language leaves the other labels and the image placeholders. */
+    @Test
+    public void translatedLabelsLeaveOtherLabelsAndImages() {
+        Records.full(7, "Actor");
+        for (Format format : MINE) {
+            String page = format.page(lowerCaseStrings(), 7);
+            assertTrue(page, page.contains("<strong>name :</strong> Maria Lopez")
+                    && page.contains("<strong>name :</strong> Ann Ray") && page.contains("<strong>place :</strong>"));
+            assertEquals(2, page.split("data:image/bmp;base64,").length - 1);
+        }
+    }
+
+    /** An entry of education with no grade type, and each achievement, closes what it opens. */
+    @Test
+    public void educationAndAchievementTagsBalance() {
+        DetailModel model = Records.full(8, "Actor");
+        Realm realm = Records.realm();
+        realm.beginTransaction();
+        model.getEducationModellist().get(0).setPer_type(null);
+        realm.commitTransaction();
+        for (Format format : MINE) {
+            String page = format.page(context(), 8);
+            assertTrue(page.contains("School1"));
+            for (String tag : new String[]{"div", "p"}) {
+                assertEquals(tag, page.split("<" + tag + "[ >]").length, page.split("</" + tag + ">").length);
+            }
+        }
+    }
+
+    /** The app's context with its strings in lower case, as in a language whose labels differ from the pages'. */
+    private static Context lowerCaseStrings() {
+        Resources base = context().getResources();
+        Resources lower = new Resources(base.getAssets(), base.getDisplayMetrics(), base.getConfiguration()) {
+            @Override
+            public String getString(int id) {
+                return super.getString(id).toLowerCase(Locale.ROOT);
+            }
+        };
+        return new ContextWrapper(context()) {
+            @Override
+            public Resources getResources() {
+                return lower;
+            }
+        };
     }
 }
