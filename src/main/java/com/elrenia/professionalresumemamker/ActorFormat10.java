@@ -98,7 +98,7 @@ public class ActorFormat10 extends UserData
             }
             else
             {
-                if(st_email.equals("") && st_contact_number.equals("") && st_address.equals(""))
+                if("".equals(st_email) && "".equals(st_contact_number) && "".equals(st_address))
                 {
                     str = str.replace("<div class=\"contact\">\n" +
                             "\t\t\t\t\t\t<h3>contact</h3>\n" +
@@ -251,7 +251,7 @@ public class ActorFormat10 extends UserData
             if(st_place==null || st_place.equals(""))
                 str = str.replace("<p><strong>PLACE :</strong>%place%</p>", "<!--<p><strong>PLACE :</strong>%place%</p>-->");
             else {
-                str = str.replace("PLACE", context.getString(R.string.signature_place_hint));
+                str = str.replace("PLACE :", context.getString(R.string.signature_place_hint) + " :");
                 str = str.replace("%place%", st_place);
             }
             // Always localized, since the statistics heading is never hidden.
@@ -335,10 +335,10 @@ public class ActorFormat10 extends UserData
                     edu = edu+"<div class=\"common\"><div class=\"left01\"><p>"+educationModellist.get(i).getPassingYear()+"</p></div>" +
                             "<div class=\"right01\"><h4>"+educationModellist.get(i).getDegree()+"</h4>" +
                             "<p> In"+educationModellist.get(i).getSchool()+" under "+educationModellist.get(i).getUniversity();
-                    // Only a status exactly equal to "Completed" (case-sensitive) adds a score;
-                    // any other status closes the entry straight away. A per type of "Percentage"
-                    // with 72 ends the line " with 72%."; any other non-null type with 8.1 ends it
-                    // " with 8.1CGP.".
+                    // Only a status exactly equal to "Completed" (case-sensitive) with a per type
+                    // adds a score; any other entry closes straight away. A per type of
+                    // "Percentage" with 72 ends the line " with 72%."; any other non-null type
+                    // with 8.1 ends it " with 8.1CGP.".
                     if(!educationModellist.get(i).getPursue_status().equals("Completed"))
                         edu = edu+"</p></div></div>";
                     else
@@ -350,6 +350,8 @@ public class ActorFormat10 extends UserData
                             else
                                 edu = edu + " with " + educationModellist.get(i).getPercentage() + "CGP.</p></div></div>";
                         }
+                        else
+                            edu = edu+"</p></div></div>";
                     }
 
                 }
@@ -461,13 +463,13 @@ public class ActorFormat10 extends UserData
             if(achivementModelRealmList.size()==0)
                 str = str.replace("<div class=\"common\"><h2>ACHIEVEMENTS </h2> <span></span>%achDetails%</div>","<!--<div class=\"common\"><h2>ACHIEVEMENTS </h2> <span></span>%achDetails%</div>-->");
             else {
-                String ach = "<div>";
+                String ach = "";
                 str = str.replace("ACHIEVEMENTS", context.getString(R.string.achieve_tag));
                 for(int i = 0;i<achivementModelRealmList.size();i++)
                 {
                     // Each achievement prints "name | year" in bold, followed by the detail with
                     // the fixed text "I Have Achieved " in front of it.
-                    ach = ach+"<p><strong>"+achivementModelRealmList.get(i).getAchivement_name()+" | "+achivementModelRealmList.get(i).getAchivement_year()+"</strong></p><p>I Have Achieved " +achivementModelRealmList.get(i).getAchivement_detail()+"</p></div>";
+                    ach = ach+"<div><p><strong>"+achivementModelRealmList.get(i).getAchivement_name()+" | "+achivementModelRealmList.get(i).getAchivement_year()+"</strong></p><p>I Have Achieved " +achivementModelRealmList.get(i).getAchivement_detail()+"</p></div>";
                 }
                 str = str.replace("%achDetails%", ach);
             }
@@ -478,7 +480,7 @@ public class ActorFormat10 extends UserData
                                     "<!--<div class=\"common\"><h2>PERSONAL INFORMATION</h2> <span></span><ul style=\"margin-left:-10px;\" class=\"li-fidex\"><li><strong>Name :</strong> %pname%</li><li><strong>Birth Date :</strong> %dob%</li><li><strong>Gender :</strong> %gender%</li><li><strong>Nationality :</strong> %nationality%</li><li><strong>Marital Status :</strong> %maritalstatus%</li><li><strong>Language :</strong>%language%</li><li><strong>Hobies :</strong>%hobbies%</li></ul></div>-->");
             else
             {
-                if(st_full_name.equals("") && st_birthdate.equals("") && st_gender.equals("") && st_nationality.equals("") && st_status.equals(""))
+                if("".equals(st_full_name) && "".equals(st_birthdate) && "".equals(st_gender) && "".equals(st_nationality) && "".equals(st_status))
                     str = str.replace("<div class=\"common\"><h2>PERSONAL INFORMATION</h2> <span></span><ul style=\"margin-left:-10px;\" class=\"li-fidex\"><li><strong>Name :</strong> %pname%</li><li><strong>Birth Date :</strong> %dob%</li><li><strong>Gender :</strong> %gender%</li><li><strong>Nationality :</strong> %nationality%</li><li><strong>Marital Status :</strong> %maritalstatus%</li><li><strong>Language :</strong>%language%</li><li><strong>Hobies :</strong>%hobbies%</li></ul></div>",
                             "<!--<div class=\"common\"><h2>PERSONAL INFORMATION</h2> <span></span><ul style=\"margin-left:-10px;\" class=\"li-fidex\"><li><strong>Name :</strong> %pname%</li><li><strong>Birth Date :</strong> %dob%</li><li><strong>Gender :</strong> %gender%</li><li><strong>Nationality :</strong> %nationality%</li><li><strong>Marital Status :</strong> %maritalstatus%</li><li><strong>Language :</strong>%language%</li><li><strong>Hobies :</strong>%hobbies%</li></ul></div>-->");
                 else
@@ -492,7 +494,7 @@ public class ActorFormat10 extends UserData
                             str = str.replace("<li><strong>Name :</strong> %pname%</li>","<!--<li><strong>Name :</strong> %pname%</li>-->");
                         else
                         {
-                            str = str.replace("Name", context.getString(R.string.Name));
+                            str = str.replace("Name :", context.getString(R.string.Name) + " :");
                             str = str.replace("%pname%", st_full_name);
                         }
                     }
@@ -582,7 +584,7 @@ public class ActorFormat10 extends UserData
                 str = str.replace("<div class=\"common\"><h2>REFERENCE  </h2> <span></span><ul style=\"margin-left:-10px;\" class=\"li-fidex\"><li><strong>Name1 :</strong> %ref_name%</li><li><strong>Detail1 :</strong> %ref_details%</li><li><strong>Email1 :</strong> %ref_email%</li><li><strong>Mobile1 :</strong> %ref_mobile%</li></ul><ul style=\"margin-left:-10px;\" class=\"li-fidex\"><li><strong>Name2 :</strong> %ref2name%</li><li><strong>Detail2 :</strong> %ref2detail%</li><li><strong>Email2 :</strong> %ref2email%</li><li><strong>Mobile2 :</strong> %ref2phone%</li></ul></div>","<!--<div class=\"common\"><h2>REFERENCE  </h2> <span></span><ul style=\"margin-left:-10px;\" class=\"li-fidex\"><li><strong>Name1 :</strong> %ref_name%</li><li><strong>Detail1 :</strong> %ref_details%</li><li><strong>Email1 :</strong> %ref_email%</li><li><strong>Mobile1 :</strong> %ref_mobile%</li></ul><ul style=\"margin-left:-10px;\" class=\"li-fidex\"><li><strong>Name2 :</strong> %ref2name%</li><li><strong>Detail2 :</strong> %ref2detail%</li><li><strong>Email2 :</strong> %ref2email%</li><li><strong>Mobile2 :</strong> %ref2phone%</li></ul></div>-->");
             else
             {
-                if(ref_name.equals("") && ref_email.equals("") && ref_detail.equals("") && ref_name2.equals("") && ref_email2.equals("") && ref_detail2.equals(""))
+                if("".equals(ref_name) && "".equals(ref_email) && "".equals(ref_detail) && "".equals(ref_name2) && "".equals(ref_email2) && "".equals(ref_detail2))
                     str = str.replace("<div class=\"common\"><h2>REFERENCE  </h2> <span></span><ul style=\"margin-left:-10px;\" class=\"li-fidex\"><li><strong>Name1 :</strong> %ref_name%</li><li><strong>Detail1 :</strong> %ref_details%</li><li><strong>Email1 :</strong> %ref_email%</li><li><strong>Mobile1 :</strong> %ref_mobile%</li></ul><ul style=\"margin-left:-10px;\" class=\"li-fidex\"><li><strong>Name2 :</strong> %ref2name%</li><li><strong>Detail2 :</strong> %ref2detail%</li><li><strong>Email2 :</strong> %ref2email%</li><li><strong>Mobile2 :</strong> %ref2phone%</li></ul></div>",
                             "<!--<div class=\"common\"><h2>REFERENCE  </h2> <span></span><ul style=\"margin-left:-10px;\" class=\"li-fidex\"><li><strong>Name1 :</strong> %ref_name%</li><li><strong>Detail1 :</strong> %ref_details%</li><li><strong>Email1 :</strong> %ref_email%</li><li><strong>Mobile1 :</strong> %ref_mobile%</li></ul><ul style=\"margin-left:-10px;\" class=\"li-fidex\"><li><strong>Name2 :</strong> %ref2name%</li><li><strong>Detail2 :</strong> %ref2detail%</li><li><strong>Email2 :</strong> %ref2email%</li><li><strong>Mobile2 :</strong> %ref2phone%</li></ul></div>-->");
                 else
@@ -594,7 +596,7 @@ public class ActorFormat10 extends UserData
                         str = str.replace("<ul style=\"margin-left:-10px;\" class=\"li-fidex\"><li><strong>Name1 :</strong> %ref_name%</li><li><strong>Detail1 :</strong> %ref_details%</li><li><strong>Email1 :</strong> %ref_email%</li><li><strong>Mobile1 :</strong> %ref_mobile%</li></ul>","<!--<ul style=\"margin-left:-10px;\" class=\"li-fidex\"><li><strong>Name1 :</strong> %ref_name%</li><li><strong>Detail1 :</strong> %ref_details%</li><li><strong>Email1 :</strong> %ref_email%</li><li><strong>Mobile1 :</strong> %ref_mobile%</li></ul>-->");
                     else
                     {
-                        if(ref_name.equals("") && ref_email.equals("") && ref_detail.equals(""))
+                        if("".equals(ref_name) && "".equals(ref_email) && "".equals(ref_detail))
                             str = str.replace("<ul style=\"margin-left:-10px;\" class=\"li-fidex\"><li><strong>Name1 :</strong> %ref_name%</li><li><strong>Detail1 :</strong> %ref_details%</li><li><strong>Email1 :</strong> %ref_email%</li><li><strong>Mobile1 :</strong> %ref_mobile%</li></ul>","<!--<ul style=\"margin-left:-10px;\" class=\"li-fidex\"><li><strong>Name1 :</strong> %ref_name%</li><li><strong>Detail1 :</strong> %ref_details%</li><li><strong>Email1 :</strong> %ref_email%</li><li><strong>Mobile1 :</strong> %ref_mobile%</li></ul>-->");
                         else
                         {
@@ -652,7 +654,7 @@ public class ActorFormat10 extends UserData
                         str = str.replace("<ul style=\"margin-left:-10px;\" class=\"li-fidex\"><li><strong>Name2 :</strong> %ref2name%</li><li><strong>Detail2 :</strong> %ref2detail%</li><li><strong>Email2 :</strong> %ref2email%</li><li><strong>Mobile2 :</strong> %ref2phone%</li></ul>","<!--<ul style=\"margin-left:-10px;\" class=\"li-fidex\"><li><strong>Name2 :</strong> %ref2name%</li><li><strong>Detail2 :</strong> %ref2detail%</li><li><strong>Email2 :</strong> %ref2email%</li><li><strong>Mobile2 :</strong> %ref2phone%</li></ul>-->");
                     else
                     {
-                        if(ref_name2.equals("") && ref_email2.equals("") && ref_detail2.equals(""))
+                        if("".equals(ref_name2) && "".equals(ref_email2) && "".equals(ref_detail2))
                             str = str.replace("<ul style=\"margin-left:-10px;\" class=\"li-fidex\"><li><strong>Name2 :</strong> %ref2name%</li><li><strong>Detail2 :</strong> %ref2detail%</li><li><strong>Email2 :</strong> %ref2email%</li><li><strong>Mobile2 :</strong> %ref2phone%</li></ul>","<!--<ul style=\"margin-left:-10px;\" class=\"li-fidex\"><li><strong>Name2 :</strong> %ref2name%</li><li><strong>Detail2 :</strong> %ref2detail%</li><li><strong>Email2 :</strong> %ref2email%</li><li><strong>Mobile2 :</strong> %ref2phone%</li></ul>-->");
                         else
                         {

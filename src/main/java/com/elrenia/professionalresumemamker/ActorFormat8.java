@@ -88,7 +88,7 @@ public class ActorFormat8 extends UserData {
             if (st_email == null && st_contact_number == null && st_address == null) {
                 str = str.replace("<div class=\"contact\">\n\t\t\t\t\t\t<h3>contact</h3>\n\t\t\t\t\t</div>\n\t\t\t\t\t<div class=\"address\">\n\n\t\t\t\t\t\t<h4>address</h4>\n\t\t\t\t\t\t<p>123 Street Name, Cityname,\n\t\t\t\t\t\t\t<br>State Name</p>\n\n\t\t\t\t\t\t</div>\n\t\t\t\t\t\t<div class=\"phone\">\n\t\t\t\t\t\t\t<h4>phone</h4>\n\t\t\t\t\t\t\t<p>+00 0000 0000 00</p>\n\t\t\t\t\t\t</div>\n\t\t\t\t\t\t<div class=\"email\">\n\t\t\t\t\t\t\t<h4>email</h4>\n\t\t\t\t\t\t\t<p>hello@sample.example</p>\n\t\t\t\t\t\t</div>", "<!--<div class=\"contact\">\n\t\t\t\t\t\t<h3>contact</h3>\n\t\t\t\t\t</div>\n\t\t\t\t\t<div class=\"address\">\n\n\t\t\t\t\t\t<h4>address</h4>\n\t\t\t\t\t\t<p>123 Street Name, Cityname,\n\t\t\t\t\t\t\t<br>State Name</p>\n\n\t\t\t\t\t\t</div>\n\t\t\t\t\t\t<div class=\"phone\">\n\t\t\t\t\t\t\t<h4>phone</h4>\n\t\t\t\t\t\t\t<p>+00 0000 0000 00</p>\n\t\t\t\t\t\t</div>\n\t\t\t\t\t\t<div class=\"email\">\n\t\t\t\t\t\t\t<h4>email</h4>\n\t\t\t\t\t\t\t<p>hello@sample.example</p>\n\t\t\t\t\t\t</div>-->");
             } else {
-                if (st_email.equals("") && st_contact_number.equals("") && st_address.equals("")) {
+                if ("".equals(st_email) && "".equals(st_contact_number) && "".equals(st_address)) {
                     // This target spans several lines with tab indentation. The template's
                     // whitespace must match it exactly, or the block stays visible.
                     str = str.replace("<div class=\"contact\">\n" +
@@ -225,7 +225,7 @@ public class ActorFormat8 extends UserData {
             if (st_place == null || st_place.equals("")) {
                 str = str.replace("<p><strong>PLACE :</strong>%place%</p>", "<!--<p><strong>PLACE :</strong>%place%</p>-->");
             } else {
-                str = str.replace("PLACE", context.getString(R.string.signature_place_hint));
+                str = str.replace("PLACE :", context.getString(R.string.signature_place_hint) + " :");
                 str = str.replace("%place%", st_place);
             }
 
@@ -306,8 +306,8 @@ public class ActorFormat8 extends UserData {
                     // degree, school and university on the right. The span is left open so that
                     // the branches below can append the score before closing it.
                     educationdetail = educationdetail + "<div class=\"common\"><div class=\"left01\"><span>" + educationModellist.get(i).getPassingYear() + "</span></div><div class=\"right01\"><h4>" + educationModellist.get(i).getDegree() + "</h4><span>" + " In" + educationModellist.get(i).getSchool() + " under " + educationModellist.get(i).getUniversity();
-                    // Only entries whose status is exactly "Completed" get a score. Others close
-                    // the span right after the university. A "Percentage" type appends " with
+                    // Only entries whose status is exactly "Completed" and that have a score type
+                    // get a score. Others close the span right after the university. A "Percentage" type appends " with
                     // 85%." and any other non-null type appends " with 8.5CGP.".
                     if (!educationModellist.get(i).getPursue_status().equals("Completed")) {
                         educationdetail = educationdetail + "</span></div></div>";
@@ -318,6 +318,8 @@ public class ActorFormat8 extends UserData {
                             } else {
                                 educationdetail = educationdetail + " with " + educationModellist.get(i).getPercentage() + "CGP.</span></div></div>";
                             }
+                        } else {
+                            educationdetail = educationdetail + "</span></div></div>";
                         }
                     }
                 }
@@ -365,11 +367,11 @@ public class ActorFormat8 extends UserData {
                         }
 
                         if (date_end == null || date_end.equals("Till Date")) {
-                            trainingDetails = trainingDetails + start + " " + context.getString(R.string.actor_play_age_to) + " Present" + "</p>";
+                            trainingDetails = trainingDetails + start + " " + context.getString(R.string.actor_play_age_to) + " Present" + "</span>";
                         } else {
-                            trainingDetails = trainingDetails + start + " " + context.getString(R.string.actor_play_age_to) + " " + date_end + "</p>";
+                            trainingDetails = trainingDetails + start + " " + context.getString(R.string.actor_play_age_to) + " " + date_end + "</span>";
                         }
-                        trainingDetails = trainingDetails + "</div><div class=\"right01\"><h4>" + workexperienceModellist.get(i).getCompanyName() + "</h4><span>" + workexperienceModellist.get(i).getRole() + "</p></div></div>";
+                        trainingDetails = trainingDetails + "</div><div class=\"right01\"><h4>" + workexperienceModellist.get(i).getCompanyName() + "</h4><span>" + workexperienceModellist.get(i).getRole() + "</span></div></div>";
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -411,11 +413,11 @@ public class ActorFormat8 extends UserData {
             }
 
             if (achivementModelRealmList.size() != 0) {
-                String achDetails = "<div>";
+                String achDetails = "";
                 // Each achievement renders as "name | year" in bold, followed by its detail
                 // prefixed with "I Have Achieved ".
                 for (int i = 0; i < achivementModelRealmList.size(); i++) {
-                    achDetails = achDetails + "<p><strong>" + achivementModelRealmList.get(i).getAchivement_name() + " | " + achivementModelRealmList.get(i).getAchivement_year() +
+                    achDetails = achDetails + "<div><p><strong>" + achivementModelRealmList.get(i).getAchivement_name() + " | " + achivementModelRealmList.get(i).getAchivement_year() +
                             "</strong></p><p>I Have Achieved " + achivementModelRealmList.get(i).getAchivement_detail() + "</p></div>";
                 }
 
@@ -431,7 +433,7 @@ public class ActorFormat8 extends UserData {
             if (st_full_name == null && st_birthdate == null && st_gender == null && st_nationality == null && st_status == null) {
                 str = str.replace("<div class=\"common\"><h2>PERSONAL INFORMATION</h2> <span></span><ul style=\"margin-left:-10px;\" class=\"li-fidex\"><li><strong>Name :</strong> %pname%</li><li><strong>Birth Date :</strong> %dob%</li><li><strong>Gender :</strong> %gender%</li><li><strong>Nationality :</strong> %nationality%</li><li><strong>Marital Status :</strong> %maritalstatus%</li><li><strong>Language :</strong>%language%</li><li><strong>Hobies :</strong>%hobbies%</li></ul></div>", "<!--<div class=\"common\"><h2>PERSONAL INFORMATION</h2> <span></span><ul style=\"margin-left:-10px;\" class=\"li-fidex\"><li><strong>Name :</strong> %pname%</li><li><strong>Birth Date :</strong> %dob%</li><li><strong>Gender :</strong> %gender%</li><li><strong>Nationality :</strong> %nationality%</li><li><strong>Marital Status :</strong> %maritalstatus%</li><li><strong>Language :</strong>%language%</li><li><strong>Hobies :</strong>%hobbies%</li></ul></div>-->");
             } else {
-                if (st_full_name.equals("") && st_birthdate.equals("") && st_gender.equals("") && st_nationality.equals("") && st_status.equals("")) {
+                if ("".equals(st_full_name) && "".equals(st_birthdate) && "".equals(st_gender) && "".equals(st_nationality) && "".equals(st_status)) {
                     str = str.replace("<div class=\"common\"><h2>PERSONAL INFORMATION</h2> <span></span><ul style=\"margin-left:-10px;\" class=\"li-fidex\"><li><strong>Name :</strong> %pname%</li><li><strong>Birth Date :</strong> %dob%</li><li><strong>Gender :</strong> %gender%</li><li><strong>Nationality :</strong> %nationality%</li><li><strong>Marital Status :</strong> %maritalstatus%</li><li><strong>Language :</strong>%language%</li><li><strong>Hobies :</strong>%hobbies%</li></ul></div>", "<!--<div class=\"common\"><h2>PERSONAL INFORMATION</h2> <span></span><ul style=\"margin-left:-10px;\" class=\"li-fidex\"><li><strong>Name :</strong> %pname%</li><li><strong>Birth Date :</strong> %dob%</li><li><strong>Gender :</strong> %gender%</li><li><strong>Nationality :</strong> %nationality%</li><li><strong>Marital Status :</strong> %maritalstatus%</li><li><strong>Language :</strong>%language%</li><li><strong>Hobies :</strong>%hobbies%</li></ul></div>-->");
                 } else {
                     str = str.replace("PERSONAL INFORMATION", context.getString(R.string.personal_detail));
@@ -441,7 +443,7 @@ public class ActorFormat8 extends UserData {
                         if (st_full_name.equals("")) {
                             str = str.replace("<li><strong>Name :</strong> %pname%</li>", "<!--<li><strong>Name :</strong> %pname%</li>-->");
                         } else {
-                            str = str.replace("Name", context.getString(R.string.Name));
+                            str = str.replace("Name :", context.getString(R.string.Name) + " :");
                             str = str.replace("%pname%", st_full_name);
                         }
                     }
@@ -524,7 +526,7 @@ public class ActorFormat8 extends UserData {
             if (ref_name == null && ref_email == null && ref_detail == null && ref_name2 == null && ref_email2 == null && ref_detail2 == null) {
                 str = str.replace("<div class=\"common\"><h2>REFERENCE  </h2> <span></span><ul style=\"margin-left:-10px;\" class=\"li-fidex\"><li><strong>Name1 :</strong> %ref1name%</li><li><strong>Detail1 :</strong> %ref1detail%</li><li><strong>Email1 :</strong> %ref1email%</li><li><strong>Mobile1 :</strong> %ref1phone%</li></ul><ul style=\"margin-left:-10px;\" class=\"li-fidex\"><li><strong>Name2 :</strong> %ref2name%</li><li><strong>Detail2 :</strong> %ref2detail%</li><li><strong>Email2 :</strong> %ref2email%</li><li><strong>Mobile2 :</strong> %ref2phone%</li></ul></div>", "<!--<div class=\"common\"><h2>REFERENCE  </h2> <span></span><ul style=\"margin-left:-10px;\" class=\"li-fidex\"><li><strong>Name1 :</strong> %ref1name%</li><li><strong>Detail1 :</strong> %ref1detail%</li><li><strong>Email1 :</strong> %ref1email%</li><li><strong>Mobile1 :</strong> %ref1phone%</li></ul><ul style=\"margin-left:-10px;\" class=\"li-fidex\"><li><strong>Name2 :</strong> %ref2name%</li><li><strong>Detail2 :</strong> %ref2detail%</li><li><strong>Email2 :</strong> %ref2email%</li><li><strong>Mobile2 :</strong> %ref2phone%</li></ul></div>-->");
             } else {
-                if (ref_name.equals("") && ref_email.equals("") && ref_detail.equals("") && ref_name2.equals("") && ref_email2.equals("") && ref_detail2.equals("")) {
+                if ("".equals(ref_name) && "".equals(ref_email) && "".equals(ref_detail) && "".equals(ref_name2) && "".equals(ref_email2) && "".equals(ref_detail2)) {
                     str = str.replace("<div class=\"common\"><h2>REFERENCE  </h2> <span></span><ul style=\"margin-left:-10px;\" class=\"li-fidex\"><li><strong>Name1 :</strong> %ref1name%</li><li><strong>Detail1 :</strong> %ref1detail%</li><li><strong>Email1 :</strong> %ref1email%</li><li><strong>Mobile1 :</strong> %ref1phone%</li></ul><ul style=\"margin-left:-10px;\" class=\"li-fidex\"><li><strong>Name2 :</strong> %ref2name%</li><li><strong>Detail2 :</strong> %ref2detail%</li><li><strong>Email2 :</strong> %ref2email%</li><li><strong>Mobile2 :</strong> %ref2phone%</li></ul></div>", "<!--<div class=\"common\"><h2>REFERENCE  </h2> <span></span><ul style=\"margin-left:-10px;\" class=\"li-fidex\"><li><strong>Name1 :</strong> %ref1name%</li><li><strong>Detail1 :</strong> %ref1detail%</li><li><strong>Email1 :</strong> %ref1email%</li><li><strong>Mobile1 :</strong> %ref1phone%</li></ul><ul style=\"margin-left:-10px;\" class=\"li-fidex\"><li><strong>Name2 :</strong> %ref2name%</li><li><strong>Detail2 :</strong> %ref2detail%</li><li><strong>Email2 :</strong> %ref2email%</li><li><strong>Mobile2 :</strong> %ref2phone%</li></ul></div>-->");
                 } else {
                     str = str.replace("REFERENCE", context.getString(R.string.reference_header));
@@ -533,7 +535,7 @@ public class ActorFormat8 extends UserData {
                     if (ref_name == null && ref_email == null && ref_detail == null) {
                         str = str.replace("<ul style=\"margin-left:-10px;\" class=\"li-fidex\"><li><strong>Name1 :</strong> %ref1name%</li><li><strong>Detail1 :</strong> %ref1detail%</li><li><strong>Email1 :</strong> %ref1email%</li><li><strong>Mobile1 :</strong> %ref1phone%</li></ul>", "<!--<ul style=\"margin-left:-10px;\" class=\"li-fidex\"><li><strong>Name1 :</strong> %ref1name%</li><li><strong>Detail1 :</strong> %ref1detail%</li><li><strong>Email1 :</strong> %ref1email%</li><li><strong>Mobile1 :</strong> %ref1phone%</li></ul>-->");
                     } else {
-                        if (ref_name.equals("") && ref_email.equals("") && ref_detail.equals("")) {
+                        if ("".equals(ref_name) && "".equals(ref_email) && "".equals(ref_detail)) {
                             str = str.replace("<ul style=\"margin-left:-10px;\" class=\"li-fidex\"><li><strong>Name1 :</strong> %ref1name%</li><li><strong>Detail1 :</strong> %ref1detail%</li><li><strong>Email1 :</strong> %ref1email%</li><li><strong>Mobile1 :</strong> %ref1phone%</li></ul>", "<!--<ul style=\"margin-left:-10px;\" class=\"li-fidex\"><li><strong>Name1 :</strong> %ref1name%</li><li><strong>Detail1 :</strong> %ref1detail%</li><li><strong>Email1 :</strong> %ref1email%</li><li><strong>Mobile1 :</strong> %ref1phone%</li></ul>-->");
                         } else {
                             if (ref_name == null) {
@@ -585,7 +587,7 @@ public class ActorFormat8 extends UserData {
                     if (ref_name2 == null && ref_email2 == null && ref_detail2 == null) {
                         str = str.replace("<ul style=\"margin-left:-10px;\" class=\"li-fidex\"><li><strong>Name2 :</strong> %ref2name%</li><li><strong>Detail2 :</strong> %ref2detail%</li><li><strong>Email2 :</strong> %ref2email%</li><li><strong>Mobile2 :</strong> %ref2phone%</li></ul>", "<!--<ul style=\"margin-left:-10px;\" class=\"li-fidex\"><li><strong>Name2 :</strong> %ref2name%</li><li><strong>Detail2 :</strong> %ref2detail%</li><li><strong>Email2 :</strong> %ref2email%</li><li><strong>Mobile2 :</strong> %ref2phone%</li></ul>-->");
                     } else {
-                        if (ref_name2.equals("") && ref_email2.equals("") && ref_detail2.equals("")) {
+                        if ("".equals(ref_name2) && "".equals(ref_email2) && "".equals(ref_detail2)) {
                             str = str.replace("<ul style=\"margin-left:-10px;\" class=\"li-fidex\"><li><strong>Name2 :</strong> %ref2name%</li><li><strong>Detail2 :</strong> %ref2detail%</li><li><strong>Email2 :</strong> %ref2email%</li><li><strong>Mobile2 :</strong> %ref2phone%</li></ul>", "<!--<ul style=\"margin-left:-10px;\" class=\"li-fidex\"><li><strong>Name2 :</strong> %ref2name%</li><li><strong>Detail2 :</strong> %ref2detail%</li><li><strong>Email2 :</strong> %ref2email%</li><li><strong>Mobile2 :</strong> %ref2phone%</li></ul>-->");
                         } else {
                             if (ref_name2 == null) {

@@ -84,7 +84,7 @@ public class ActorFormat9 extends UserData {
             if (st_email == null && st_contact_number == null && st_address == null) {
                 html = html.replace("<div class=\"contact\">\n\t\t\t\t\t\t<h3>contact</h3>\n\t\t\t\t\t</div>\n\t\t\t\t\t<div class=\"address\">\n\n\t\t\t\t\t\t<h4>address</h4>\n\t\t\t\t\t\t<p>123 Street Name, Cityname,\n\t\t\t\t\t\t\t<br>State Name</p>\n\n\t\t\t\t\t\t</div>\n\t\t\t\t\t\t<div class=\"phone\">\n\t\t\t\t\t\t\t<h4>phone</h4>\n\t\t\t\t\t\t\t<p>+00 1234 5678 90</p>\n\t\t\t\t\t\t</div>\n\t\t\t\t\t\t<div class=\"email\">\n\t\t\t\t\t\t\t<h4>email</h4>\n\t\t\t\t\t\t\t<p>hello@company.example</p>\n\t\t\t\t\t\t</div>",
                         "<!--<div class=\"contact\">\n\t\t\t\t\t\t<h3>contact</h3>\n\t\t\t\t\t</div>\n\t\t\t\t\t<div class=\"address\">\n\n\t\t\t\t\t\t<h4>address</h4>\n\t\t\t\t\t\t<p>123 Street Name, Cityname,\n\t\t\t\t\t\t\t<br>State Name</p>\n\n\t\t\t\t\t\t</div>\n\t\t\t\t\t\t<div class=\"phone\">\n\t\t\t\t\t\t\t<h4>phone</h4>\n\t\t\t\t\t\t\t<p>+00 1234 5678 90</p>\n\t\t\t\t\t\t</div>\n\t\t\t\t\t\t<div class=\"email\">\n\t\t\t\t\t\t\t<h4>email</h4>\n\t\t\t\t\t\t\t<p>hello@company.example</p>\n\t\t\t\t\t\t</div>-->");
-            } else if (st_email.equals("") && st_contact_number.equals("") && st_address.equals("")) {
+            } else if ("".equals(st_email) && "".equals(st_contact_number) && "".equals(st_address)) {
                 html = html.replace("<div class=\"contact\">\n" +
                                 "\t\t\t\t\t\t<h3>contact</h3>\n" +
                                 "\t\t\t\t\t</div>\n" +
@@ -222,7 +222,7 @@ public class ActorFormat9 extends UserData {
             }
 
             if (st_place != null && !st_place.equals("")) {
-                html = html.replace("PLACE", context.getString(R.string.signature_place_hint));
+                html = html.replace("PLACE :", context.getString(R.string.signature_place_hint) + " :");
                 html = html.replace("%place%", st_place);
             } else {
                 // Same rule as for the date row: the pattern carries the English "PLACE :" label,
@@ -297,8 +297,8 @@ public class ActorFormat9 extends UserData {
                             "<div class=\"right01\">" +
                             "<h4>" + educationModellist.get(i).getDegree() + "</h4>" +
                             "<p> In" + educationModellist.get(i).getSchool() + " under " + educationModellist.get(i).getUniversity();
-                    // Only the exact, case-sensitive status "Completed" adds a score. Any other
-                    // status closes the row without one.
+                    // Only the exact, case-sensitive status "Completed" with a score type adds a
+                    // score. Any other row closes without one.
                     if (!educationModellist.get(i).getPursue_status().equals("Completed")) {
                         SkillDetails = SkillDetails + "</p></div></div>";
                     } else {
@@ -311,6 +311,8 @@ public class ActorFormat9 extends UserData {
                             } else {
                                 SkillDetails = SkillDetails + " with " + educationModellist.get(i).getPercentage() + "CGP.</p></div></div>";
                             }
+                        } else {
+                            SkillDetails = SkillDetails + "</p></div></div>";
                         }
                     }
 
@@ -452,11 +454,11 @@ public class ActorFormat9 extends UserData {
                         "<!--<div class=\"common\"><h2>FILM </h2> <span></span>%filmdetails%</div>-->");
             }
             if (achivementModelRealmList.size() != 0) {
-                String achDetails = "<div>";
+                String achDetails = "";
                 for (int i = 0; i < achivementModelRealmList.size(); i++) {
                     // Each achievement is shown as "name | year" in bold, followed by "I Have
                     // Achieved " and the detail. The prefix is fixed English text.
-                    achDetails = achDetails + "<p><strong>" + achivementModelRealmList.get(i).getAchivement_name() + " | " +
+                    achDetails = achDetails + "<div><p><strong>" + achivementModelRealmList.get(i).getAchivement_name() + " | " +
                             achivementModelRealmList.get(i).getAchivement_year() + "</strong></p>" +
                             "<p>I Have Achieved " + achivementModelRealmList.get(i).getAchivement_detail() + "</p></div>";
                 }
@@ -471,7 +473,7 @@ public class ActorFormat9 extends UserData {
             if (st_full_name == null && st_birthdate == null && st_gender == null && st_nationality == null && st_status == null) {
                 html = html.replace("<div class=\"common\"><h2>PERSONAL INFORMATION</h2> <span></span><ul style=\"margin-left:-10px;\" class=\"li-fidex\"><li><strong>Name :</strong> %pname%</li><li><strong>Birth Date :</strong> %dob%</li><li><strong>Gender :</strong> %gender%</li><li><strong>Nationality :</strong> %nationality%</li><li><strong>Marital Status :</strong> %maritalstatus%</li><li><strong>Language :</strong>%language%</li><li><strong>Hobies :</strong>%hobbies%</li></ul></div>",
                         "<!--<div class=\"common\"><h2>PERSONAL INFORMATION</h2> <span></span><ul style=\"margin-left:-10px;\" class=\"li-fidex\"><li><strong>Name :</strong> %pname%</li><li><strong>Birth Date :</strong> %dob%</li><li><strong>Gender :</strong> %gender%</li><li><strong>Nationality :</strong> %nationality%</li><li><strong>Marital Status :</strong> %maritalstatus%</li><li><strong>Language :</strong>%language%</li><li><strong>Hobies :</strong>%hobbies%</li></ul></div>-->");
-            } else if (st_full_name.equals("") && st_birthdate.equals("") && st_gender.equals("") && st_nationality.equals("") && st_status.equals("")) {
+            } else if ("".equals(st_full_name) && "".equals(st_birthdate) && "".equals(st_gender) && "".equals(st_nationality) && "".equals(st_status)) {
 
                 html = html.replace("<div class=\"common\"><h2>PERSONAL INFORMATION</h2> <span></span><ul style=\"margin-left:-10px;\" class=\"li-fidex\"><li><strong>Name :</strong> %pname%</li><li><strong>Birth Date :</strong> %dob%</li><li><strong>Gender :</strong> %gender%</li><li><strong>Nationality :</strong> %nationality%</li><li><strong>Marital Status :</strong> %maritalstatus%</li><li><strong>Language :</strong>%language%</li><li><strong>Hobies :</strong>%hobbies%</li></ul></div>",
                         "<!--<div class=\"common\"><h2>PERSONAL INFORMATION</h2> <span></span><ul style=\"margin-left:-10px;\" class=\"li-fidex\"><li><strong>Name :</strong> %pname%</li><li><strong>Birth Date :</strong> %dob%</li><li><strong>Gender :</strong> %gender%</li><li><strong>Nationality :</strong> %nationality%</li><li><strong>Marital Status :</strong> %maritalstatus%</li><li><strong>Language :</strong>%language%</li><li><strong>Hobies :</strong>%hobbies%</li></ul></div>-->");
@@ -483,11 +485,9 @@ public class ActorFormat9 extends UserData {
                 } else if (st_full_name.equals("")) {
                     html = html.replace("<li><strong>Name :</strong> %pname%</li>", "<!--<li><strong>Name :</strong> %pname%</li>-->");
                 } else {
-                    // String.replace swaps every occurrence of "Name" in the whole page, not only
-                    // this row's label, and that includes the text inside longer labels such as
-                    // "Name1" and "Name2". Any pattern matched later that still contains a literal
-                    // "Name" only matches if it already reflects this replacement.
-                    html = html.replace("Name", context.getString(R.string.Name));
+                    // Only the "Name :" label is swapped, so the reference labels "Name1" and
+                    // "Name2" keep the text their patterns below look for.
+                    html = html.replace("Name :", context.getString(R.string.Name) + " :");
                     html = html.replace("%pname%", st_full_name);
                 }
                 if (st_gender == null) {
@@ -562,7 +562,7 @@ public class ActorFormat9 extends UserData {
                 html = html.replace("<div class=\"common\"><h2>REFERENCE  </h2> <span></span><ul style=\"margin-left:-10px;\" class=\"li-fidex\"><li><strong>Name1 :</strong> %ref_name%</li><li><strong>Detail1 :</strong> %ref_details%</li><li><strong>Email1 :</strong> %ref_email%</li><li><strong>Mobile1 :</strong> %ref_mobile%</li></ul><ul style=\"margin-left:-10px;\" class=\"li-fidex\"><li><strong>Name2 :</strong> %ref2name%</li><li><strong>Detail2 :</strong> %ref2detail%</li><li><strong>Email2 :</strong> %ref2email%</li><li><strong>Mobile2 :</strong> %ref2phone%</li></ul></div>",
                         "<!--<div class=\"common\"><h2>REFERENCE  </h2> <span></span><ul style=\"margin-left:-10px;\" class=\"li-fidex\"><li><strong>Name1 :</strong> %ref_name%</li><li><strong>Detail1 :</strong> %ref_details%</li><li><strong>Email1 :</strong> %ref_email%</li><li><strong>Mobile1 :</strong> %ref_mobile%</li></ul><ul style=\"margin-left:-10px;\" class=\"li-fidex\"><li><strong>Name2 :</strong> %ref2name%</li><li><strong>Detail2 :</strong> %ref2detail%</li><li><strong>Email2 :</strong> %ref2email%</li><li><strong>Mobile2 :</strong> %ref2phone%</li></ul></div>-->");
 
-            } else if (ref_name.equals("") && ref_email.equals("") && ref_detail.equals("") && ref_name2.equals("") && ref_email2.equals("") && ref_detail2.equals("")) {
+            } else if ("".equals(ref_name) && "".equals(ref_email) && "".equals(ref_detail) && "".equals(ref_name2) && "".equals(ref_email2) && "".equals(ref_detail2)) {
                 html = html.replace("<div class=\"common\"><h2>REFERENCE  </h2> <span></span><ul style=\"margin-left:-10px;\" class=\"li-fidex\"><li><strong>Name1 :</strong> %ref_name%</li><li><strong>Detail1 :</strong> %ref_details%</li><li><strong>Email1 :</strong> %ref_email%</li><li><strong>Mobile1 :</strong> %ref_mobile%</li></ul><ul style=\"margin-left:-10px;\" class=\"li-fidex\"><li><strong>Name2 :</strong> %ref2name%</li><li><strong>Detail2 :</strong> %ref2detail%</li><li><strong>Email2 :</strong> %ref2email%</li><li><strong>Mobile2 :</strong> %ref2phone%</li></ul></div>",
                         "<!--<div class=\"common\"><h2>REFERENCE  </h2> <span></span><ul style=\"margin-left:-10px;\" class=\"li-fidex\"><li><strong>Name1 :</strong> %ref_name%</li><li><strong>Detail1 :</strong> %ref_details%</li><li><strong>Email1 :</strong> %ref_email%</li><li><strong>Mobile1 :</strong> %ref_mobile%</li></ul><ul style=\"margin-left:-10px;\" class=\"li-fidex\"><li><strong>Name2 :</strong> %ref2name%</li><li><strong>Detail2 :</strong> %ref2detail%</li><li><strong>Email2 :</strong> %ref2email%</li><li><strong>Mobile2 :</strong> %ref2phone%</li></ul></div>-->");
             } else {
@@ -572,7 +572,7 @@ public class ActorFormat9 extends UserData {
                 if (ref_name == null && ref_email == null && ref_detail == null) {
                     html = html.replace("<ul style=\"margin-left:-10px;\" class=\"li-fidex\"><li><strong>Name1 :</strong> %ref_name%</li><li><strong>Detail1 :</strong> %ref_details%</li><li><strong>Email1 :</strong> %ref_email%</li><li><strong>Mobile1 :</strong> %ref_mobile%</li></ul>",
                             "<!--<ul style=\"margin-left:-10px;\" class=\"li-fidex\"><li><strong>Name1 :</strong> %ref_name%</li><li><strong>Detail1 :</strong> %ref_details%</li><li><strong>Email1 :</strong> %ref_email%</li><li><strong>Mobile1 :</strong> %ref_mobile%</li></ul>-->");
-                } else if (ref_name.equals("") && ref_email.equals("") && ref_detail.equals("")) {
+                } else if ("".equals(ref_name) && "".equals(ref_email) && "".equals(ref_detail)) {
                     html = html.replace("<ul style=\"margin-left:-10px;\" class=\"li-fidex\"><li><strong>Name1 :</strong> %ref_name%</li><li><strong>Detail1 :</strong> %ref_details%</li><li><strong>Email1 :</strong> %ref_email%</li><li><strong>Mobile1 :</strong> %ref_mobile%</li></ul>",
                             "<!--<ul style=\"margin-left:-10px;\" class=\"li-fidex\"><li><strong>Name1 :</strong> %ref_name%</li><li><strong>Detail1 :</strong> %ref_details%</li><li><strong>Email1 :</strong> %ref_email%</li><li><strong>Mobile1 :</strong> %ref_mobile%</li></ul>-->");
                 } else {
@@ -618,7 +618,7 @@ public class ActorFormat9 extends UserData {
                 if (ref_name2 == null && ref_email2 == null && ref_detail2 == null) {
                     html = html.replace("<ul style=\"margin-left:-10px;\" class=\"li-fidex\"><li><strong>Name2 :</strong> %ref2name%</li><li><strong>Detail2 :</strong> %ref2detail%</li><li><strong>Email2 :</strong> %ref2email%</li><li><strong>Mobile2 :</strong> %ref2phone%</li></ul>",
                             "<!--<ul style=\"margin-left:-10px;\" class=\"li-fidex\"><li><strong>Name2 :</strong> %ref2name%</li><li><strong>Detail2 :</strong> %ref2detail%</li><li><strong>Email2 :</strong> %ref2email%</li><li><strong>Mobile2 :</strong> %ref2phone%</li></ul>-->");
-                } else if (ref_name2.equals("") && ref_email2.equals("") && ref_detail2.equals("")) {
+                } else if ("".equals(ref_name2) && "".equals(ref_email2) && "".equals(ref_detail2)) {
                     html = html.replace("<ul style=\"margin-left:-10px;\" class=\"li-fidex\"><li><strong>Name2 :</strong> %ref2name%</li><li><strong>Detail2 :</strong> %ref2detail%</li><li><strong>Email2 :</strong> %ref2email%</li><li><strong>Mobile2 :</strong> %ref2phone%</li></ul>",
                             "<!--<ul style=\"margin-left:-10px;\" class=\"li-fidex\"><li><strong>Name2 :</strong> %ref2name%</li><li><strong>Detail2 :</strong> %ref2detail%</li><li><strong>Email2 :</strong> %ref2email%</li><li><strong>Mobile2 :</strong> %ref2phone%</li></ul>-->");
                 } else {

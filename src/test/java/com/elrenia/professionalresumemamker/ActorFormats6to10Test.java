@@ -167,4 +167,44 @@ public class ActorFormats6to10Test {
             assertTrue(page.contains("Spanish,English"));
         }
     }
+
+    /** A field left null beside set ones of its block hides its own row and leaves the rest. */
+    @Test
+    public void oneFieldNullAmongSetOnes() {
+        Realm realm = Records.realm();
+        DetailModel phone = Records.blank(5, "Actor");
+        DetailModel birthDate = Records.blank(6, "Actor");
+        DetailModel email1 = Records.blank(7, "Actor");
+        DetailModel email2 = Records.blank(8, "Actor");
+        realm.beginTransaction();
+        phone.setPhone("5552255");
+        birthDate.setDoB("03/04/1990");
+        email1.setReferenceEmail("ann@example.org");
+        email2.setReferenceEmail2("bob@example.org");
+        realm.commitTransaction();
+        String[] values = {"5552255", "03/04/1990", "ann@example.org", "bob@example.org"};
+        for (Format format : new Format[]{F8, F9, F10}) {
+            for (int i = 0; i < values.length; i++) {
+                String page = shown(format.page(context(), 5 + i));
+                assertTrue(values[i], page.contains(values[i]));
+                assertNoSample(page, "Name1", "Name2", "Sample Plaza", "123 Street Name", "hello@");
+            }
+        }
+    }
+
+    /** Each education, training and achievement entry closes the tags it opens. */
+    @Test
+    public void entriesCloseTheirTags() {
+        DetailModel model = Records.full(9, "Actor");
+        Realm realm = Records.realm();
+        realm.beginTransaction();
+        model.getEducationModellist().get(0).setPer_type(null);
+        realm.commitTransaction();
+        for (Format format : new Format[]{F8, F9, F10}) {
+            String page = shown(format.page(context(), 9));
+            for (String tag : new String[]{"div", "span", "p"}) {
+                assertEquals(tag + page, page.split("<" + tag + "[ >]", -1).length, page.split("</" + tag + ">", -1).length);
+            }
+        }
+    }
 }
