@@ -201,7 +201,7 @@ public class ActorFormats1to5Test {
     }
 
     /** The application with its strings read as another language gives them: "X" before each. */
-    private static Context translated() {
+    static Context translated() {
         Context app = RuntimeEnvironment.getApplication();
         Resources r = app.getResources();
         Resources other = new Resources(r.getAssets(), r.getDisplayMetrics(), r.getConfiguration()) {

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
-import android.content.ContextWrapper;
-import android.content.res.Resources;
 
 import com.elrenia.professionalresumemamker.Model.DetailModel;
 
@@ -15,7 +13,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.Locale;
 import java.util.regex.Pattern;
 
 import io.realm.Realm;
@@ -42,7 +39,6 @@ public class ActorFormats6to10Test {
             "FilmRole2", "Film1", "Director2", "FilmYear1", "Award1 | 2001", "Award2 | 2002",
             "Ann Ray", "ann@example.org", "5550202", "Director at Elm Theatre",
             "Bob Stone", "bob@example.org", "5550303", "Producer at Oak Films", "All of this is true"};
-    static final Format[] MINE = {F6, F7};
     static final Pattern TOKEN = Pattern.compile("%[A-Za-z_]\\w*%");
 
     static Context context() {
@@ -172,12 +168,14 @@ public class ActorFormats6to10Test {
         }
     }
 
-    /** One field null while others of its group are set, or empty: no crash, set rows shown. */
+    /** A field null beside set ones of its group, or empty: no crash, the set rows shown. */
     @Test
     public void oneFieldNullAmongSetOnes() {
         Realm realm = Records.realm();
         DetailModel nulls = Records.blank(5, "Actor");
         DetailModel empties = Records.blank(6, "Actor");
+        DetailModel email1 = Records.blank(7, "Actor");
+        DetailModel email2 = Records.blank(8, "Actor");
         realm.beginTransaction();
         nulls.setPhone("5552255");
         nulls.setDoB("03/04/1990");
@@ -190,10 +188,12 @@ public class ActorFormats6to10Test {
         empties.setReferenceDetail("Director at Elm Theatre");
         empties.setReferenceName2("");
         empties.setReferenceDetail2("Producer at Oak Films");
+        email1.setReferenceEmail("ann@example.org");
+        email2.setReferenceEmail2("bob@example.org");
         realm.commitTransaction();
         String[] samples = {"Sample Plaza", "+000-1234-5678", "michael johnson", "123 Street Name", "+91 0000",
-                "hello@resume"};
-        for (Format format : MINE) {
+                "hello@"};
+        for (Format format : FORMATS) {
             String page = shown(format.page(context(), 5));
             assertTrue(page.contains("5552255") && page.contains("03/04/1990") && page.contains("Bob Stone"));
             assertNoSample(page, samples);
@@ -201,52 +201,47 @@ public class ActorFormats6to10Test {
             assertTrue(page.contains("12 Elm Street") && page.contains("Single")
                     && page.contains("Director at Elm Theatre") && page.contains("Producer at Oak Films"));
             assertNoSample(page, samples);
+            for (int id = 7; id <= 8; id++) {
+                page = shown(format.page(context(), id));
+                assertTrue(page.contains(id == 7 ? "ann@example.org" : "bob@example.org"));
+                assertNoSample(page, "Name1", "Name2", "Sample Plaza", "123 Street Name", "hello@");
+            }
         }
     }
 
-    /** A label put in the app's language leaves the other labels and the image placeholders. */
+    /** In another language the name and place labels change alone: the blank second reference and the images still find their markup. */
     @Test
     public void translatedLabelsLeaveOtherLabelsAndImages() {
-        Records.full(7, "Actor");
-        for (Format format : MINE) {
-            String page = format.page(lowerCaseStrings(), 7);
-            assertTrue(page, page.contains("<strong>name :</strong> Maria Lopez")
-                    && page.contains("<strong>name :</strong> Ann Ray") && page.contains("<strong>place :</strong>"));
+        DetailModel model = Records.full(9, "Actor");
+        Realm realm = Records.realm();
+        realm.beginTransaction();
+        model.setReferenceName2("");
+        model.setReferenceEmail2("");
+        model.setReferencePhone2("");
+        model.setReferenceDetail2("");
+        realm.commitTransaction();
+        for (Format format : FORMATS) {
+            String page = format.page(ActorFormats1to5Test.translated(), 9);
+            assertNoSample(shown(page), "PLACEHOLDER");
+            assertTrue(page.contains("XPLACE") && page.contains("Ann Ray"));
             assertEquals(2, page.split("data:image/bmp;base64,").length - 1);
         }
     }
 
-    /** An entry of education with no grade type, and each achievement, closes what it opens. */
+    /** Each education entry, one without a grade type too, each training entry and achievement close their tags. */
     @Test
-    public void educationAndAchievementTagsBalance() {
-        DetailModel model = Records.full(8, "Actor");
+    public void entriesCloseTheirTags() {
+        DetailModel model = Records.full(10, "Actor");
         Realm realm = Records.realm();
         realm.beginTransaction();
         model.getEducationModellist().get(0).setPer_type(null);
         realm.commitTransaction();
-        for (Format format : MINE) {
-            String page = format.page(context(), 8);
+        for (Format format : FORMATS) {
+            String page = shown(format.page(context(), 10));
             assertTrue(page.contains("School1"));
-            for (String tag : new String[]{"div", "p"}) {
-                assertEquals(tag, page.split("<" + tag + "[ >]").length, page.split("</" + tag + ">").length);
+            for (String tag : new String[]{"div", "span", "p"}) {
+                assertEquals(tag + page, page.split("<" + tag + "[ >]", -1).length, page.split("</" + tag + ">", -1).length);
             }
         }
-    }
-
-    /** The app's context with its strings in lower case, as in a language whose labels differ from the pages'. */
-    private static Context lowerCaseStrings() {
-        Resources base = context().getResources();
-        Resources lower = new Resources(base.getAssets(), base.getDisplayMetrics(), base.getConfiguration()) {
-            @Override
-            public String getString(int id) {
-                return super.getString(id).toLowerCase(Locale.ROOT);
-            }
-        };
-        return new ContextWrapper(context()) {
-            @Override
-            public Resources getResources() {
-                return lower;
-            }
-        };
     }
 }
