@@ -137,21 +137,17 @@ public class GraphicDesignerFormat1 extends UserData {
                 if(st_email == null && st_contact_number==null && st_address==null) {
                     html = html.replace("<div class=\"right\"> <div class=\"row\"> <h2>Contact </h2> <ul> <li><span>Address:</span> <div class=\"adress\">1,chkaradhri soc, ram nagar, Nikol Road, Ahmedabad</div></li> <li><span>Phone:</span> + 6287898898</li> <li><span>Email:</span> jhon@gmail.com</li> </li> </ul> </div> </div>" ,"<!--<div class=\"right\"> <div class=\"row\"> <h2>Contact </h2> <ul> <li><span>Address:</span> <div class=\"adress\">1,chkaradhri soc, ram nagar, Nikol Road, Ahmedabad</div></li> <li><span>Phone:</span> + 6287898898</li> <li><span>Email:</span> jhon@gmail.com</li> </li> </ul> </div> </div>-->");
                 }else {
-                    // Translates the "Contact" heading. Since replace hits every occurrence, the
-                    // hide literals for this block below see the translated text.
-                    html = html.replace("Contact",context.getString(R.string.contact));
-                    if (st_email.equals("") && st_contact_number.equals("") && st_address.equals("")) {
+                    if ("".equals(st_email) && "".equals(st_contact_number) && "".equals(st_address)) {
                         html = html.replace("<div class=\"right\"> <div class=\"row\"> <h2>Contact </h2> <ul> <li><span>Address:</span> <div class=\"adress\">1,chkaradhri soc, ram nagar, Nikol Road, Ahmedabad</div></li> <li><span>Phone:</span> + 6287898898</li> <li><span>Email:</span> jhon@gmail.com</li> </li> </ul> </div> </div>" ,"<!--<div class=\"right\"> <div class=\"row\"> <h2>Contact </h2> <ul> <li><span>Address:</span> <div class=\"adress\">1,chkaradhri soc, ram nagar, Nikol Road, Ahmedabad</div></li> <li><span>Phone:</span> + 6287898898</li> <li><span>Email:</span> jhon@gmail.com</li> </li> </ul> </div> </div>-->");
                     } else {
+                        // Translates the "Contact" heading of the block that stays shown.
+                        html = html.replace("Contact",context.getString(R.string.contact));
                         if (st_email== null) {
                             html = html.replace("<li><span>Email:</span> jhon@gmail.com</li>", "<!--<li><span>Email:</span> jhon@gmail.com</li>-->");
                         } else if (st_email.equals("")) {
                             html = html.replace("<li><span>Email:</span> jhon@gmail.com</li>", "<!--<li><span>Email:</span> jhon@gmail.com</li>-->");
                         } else {
-                            // This rewrites every "Email" in the document, not only this label.
-                            // Any later lookup whose literal contains the word sees the rewritten
-                            // text.
-                            html = html.replace("Email",context.getString(R.string.email_id));
+                            html = html.replace("Email:",context.getString(R.string.email_id) + ":");
                             html = html.replace("jhon@gmail.com", st_email);
                         }
 
@@ -343,6 +339,8 @@ public class GraphicDesignerFormat1 extends UserData {
                                 } else {
                                     eduDetailList += " with "+educationModellist.get(j).getPercentage()+"CGP.</p></div></div>";
                                 }
+                            } else {
+                                eduDetailList +="</p></div></div>";
                             }
                         }else {
                             eduDetailList +="</p></div></div>";
@@ -356,7 +354,9 @@ public class GraphicDesignerFormat1 extends UserData {
 
                 // Builds one row per work experience. Dates are stored as dd-MM-yyyy and shown as
                 // "MMM , yyyy". For example, "05-03-2019" becomes "Mar , 2019", with the month
-                // name taken from the default locale. A "Till Date" end value is shown as is.
+                // name taken from the default locale. A "Till Date" end value is shown as is, and
+                // an empty or missing one as "Present". A row whose dates cannot be read is left
+                // out, its opened tags closed.
                 if(workexperienceModellist.size()!=0){
 
                     String expDetails = "";
@@ -378,7 +378,7 @@ public class GraphicDesignerFormat1 extends UserData {
                             fromDateStr = monthName+" , "+calendar1.get(Calendar.YEAR);
 
                             String toDateStr = workexperienceModellist.get(l).getToDate();
-                            if(!toDateStr.equals("Till Date")){
+                            if(toDateStr != null && !toDateStr.equals("") && !toDateStr.equals("Till Date")){
                                 Date toDate = formatter.parse(toDateStr);
                                 Calendar calendar = Calendar.getInstance( TimeZone.getDefault() );
                                 calendar.setTime(toDate);
@@ -396,6 +396,7 @@ public class GraphicDesignerFormat1 extends UserData {
                             expDetails += "</div><div class=\"experience-main-right\"><p><span>"+workexperienceModellist.get(l).getRole()+" - </span>"+workexperienceModellist.get(l).getCompanyName()+"("+workexperienceModellist.get(l).getLocation()+")</p></div></div>";
                         } catch (Exception e) {
                             e.printStackTrace();
+                            expDetails += "</h6></div></div>";
                         }
                     }
 
@@ -435,7 +436,7 @@ public class GraphicDesignerFormat1 extends UserData {
                 // all five are empty. Otherwise each line is decided on its own below.
                 if (st_full_name == null && st_birthdate == null && st_gender == null && st_nationality == null && st_status == null) {
                     html = html.replace("<div class=\"common1 \"> <h3>PERSONAL INFORMATION </h3> <ul> <li><span>Name :</span> %pname% </li> <li><span>Date Of Birth :</span> %dob%</li> <li><span>Gender :</span>%gender% </li> <li><span>Nationality :</span> %nationality%</li> <li><span>Marital Status :</span>%MaritalStatus%</li> <li><span>Languages :</span>your languages</li> </ul> </div>", "<!--<div class=\"common1 \"> <h3>PERSONAL INFORMATION </h3> <ul> <li><span>Name :</span> %pname% </li> <li><span>Date Of Birth :</span> %dob%</li> <li><span>Gender :</span>%gender% </li> <li><span>Nationality :</span> %nationality%</li> <li><span>Marital Status :</span>%MaritalStatus%</li> <li><span>Languages :</span>your languages</li> </ul> </div>-->");
-                } else if (st_full_name.equals("") && st_birthdate.equals("") && st_gender.equals("") && st_nationality.equals("") && st_status.equals("")) {
+                } else if ("".equals(st_full_name) && "".equals(st_birthdate) && "".equals(st_gender) && "".equals(st_nationality) && "".equals(st_status)) {
                     html = html.replace("<div class=\"common1 \"> <h3>PERSONAL INFORMATION </h3> <ul> <li><span>Name :</span> %pname% </li> <li><span>Date Of Birth :</span> %dob%</li> <li><span>Gender :</span>%gender% </li> <li><span>Nationality :</span> %nationality%</li> <li><span>Marital Status :</span>%MaritalStatus%</li> <li><span>Languages :</span>your languages</li> </ul> </div>", "<!--<div class=\"common1 \"> <h3>PERSONAL INFORMATION </h3> <ul> <li><span>Name :</span> %pname% </li> <li><span>Date Of Birth :</span> %dob%</li> <li><span>Gender :</span>%gender% </li> <li><span>Nationality :</span> %nationality%</li> <li><span>Marital Status :</span>%MaritalStatus%</li> <li><span>Languages :</span>your languages</li> </ul> </div>-->");
                 } else {
                     html = html.replace("PERSONAL INFORMATION",context.getString(R.string.personal_detail));
@@ -446,7 +447,7 @@ public class GraphicDesignerFormat1 extends UserData {
                     } else if (st_full_name.equals("")) {
                         html = html.replace("<li><span>Name :</span> %pname% </li>", "<!--<li><span>Name :</span> %pname% </li>-->");
                     } else {
-                        html = html.replace("Name",context.getString(R.string.Name));
+                        html = html.replace("Name :",context.getString(R.string.Name) + " :");
                         html = html.replace("%pname%", st_full_name);
                     }
 
@@ -505,7 +506,7 @@ public class GraphicDesignerFormat1 extends UserData {
                 // so phone numbers alone never keep the section visible.
                 if (ref_name == null && ref_email == null && ref_detail == null && ref_name2 == null && ref_email2 == null && ref_detail2 == null) {
                     html = html.replace("<div class=\"common1\"> <h3>Reference Details </h3> <ul> <li><span>Name1 :</span> %ref1name%</li> <li> <span> Detail1 :</span> %ref1detail%</li> <li> <span>Email1 :</span> %ref1email%</li> <li> <span>Mobile1 :</span> %ref1phone%</li> </ul><br/> <ul> <li><span> Name2 :</span>%ref2name%</li> <li><span>Detail2 :</span>%ref2detail%</li> <li><span>Email2 :</span>%ref2email%</li> <li><span>Mobile2 :</span>%ref2phone%</li> </ul> </div>", "<!--<div class=\"common1\"> <h3>Reference Details </h3> <ul> <li><span>Name1 :</span> %ref1name%</li> <li> <span> Detail1 :</span> %ref1detail%</li> <li> <span>Email1 :</span> %ref1email%</li> <li> <span>Mobile1 :</span> %ref1phone%</li> </ul><br/> <ul> <li><span> Name2 :</span>%ref2name%</li> <li><span>Detail2 :</span>%ref2detail%</li> <li><span>Email2 :</span>%ref2email%</li> <li><span>Mobile2 :</span>%ref2phone%</li> </ul> </div>-->");
-                } else if (ref_name.equals("") && ref_email.equals("") && ref_detail.equals("") && ref_name2.equals("") && ref_email2.equals("") && ref_detail2.equals("")) {
+                } else if ("".equals(ref_name) && "".equals(ref_email) && "".equals(ref_detail) && "".equals(ref_name2) && "".equals(ref_email2) && "".equals(ref_detail2)) {
                     html = html.replace("<div class=\"common1\"> <h3>Reference Details </h3> <ul> <li><span>Name1 :</span> %ref1name%</li> <li> <span> Detail1 :</span> %ref1detail%</li> <li> <span>Email1 :</span> %ref1email%</li> <li> <span>Mobile1 :</span> %ref1phone%</li> </ul><br/> <ul> <li><span> Name2 :</span>%ref2name%</li> <li><span>Detail2 :</span>%ref2detail%</li> <li><span>Email2 :</span>%ref2email%</li> <li><span>Mobile2 :</span>%ref2phone%</li> </ul> </div>", "<!--<div class=\"common1\"> <h3>Reference Details </h3> <ul> <li><span>Name1 :</span> %ref1name%</li> <li> <span> Detail1 :</span> %ref1detail%</li> <li> <span>Email1 :</span> %ref1email%</li> <li> <span>Mobile1 :</span> %ref1phone%</li> </ul><br/> <ul> <li><span> Name2 :</span>%ref2name%</li> <li><span>Detail2 :</span>%ref2detail%</li> <li><span>Email2 :</span>%ref2email%</li> <li><span>Mobile2 :</span>%ref2phone%</li> </ul> </div>-->");
                 } else {
                     // Translates the section heading before the per-reference steps.
@@ -513,7 +514,7 @@ public class GraphicDesignerFormat1 extends UserData {
 
                     if (ref_name == null && ref_email == null && ref_detail == null) {
                         html = html.replace("<ul> <li><span>Name1 :</span> %ref1name%</li> <li> <span> Detail1 :</span> %ref1detail%</li> <li> <span>Email1 :</span> %ref1email%</li> <li> <span>Mobile1 :</span> %ref1phone%</li> </ul>", "<!--<ul> <li><span>Name1 :</span> %ref1name%</li> <li> <span> Detail1 :</span> %ref1detail%</li> <li> <span>Email1 :</span> %ref1email%</li> <li> <span>Mobile1 :</span> %ref1phone%</li> </ul>-->");
-                    }else if(ref_name.equals("") && ref_email.equals("") && ref_detail.equals("")) {
+                    }else if("".equals(ref_name) && "".equals(ref_email) && "".equals(ref_detail)) {
                         html = html.replace("<ul> <li><span>Name1 :</span> %ref1name%</li> <li> <span> Detail1 :</span> %ref1detail%</li> <li> <span>Email1 :</span> %ref1email%</li> <li> <span>Mobile1 :</span> %ref1phone%</li> </ul>", "<!--<ul> <li><span>Name1 :</span> %ref1name%</li> <li> <span> Detail1 :</span> %ref1detail%</li> <li> <span>Email1 :</span> %ref1email%</li> <li> <span>Mobile1 :</span> %ref1phone%</li> </ul>-->");
                     } else {
                         // First-reference items are removed outright, replaced by an empty string,
@@ -561,7 +562,7 @@ public class GraphicDesignerFormat1 extends UserData {
                     // Hides only the second list.
                     if (ref_name2 == null && ref_email2 == null && ref_detail2 == null) {
                         html = html.replace("<ul> <li><span> Name2 :</span>%ref2name%</li> <li><span>Detail2 :</span>%ref2detail%</li> <li><span>Email2 :</span>%ref2email%</li> <li><span>Mobile2 :</span>%ref2phone%</li> </ul>", "<!--<ul> <li><span> Name2 :</span>%ref2name%</li> <li><span>Detail2 :</span>%ref2detail%</li> <li><span>Email2 :</span>%ref2email%</li> <li><span>Mobile2 :</span>%ref2phone%</li> </ul>-->");
-                    } else if (ref_name2.equals("") && ref_email2.equals("") && ref_detail2.equals("")) {
+                    } else if ("".equals(ref_name2) && "".equals(ref_email2) && "".equals(ref_detail2)) {
                         html = html.replace("<ul> <li><span> Name2 :</span>%ref2name%</li> <li><span>Detail2 :</span>%ref2detail%</li> <li><span>Email2 :</span>%ref2email%</li> <li><span>Mobile2 :</span>%ref2phone%</li> </ul>", "<!--<ul> <li><span> Name2 :</span>%ref2name%</li> <li><span>Detail2 :</span>%ref2detail%</li> <li><span>Email2 :</span>%ref2email%</li> <li><span>Mobile2 :</span>%ref2phone%</li> </ul>-->");
                     } else {
                         if (ref_name2 == null) {

@@ -100,10 +100,10 @@ public class GraphicDesignerFormat2 extends UserData {
             if (st_email == null && st_contact_number == null && st_address == null) {
                 outputkk = outputkk.replace("<div class=\"main-text\"><h3>CONTACT</h3><ul><li><span>Address\t:</span> <div class=\"adress\">12, Maple Court, Elm Road, Springfield</div> </li><li><span>Mobile Number :</span> + 5550100199</li><li><span>Email ID :</span> jorvan@mail.example</li></ul></div>", "<!--<div class=\"main-text\"><h3>CONTACT</h3><ul><li><span>Address\t:</span> <div class=\"adress\">12, Maple Court, Elm Road, Springfield</div> </li><li><span>Mobile Number :</span> + 5550100199</li><li><span>Email ID :</span> jorvan@mail.example</li></ul></div>-->");
             } else {
-                outputkk = outputkk.replace("CONTACT", context.getString(R.string.contact));
-                if (st_email.equals("") && st_contact_number.equals("") && st_address.equals("")) {
+                if ("".equals(st_email) && "".equals(st_contact_number) && "".equals(st_address)) {
                     outputkk = outputkk.replace("<div class=\"main-text\"><h3>CONTACT</h3><ul><li><span>Address\t:</span> <div class=\"adress\">12, Maple Court, Elm Road, Springfield</div> </li><li><span>Mobile Number :</span> + 5550100199</li><li><span>Email ID :</span> jorvan@mail.example</li></ul></div>", "<!--<div class=\"main-text\"><h3>CONTACT</h3><ul><li><span>Address\t:</span> <div class=\"adress\">12, Maple Court, Elm Road, Springfield</div> </li><li><span>Mobile Number :</span> + 5550100199</li><li><span>Email ID :</span> jorvan@mail.example</li></ul></div>-->");
                 } else {
+                    outputkk = outputkk.replace("CONTACT", context.getString(R.string.contact));
                     // A null or empty email hides only its line. A non-empty email replaces both
                     // the label and the sample address.
                     if (st_email == null) {
@@ -329,6 +329,8 @@ public class GraphicDesignerFormat2 extends UserData {
                             } else {
                                 eduDetails = eduDetails + " with " + educationModellist.get(l).getPercentage() + "CGP.</h6></div></div>";
                             }
+                        } else {
+                            eduDetails = eduDetails + "</h6></div></div>";
                         }
                     }
                 }
@@ -360,9 +362,9 @@ public class GraphicDesignerFormat2 extends UserData {
 
 
                         String totdateString = workexperienceModellist.get(l).getToDate();
-                        // The literal "Till Date" is passed through unchanged instead of being
-                        // parsed.
-                        if (!totdateString.equals("Till Date")) {
+                        // The literal "Till Date" and an empty or missing end date are passed
+                        // through unchanged instead of being parsed.
+                        if (totdateString != null && !totdateString.equals("") && !totdateString.equals("Till Date")) {
                             date = format.parse(totdateString);
                             cal = Calendar.getInstance(timeZone);
                             cal.setTime(date);
@@ -385,7 +387,9 @@ public class GraphicDesignerFormat2 extends UserData {
                         expDetail = expDetail + "<div class=\"right01\"><h4>" + workexperienceModellist.get(l).getRole() + "</h4><h6>" + workexperienceModellist.get(l).getCompanyName() + "(" + workexperienceModellist.get(l).getLocation() + ")</h6></div></div>";
 
                     } catch (Exception e) {
+                        // A row whose dates cannot be read is left out, its opened tags closed.
                         e.printStackTrace();
+                        expDetail = expDetail + "</p></div></div>";
                     }
 
                 }
@@ -434,14 +438,14 @@ public class GraphicDesignerFormat2 extends UserData {
                         " <ul> <li><span>Name :</span> %pname% </li> <li><span>Date Of Birth :</span> %dob%</li> <li><span>Gender :</span>%gender% </li> <li><span>Nationality :</span> %nationality%</li> <li><span>Marital Status :</span>%MaritalStatus%</li> <li><span>Language :</span>your languages</li> </ul> </div>-->");
 
             } else {
-                if (st_full_name.equals("") && st_birthdate.equals("") && st_gender.equals("") && st_nationality.equals("") && st_status.equals("")) {
+                if ("".equals(st_full_name) && "".equals(st_birthdate) && "".equals(st_gender) && "".equals(st_nationality) && "".equals(st_status)) {
                     outputkk = outputkk.replace("<div class=\"main-text\"><h3>PERSONAL INFORMATION </h3>" +
                             " <ul> <li><span>Name :</span> %pname% </li> <li><span>Date Of Birth :</span> %dob%</li> <li><span>Gender :</span>%gender% </li> <li><span>Nationality :</span> %nationality%</li> <li><span>Marital Status :</span>%MaritalStatus%</li> <li><span>Language :</span>your languages</li> </ul> </div>", "<!--<div class=\"main-text\"><h3>PERSONAL INFORMATION </h3>" +
                             " <ul> <li><span>Name :</span> %pname% </li> <li><span>Date Of Birth :</span> %dob%</li> <li><span>Gender :</span>%gender% </li> <li><span>Nationality :</span> %nationality%</li> <li><span>Marital Status :</span>%MaritalStatus%</li> <li><span>Language :</span>your languages</li> </ul> </div>-->");
                 } else {
-                    // Label translations are global and case-sensitive. Replacing a word such as
-                    // "Name" rewrites every occurrence in the document, including inside longer
-                    // labels, so any later match on English label text has to run before it.
+                    // Label translations are global and case-sensitive. A label word rewrites every
+                    // occurrence in the document, so "Name :" is searched to leave the reference
+                    // labels "Name1" and "Name2" for their own steps.
                     outputkk = outputkk.replace("PERSONAL INFORMATION", context.getString(R.string.personal_detail));
 
                     // Each personal line is hidden for a null or empty value. Otherwise its label
@@ -452,7 +456,7 @@ public class GraphicDesignerFormat2 extends UserData {
                         if (st_full_name.equals("")) {
                             outputkk = outputkk.replace("<li><span>Name :</span> %pname% </li>", "<!--<li><span>Name :</span> %pname% </li>-->");
                         } else {
-                            outputkk = outputkk.replace("Name", context.getString(R.string.Name));
+                            outputkk = outputkk.replace("Name :", context.getString(R.string.Name) + " :");
                             outputkk = outputkk.replace("%pname%", st_full_name);
                         }
                     }
@@ -533,7 +537,7 @@ public class GraphicDesignerFormat2 extends UserData {
                         " <ul> <li><span> Name1 :</span>%ref1name%</li> <li><span>Detail1 :</span>%ref1detail%</li> <li><span>Email1 :</span>%ref1email%</li> <li><span>Mobile1 :</span>%ref1phone%</li> </ul> <ul> <li><span> Name2 :</span>%ref2name%</li> <li><span>Detail2 :</span>%ref2detail%</li> <li><span>Email2 :</span>%ref2email%</li> <li><span>Mobile2 :</span>%ref2phone%</li> </ul> </div>", "<!--<div class=\"main-text\"><h3>REFERENCE </h3>" +
                         " <ul> <li><span> Name1 :</span>%ref1name%</li> <li><span>Detail1 :</span>%ref1detail%</li> <li><span>Email1 :</span>%ref1email%</li> <li><span>Mobile1 :</span>%ref1phone%</li> </ul> <ul> <li><span> Name2 :</span>%ref2name%</li> <li><span>Detail2 :</span>%ref2detail%</li> <li><span>Email2 :</span>%ref2email%</li> <li><span>Mobile2 :</span>%ref2phone%</li> </ul> </div>-->");
             } else {
-                if (ref_name.equals("") && ref_email.equals("") && ref_detail.equals("") && ref_name2.equals("") && ref_email2.equals("") && ref_detail2.equals("")) {
+                if ("".equals(ref_name) && "".equals(ref_email) && "".equals(ref_detail) && "".equals(ref_name2) && "".equals(ref_email2) && "".equals(ref_detail2)) {
                     outputkk = outputkk.replace("<div class=\"main-text\"><h3>REFERENCE </h3>" +
                             " <ul> <li><span> Name1 :</span>%ref1name%</li> <li><span>Detail1 :</span>%ref1detail%</li> <li><span>Email1 :</span>%ref1email%</li> <li><span>Mobile1 :</span>%ref1phone%</li> </ul> <ul> <li><span> Name2 :</span>%ref2name%</li> <li><span>Detail2 :</span>%ref2detail%</li> <li><span>Email2 :</span>%ref2email%</li> <li><span>Mobile2 :</span>%ref2phone%</li> </ul> </div>", "<!--<div class=\"main-text\"><h3>REFERENCE </h3>" +
                             " <ul> <li><span> Name1 :</span>%ref1name%</li> <li><span>Detail1 :</span>%ref1detail%</li> <li><span>Email1 :</span>%ref1email%</li> <li><span>Mobile1 :</span>%ref1phone%</li> </ul> <ul> <li><span> Name2 :</span>%ref2name%</li> <li><span>Detail2 :</span>%ref2detail%</li> <li><span>Email2 :</span>%ref2email%</li> <li><span>Mobile2 :</span>%ref2phone%</li> </ul> </div>-->");
@@ -544,7 +548,7 @@ public class GraphicDesignerFormat2 extends UserData {
                     if (ref_name == null && ref_email == null && ref_detail == null) {
                         outputkk = outputkk.replace("<ul> <li><span> Name1 :</span>%ref1name%</li> <li><span>Detail1 :</span>%ref1detail%</li> <li><span>Email1 :</span>%ref1email%</li> <li><span>Mobile1 :</span>%ref1phone%</li> </ul>", "<!--<ul> <li><span> Name1 :</span>%ref1name%</li> <li><span>Detail1 :</span>%ref1detail%</li> <li><span>Email1 :</span>%ref1email%</li> <li><span>Mobile1 :</span>%ref1phone%</li> </ul>-->");
                     } else {
-                        if (ref_name.equals("") && ref_email.equals("") && ref_detail.equals("")) {
+                        if ("".equals(ref_name) && "".equals(ref_email) && "".equals(ref_detail)) {
                             outputkk = outputkk.replace("<ul> <li><span> Name1 :</span>%ref1name%</li> <li><span>Detail1 :</span>%ref1detail%</li> <li><span>Email1 :</span>%ref1email%</li> <li><span>Mobile1 :</span>%ref1phone%</li> </ul>", "<!--<ul> <li><span> Name1 :</span>%ref1name%</li> <li><span>Detail1 :</span>%ref1detail%</li> <li><span>Email1 :</span>%ref1email%</li> <li><span>Mobile1 :</span>%ref1phone%</li> </ul>-->");
                         } else {
                             if (ref_name == null) {
@@ -600,7 +604,7 @@ public class GraphicDesignerFormat2 extends UserData {
                     if (ref_name2 == null && ref_email2 == null && ref_detail2 == null) {
                         outputkk = outputkk.replace("<ul> <li><span> Name2 :</span>%ref2name%</li> <li><span>Detail2 :</span>%ref2detail%</li> <li><span>Email2 :</span>%ref2email%</li> <li><span>Mobile2 :</span>%ref2phone%</li> </ul>", "<!--<ul> <li><span> Name2 :</span>%ref2name%</li> <li><span>Detail2 :</span>%ref2detail%</li> <li><span>Email2 :</span>%ref2email%</li> <li><span>Mobile2 :</span>%ref2phone%</li> </ul>-->");
                     } else {
-                        if (ref_name2.equals("") && ref_email2.equals("") && ref_detail2.equals("")) {
+                        if ("".equals(ref_name2) && "".equals(ref_email2) && "".equals(ref_detail2)) {
                             outputkk = outputkk.replace("<ul> <li><span> Name2 :</span>%ref2name%</li> <li><span>Detail2 :</span>%ref2detail%</li> <li><span>Email2 :</span>%ref2email%</li> <li><span>Mobile2 :</span>%ref2phone%</li> </ul>", "<!--<ul> <li><span> Name2 :</span>%ref2name%</li> <li><span>Detail2 :</span>%ref2detail%</li> <li><span>Email2 :</span>%ref2email%</li> <li><span>Mobile2 :</span>%ref2phone%</li> </ul>-->");
                         } else {
                             if (ref_name2 == null) {

@@ -253,6 +253,78 @@ public class GraphicDesignerFormatsTest {
         }
     }
 
+    /** Text fields whose null the formats meet in compound checks. */
+    static final String[] NULLABLE = {"Email", "Phone", "Address", "FullName", "DoB", "Gender", "Nationality",
+            "MaritalStatus", "ReferenceName", "ReferenceEmail", "ReferenceDetail", "ReferenceName2",
+            "ReferenceEmail2", "ReferenceDetail2"};
+
+    /** One field null while the others are filled, or empty: the page is built and shows no token. */
+    @Test
+    public void oneFieldNullAmongSetOnes() throws Exception {
+        Realm realm = Records.realm();
+        int id = 700;
+        for (int format : new int[]{1, 2}) {
+            for (String field : NULLABLE) {
+                for (boolean othersEmpty : new boolean[]{false, true}) {
+                    DetailModel model = Records.full(++id, "GraphicDesigner");
+                    realm.beginTransaction();
+                    for (String other : NULLABLE) {
+                        if (othersEmpty || other.equals(field)) {
+                            DetailModel.class.getMethod("set" + other, String.class)
+                                    .invoke(model, other.equals(field) ? null : "");
+                        }
+                    }
+                    realm.commitTransaction();
+                    String shown = visible(page(format, id));
+                    assertFalse(format + ": " + field, ActorFormats6to10Test.TOKEN.matcher(shown).find());
+                }
+            }
+        }
+    }
+
+    /** Email, phone and address all empty: the contact block is hidden with its heading. */
+    @Test
+    public void emptyContactLinesHideTheContactBlock() {
+        DetailModel model = Records.full(29, "GraphicDesigner");
+        Realm realm = Records.realm();
+        realm.beginTransaction();
+        model.setEmail("");
+        model.setPhone("");
+        model.setAddress("");
+        realm.commitTransaction();
+        for (int format : new int[]{1, 2}) {
+            String shown = visible(page(format, 29));
+            assertFalse(format + "", shown.toLowerCase().contains("contact"));
+            for (int i = 0; i < 3; i++) {
+                assertFalse(format + ": " + i, shown.contains(SAMPLES[format - 1][i]));
+            }
+        }
+    }
+
+    /**
+     * An end date never entered shows "Present"; a work row with an unreadable start date and a
+     * completed education row without a score type close their tags.
+     */
+    @Test
+    public void rowsCloseTheirTagsAndAnEmptyEndDateShowsPresent() {
+        Realm realm = Records.realm();
+        int id = 30;
+        for (String end : new String[]{null, ""}) {
+            DetailModel model = Records.full(++id, "GraphicDesigner");
+            realm.beginTransaction();
+            model.getWorkExpModelRealmList().get(0).setFromDate("2015/03/05");
+            model.getWorkExpModelRealmList().get(1).setToDate(end);
+            model.getEducationModellist().get(0).setPer_type(null);
+            realm.commitTransaction();
+            for (int format : new int[]{1, 2}) {
+                String shown = visible(page(format, id));
+                assertTrue(format + ": " + end, shown.contains("Jun , 2016 - Present") && shown.contains("Company2"));
+                assertFalse(format + ": " + end, shown.contains("Company1"));
+                assertEquals(format + ": " + end, count(shown, "<div"), count(shown, "</div>"));
+            }
+        }
+    }
+
     @Test
     public void generateBitmapAndDataDecodesTheImagesAndReturnsTheRecord() throws Exception {
         Records.full(23, "GraphicDesigner");
