@@ -145,9 +145,9 @@ public class GraphicDesignerFormat3 extends UserData {
                 // literals in the other branch still meet the untouched template markup. The same
                 // pattern holds in every section below.
                 String tmp1 =  templateHTML3.replace("Contact",context.getString(R.string.contact));
-                // To reach this test none of the three fields can be null, because each one is
-                // dereferenced. The section is dropped only when all three are empty.
-                if(st_email.equals("") && st_contact_number.equals("") && st_address.equals("")){
+                // The section is dropped only when all three are empty. Otherwise, a null field
+                // falls to its own row below.
+                if("".equals(st_email) && "".equals(st_contact_number) && "".equals(st_address)){
 
                     templateHTML4 =  tmp1.replace("<ul><li><div class=\"left01\"><span>Address\t:</span> </div><div class=\"left02\">1, chakradhri soc ,near kothari tower, Nikol Road, Ahmedabad</div> </li><li><div class=\"left01\"><span>Mobile Number :</span></div><div class=\"left02\">+ 5632645956</div></li><li><div class=\"left01\"><span>Email ID :</span> </div><div class=\"left02\">jordan@mail.example</div></li></ul>",
                             "<!--<ul><li><div class=\"left01\"><span>Address\t:</span> </div><div class=\"left02\">1, chakradhri soc ,near kothari tower, Nikol Road, Ahmedabad</div> </li><li><div class=\"left01\"><span>Mobile Number :</span></div><div class=\"left02\">+ 5632645956</div></li><li><div class=\"left01\"><span>Email ID :</span> </div><div class=\"left02\">jordan@mail.example</div></li></ul>-->");
@@ -423,8 +423,8 @@ public class GraphicDesignerFormat3 extends UserData {
                             .append("<h5>").append(educationModellist.get(i).getDegree()).append("</h5>")
                             .append("<h6>").append("In ").append(educationModellist.get(i).getSchool()).append(" under ").append(educationModellist.get(i).getUniversity());
 
-                    // Only the exact, case-sensitive status "Completed" goes on to print a score.
-                    // Any other status closes the row straight away.
+                    // Only the exact, case-sensitive status "Completed" goes on to print a score,
+                    // when it has a score type. Otherwise the row is closed straight away.
                     if (!educationModellist.get(i).getPursue_status().equals("Completed")) {
                         stringBufferedu.append("</h6>")
                                 .append("</div>")
@@ -439,6 +439,8 @@ public class GraphicDesignerFormat3 extends UserData {
                             stringBufferedu.append(" with ").append(educationModellist.get(i).getPercentage())
                                     .append("CGP.</h6></div></div>");
                         }
+                    } else {
+                        stringBufferedu.append("</h6></div></div>");
                     }
 
                 }
@@ -482,8 +484,9 @@ public class GraphicDesignerFormat3 extends UserData {
                         SimpleDateFormat inputFormat1 = new SimpleDateFormat("dd-MM-yyyy");
                         String inputDateStr1 = workexperienceModellist.get(i).getToDate();
 
-                        // The literal "Till Date" is not parsed and is shown exactly as stored.
-                        if (!inputDateStr1.equals("Till Date")) {
+                        // Only a real date is parsed: "Till Date" is shown exactly as stored, and a
+                        // missing or empty one as Present.
+                        if (inputDateStr1 != null && !inputDateStr1.equals("") && !inputDateStr1.equals("Till Date")) {
                             Date formDate1 = inputFormat1.parse(inputDateStr1);
                             Calendar cal1 = Calendar.getInstance(TimeZone.getDefault());
                             cal1.setTime(formDate1);
@@ -500,7 +503,7 @@ public class GraphicDesignerFormat3 extends UserData {
                         } else {
 
                             stringBufferan.append(dev1).append(" - Present");
-                            stringBufferan.append("</h3>");
+                            stringBufferan.append("</h3><h4>");
                         }
 
                         stringBufferan.append(workexperienceModellist.get(i).getCompanyName())
@@ -515,9 +518,10 @@ public class GraphicDesignerFormat3 extends UserData {
                     } catch (Exception exp) {
 
                         // Any failure inside this entry, such as a date that does not fit
-                        // dd-MM-yyyy, skips the rest of this entry's markup. The loop then
-                        // continues with the next entry.
+                        // dd-MM-yyyy, skips the rest of this entry, whose open tags are closed.
+                        // The loop then continues with the next entry.
                         exp.printStackTrace();
+                        stringBufferan.append("</h3></div>");
                     }
 
 
@@ -571,7 +575,7 @@ public class GraphicDesignerFormat3 extends UserData {
 
                     stringBufferac.append("<div class=\"common2\">");
                     stringBufferac.append("<h3>").append(achivementModelRealmList.get(i).getAchivement_name()).append(" | ").append(achivementModelRealmList.get(i).getAchivement_year()).append("</h3>")
-                            .append("<h4>I Have Achieved ").append(achivementModelRealmList.get(i).getAchivement_detail()).append("</h4>");
+                            .append("<h4>I Have Achieved ").append(achivementModelRealmList.get(i).getAchivement_detail()).append("</h4></div>");
 
                 }
 
@@ -596,7 +600,7 @@ public class GraphicDesignerFormat3 extends UserData {
             if(st_full_name==null && st_birthdate==null && st_gender==null && st_nationality==null && st_status==null){
                 templateHTML15 = templateHTML14.replace("<div class=\"common details\"> <h2><span>P</span>PERSONAL INFORMATION </h2> <ul> <li><span > Name :</span>%pname%</li> <li><span>Birth Date :</span>%dob%</li> <li><span>Gender :</span>%gender%</li> <li><span>Nationality :</span>%nationality%</li> <li><span>Marital Status :</span>%Maritalstatus%</li> <li><span>Language :</span>English, Gujarati, Hindi </li> </ul> </div>","<!--<div class=\"common details\"> <h2><span>P</span>PERSONAL INFORMATION </h2> <ul> <li><span > Name :</span>%pname%</li> <li><span>Birth Date :</span>%dob%</li> <li><span>Gender :</span>%gender%</li> <li><span>Nationality :</span>%nationality%</li> <li><span>Marital Status :</span>%Maritalstatus%</li> <li><span>Language :</span>English, Gujarati, Hindi </li> </ul> </div>-->");
 
-            }else if (st_full_name.equals("") && st_birthdate.equals("") && st_gender.equals("") && st_nationality.equals("") && st_status.equals(""))
+            }else if ("".equals(st_full_name) && "".equals(st_birthdate) && "".equals(st_gender) && "".equals(st_nationality) && "".equals(st_status))
             {
 
                 templateHTML15 = templateHTML14.replace("<div class=\"common details\"> <h2><span>P</span>PERSONAL INFORMATION </h2> <ul> <li><span > Name :</span>%pname%</li> <li><span>Birth Date :</span>%dob%</li> <li><span>Gender :</span>%gender%</li> <li><span>Nationality :</span>%nationality%</li> <li><span>Marital Status :</span>%Maritalstatus%</li> <li><span>Language :</span>English, Gujarati, Hindi </li> </ul> </div>","<!--<div class=\"common details\"> <h2><span>P</span>PERSONAL INFORMATION </h2> <ul> <li><span > Name :</span>%pname%</li> <li><span>Birth Date :</span>%dob%</li> <li><span>Gender :</span>%gender%</li> <li><span>Nationality :</span>%nationality%</li> <li><span>Marital Status :</span>%Maritalstatus%</li> <li><span>Language :</span>English, Gujarati, Hindi </li> </ul> </div>-->");
@@ -723,7 +727,7 @@ public class GraphicDesignerFormat3 extends UserData {
 
                 templateHTML16 = templateHTML15.replace("<div class=\"common1\"> <h3>Reference Details </h3> <ul> <li><span>Name1 :</span>%ref1name%</li> <li> <span> Detail1 :</span> %ref1detail%</li> <li> <span>Email1 :</span> %ref1email%</li> <li> <span>Mobile1 :</span> %ref1phone%</li> </ul><br/> <!--<ul> <li><span>Name2 :</span>%ref2name%</li> <li> <span> Detail2 :</span> %ref2detail%</li> <li> <span>Email2 :</span> %ref2email% </li> <li> <span>Mobile2 :</span> %ref2phone%</li> </ul>--> </div>","<!--<div class=\"common1\"> <h3>Reference Details </h3> <ul> <li><span>Name1 :</span>%ref1name%</li> <li> <span> Detail1 :</span> %ref1detail%</li> <li> <span>Email1 :</span> %ref1email%</li> <li> <span>Mobile1 :</span> %ref1phone%</li> </ul><br/> <ul> <li><span>Name2 :</span>%ref2name%</li> <li> <span> Detail2 :</span> %ref2detail%</li> <li> <span>Email2 :</span> %ref2email% </li> <li> <span>Mobile2 :</span> %ref2phone%</li> </ul> </div>-->");
 
-            }else  if(ref_name.equals("") && ref_email.equals("") && ref_detail.equals("") && ref_name2.equals("") && ref_email2.equals("") && ref_detail2.equals("")){
+            }else  if("".equals(ref_name) && "".equals(ref_email) && "".equals(ref_detail) && "".equals(ref_name2) && "".equals(ref_email2) && "".equals(ref_detail2)){
 
                 templateHTML16 = templateHTML15.replace("<div class=\"common1\"> <h3>Reference Details </h3> <ul> <li><span>Name1 :</span>%ref1name%</li> <li> <span> Detail1 :</span> %ref1detail%</li> <li> <span>Email1 :</span> %ref1email%</li> <li> <span>Mobile1 :</span> %ref1phone%</li> </ul><br/> <!--<ul> <li><span>Name2 :</span>%ref2name%</li> <li> <span> Detail2 :</span> %ref2detail%</li> <li> <span>Email2 :</span> %ref2email% </li> <li> <span>Mobile2 :</span> %ref2phone%</li> </ul>--> </div>","<!--<div class=\"common1\"> <h3>Reference Details </h3> <ul> <li><span>Name1 :</span>%ref1name%</li> <li> <span> Detail1 :</span> %ref1detail%</li> <li> <span>Email1 :</span> %ref1email%</li> <li> <span>Mobile1 :</span> %ref1phone%</li> </ul><br/> <ul> <li><span>Name2 :</span>%ref2name%</li> <li> <span> Detail2 :</span> %ref2detail%</li> <li> <span>Email2 :</span> %ref2email% </li> <li> <span>Mobile2 :</span> %ref2phone%</li> </ul> </div>-->");
             }else {
@@ -735,7 +739,7 @@ public class GraphicDesignerFormat3 extends UserData {
                 if(ref_name==null && ref_email==null && ref_detail==null ){
                     tmp8 = tmp1.replace("<ul> <li><span>Name1 :</span>%ref1name%</li> <li> <span> Detail1 :</span> %ref1detail%</li> <li> <span>Email1 :</span> %ref1email%</li> <li> <span>Mobile1 :</span> %ref1phone%</li> </ul>","<!--<ul> <li><span>Name1 :</span>%ref1name%</li> <li> <span> Detail1 :</span> %ref1detail%</li> <li> <span>Email1 :</span> %ref1email%</li> <li> <span>Mobile1 :</span> %ref1phone%</li> </ul>-->");
 
-                }else if(ref_name.equals("") && ref_email.equals("") && ref_detail.equals("")){
+                }else if("".equals(ref_name) && "".equals(ref_email) && "".equals(ref_detail)){
 
                     tmp8  = tmp1.replace("<ul> <li><span>Name1 :</span>%ref1name%</li> <li> <span> Detail1 :</span> %ref1detail%</li> <li> <span>Email1 :</span> %ref1email%</li> <li> <span>Mobile1 :</span> %ref1phone%</li> </ul>","<!--<ul> <li><span>Name1 :</span>%ref1name%</li> <li> <span> Detail1 :</span> %ref1detail%</li> <li> <span>Email1 :</span> %ref1email%</li> <li> <span>Mobile1 :</span> %ref1phone%</li> </ul>-->");
                 }else{
@@ -812,7 +816,7 @@ public class GraphicDesignerFormat3 extends UserData {
 
                     tmp21 = tmp8.replace("<ul> <li><span> Name2 :</span>%ref2name%</li> <li><span>Detail2 :</span>%ref2detail%</li> <li><span>Email2 :</span>%ref2email%</li> <li><span>Mobile2 :</span>%ref2phone%</li> </ul>","<!--<ul> <li><span> Name2 :</span>%ref2name%</li> <li><span>Detail2 :</span>%ref2detail%</li> <li><span>Email2 :</span>%ref2email%</li> <li><span>Mobile2 :</span>%ref2phone%</li> </ul>-->");
 
-                }else if(ref_name2.equals("") && ref_email2.equals("") && ref_detail2.equals("")){
+                }else if("".equals(ref_name2) && "".equals(ref_email2) && "".equals(ref_detail2)){
 
                     tmp21  = tmp8.replace("<ul> <li><span> Name2 :</span>%ref2name%</li> <li><span>Detail2 :</span>%ref2detail%</li> <li><span>Email2 :</span>%ref2email%</li> <li><span>Mobile2 :</span>%ref2phone%</li> </ul>","<!--<ul> <li><span> Name2 :</span>%ref2name%</li> <li><span>Detail2 :</span>%ref2detail%</li> <li><span>Email2 :</span>%ref2email%</li> <li><span>Mobile2 :</span>%ref2phone%</li> </ul>-->");
                 }else{

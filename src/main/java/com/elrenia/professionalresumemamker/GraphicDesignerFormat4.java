@@ -126,7 +126,7 @@ public class GraphicDesignerFormat4 extends UserData {
                 final_page=final_page.replace(a,b);
 
                 // Second whole-block test: all three values are empty strings.
-                if(st_email.equals("") && st_contact_number.equals("") && st_address.equals(""))
+                if("".equals(st_email) && "".equals(st_contact_number) && "".equals(st_address))
                 {
                     String c="<div class=\"main-text\"><h2 >Contact</h2><h3 style=\"background:url(images/location_gd_4.png) no-repeat left\">12, Sample Street, Example Nagar, Ahmedabad</h3><h3 style=\"background:url(images/call_gd_4.png) no-repeat left\">+91 1234567910, +91 1234567910 </h3><h3 style=\"background:url(images/mail_gd_4.png) no-repeat left\">jordan@mail.example</h3></div>";
                     String d="<!--<div class=\"main-text\"><h2 >Contact</h2><h3 style=\"background:url(images/location_gd_4.png) no-repeat left\">12, Sample Street, Example Nagar, Ahmedabad</h3><h3 style=\"background:url(images/call_gd_4.png) no-repeat left\">+91 1234567910, +91 1234567910 </h3><h3 style=\"background:url(images/mail_gd_4.png) no-repeat left\">jordan@mail.example</h3></div>-->";
@@ -517,6 +517,9 @@ public class GraphicDesignerFormat4 extends UserData {
                             {
                                 eduDetails = eduDetails + " with " + educationModellist.get(i).getPercentage() + "CGP.</p></div></div>";
                             }
+                        } else
+                        {
+                            eduDetails = eduDetails + "</p></div></div>";
                         }
 
                     }
@@ -565,8 +568,9 @@ public class GraphicDesignerFormat4 extends UserData {
 
                             String strtoDate=workexperienceModellist.get(i).getToDate();
 
-                            // "Till Date" is kept verbatim and never parsed.
-                            if(!strtoDate.equals("Till Date")) {
+                            // Only a real date is parsed: "Till Date" is kept verbatim, and a
+                            // missing or empty one shows as Present.
+                            if(strtoDate != null && !strtoDate.equals("") && !strtoDate.equals("Till Date")) {
 
                                 Date date2 = simpleDateFormat.parse(strtoDate);
                                 Calendar cal2 = Calendar.getInstance(TimeZone.getDefault());
@@ -590,7 +594,9 @@ public class GraphicDesignerFormat4 extends UserData {
 
                             exp = exp + "</div><div class=\"experience-main-right\"><h4>"+workexperienceModellist.get(i).getRole()+"</h4><h5>"+workexperienceModellist.get(i).getCompanyName()+"("+  workexperienceModellist.get(i).getLocation()+")" +"</h5></div></div>";
                         } catch (Exception e) {
+                            // An entry that cannot be read is left out; its open tags are closed.
                             e.printStackTrace();
+                            exp = exp + "</h4></div></div>";
                         }
 
 
@@ -667,7 +673,7 @@ public class GraphicDesignerFormat4 extends UserData {
                 String a="<div class=\"common\"><h3 style=\"background:url(images/icon4_gd_4.png) no-repeat left;\" >personal details </h3><ul><li><span> Name \t:</span>%pname%</li><li><span>Birth Date   :</span>%dob%</li><li><span>Gender    :</span>%gender%</li><li><span>Nationality    :</span>%nationality%</li><li><span>Marital Status    :</span>%MaritalStatus%</li></ul></div>";
                 String b="<!--<div class=\"common\"><h3 style=\"background:url(images/icon4_gd_4.png) no-repeat left;\" >personal details </h3><ul><li><span> Name \t:</span>%pname%</li><li><span>Birth Date   :</span>%dob%</li><li><span>Gender    :</span>%gender%</li><li><span>Nationality    :</span>%nationality%</li><li><span>Marital Status    :</span>%MaritalStatus%</li></ul></div>-->";
                 final_page=final_page.replace(a,b);
-            }else if(st_full_name.equals("") && st_birthdate.equals("") && st_gender.equals("") && st_nationality.equals("") && st_status.equals(""))
+            }else if("".equals(st_full_name) && "".equals(st_birthdate) && "".equals(st_gender) && "".equals(st_nationality) && "".equals(st_status))
             {
                 String a="<div class=\"common\"><h3 style=\"background:url(images/icon4_gd_4.png) no-repeat left;\" >personal details </h3><ul><li><span> Name \t:</span>%pname%</li><li><span>Birth Date   :</span>%dob%</li><li><span>Gender    :</span>%gender%</li><li><span>Nationality    :</span>%nationality%</li><li><span>Marital Status    :</span>%MaritalStatus%</li></ul></div>";
                 String b="<!--<div class=\"common\"><h3 style=\"background:url(images/icon4_gd_4.png) no-repeat left;\" >personal details </h3><ul><li><span> Name \t:</span>%pname%</li><li><span>Birth Date   :</span>%dob%</li><li><span>Gender    :</span>%gender%</li><li><span>Nationality    :</span>%nationality%</li><li><span>Marital Status    :</span>%MaritalStatus%</li></ul></div>-->";
@@ -805,7 +811,7 @@ public class GraphicDesignerFormat4 extends UserData {
                 String a="<div class=\"common \"><h3 style=\"background:url(images/icon5_gd_4.png) no-repeat left;\" >REFERENCE </h3><ul><li><span>Name1 \t:</span>%ref1name%</li><li><span>Detail1     :</span>%ref1detail%</li><li><span>Email1     :</span>%ref1email%</li><li><span>Mobile1     :</span>%ref1phone%</li></ul><ul><li><span>Name2 \t:</span>%ref2name%</li><li><span>Detail2     :</span>%ref2detail%</li><li><span>Email2     :</span>%ref2email%</li><li><span>Mobile2     :</span>%ref2phone%</li></ul></div>";
                 String b="<!--<div class=\"common \"><h3 style=\"background:url(images/icon5_gd_4.png) no-repeat left;\" >REFERENCE </h3><ul><li><span>Name1 \t:</span>%ref1name%</li><li><span>Detail1     :</span>%ref1detail%</li><li><span>Email1     :</span>%ref1email%</li><li><span>Mobile1     :</span>%ref1phone%</li></ul><ul><li><span>Name2 \t:</span>%ref2name%</li><li><span>Detail2     :</span>%ref2detail%</li><li><span>Email2     :</span>%ref2email%</li><li><span>Mobile2     :</span>%ref2phone%</li></ul></div>-->";
                 final_page=final_page.replace(a,b);
-            }else if(ref_name.equals("") && ref_email.equals("") && ref_detail.equals("") && ref_name2.equals("") && ref_email2.equals("") && ref_detail2.equals(""))
+            }else if("".equals(ref_name) && "".equals(ref_email) && "".equals(ref_detail) && "".equals(ref_name2) && "".equals(ref_email2) && "".equals(ref_detail2))
             {
                 String a="<div class=\"common \"><h3 style=\"background:url(images/icon5_gd_4.png) no-repeat left;\" >REFERENCE </h3><ul><li><span>Name1 \t:</span>%ref1name%</li><li><span>Detail1     :</span>%ref1detail%</li><li><span>Email1     :</span>%ref1email%</li><li><span>Mobile1     :</span>%ref1phone%</li></ul><ul><li><span>Name2 \t:</span>%ref2name%</li><li><span>Detail2     :</span>%ref2detail%</li><li><span>Email2     :</span>%ref2email%</li><li><span>Mobile2     :</span>%ref2phone%</li></ul></div>";
                 String b="<!--<div class=\"common \"><h3 style=\"background:url(images/icon5_gd_4.png) no-repeat left;\" >REFERENCE </h3><ul><li><span>Name1 \t:</span>%ref1name%</li><li><span>Detail1     :</span>%ref1detail%</li><li><span>Email1     :</span>%ref1email%</li><li><span>Mobile1     :</span>%ref1phone%</li></ul><ul><li><span>Name2 \t:</span>%ref2name%</li><li><span>Detail2     :</span>%ref2detail%</li><li><span>Email2     :</span>%ref2email%</li><li><span>Mobile2     :</span>%ref2phone%</li></ul></div>-->";
@@ -824,7 +830,7 @@ public class GraphicDesignerFormat4 extends UserData {
                     String c="<ul><li><span>Name1 \t:</span>%ref1name%</li><li><span>Detail1     :</span>%ref1detail%</li><li><span>Email1     :</span>%ref1email%</li><li><span>Mobile1     :</span>%ref1phone%</li></ul>";
                     String d="<!--<ul><li><span>Name1 \t:</span>%ref1name%</li><li><span>Detail1     :</span>%ref1detail%</li><li><span>Email1     :</span>%ref1email%</li><li><span>Mobile1     :</span>%ref1phone%</li></ul>-->";
                     final_page=final_page.replace(c,d);
-                }else if(ref_name.equals("") && ref_email.equals("") && ref_detail.equals(""))
+                }else if("".equals(ref_name) && "".equals(ref_email) && "".equals(ref_detail))
                 {
                     String c="<ul><li><span>Name1 \t:</span>%ref1name%</li><li><span>Detail1     :</span>%ref1detail%</li><li><span>Email1     :</span>%ref1email%</li><li><span>Mobile1     :</span>%ref1phone%</li></ul>";
                     String d="<!--<ul><li><span>Name1 \t:</span>%ref1name%</li><li><span>Detail1     :</span>%ref1detail%</li><li><span>Email1     :</span>%ref1email%</li><li><span>Mobile1     :</span>%ref1phone%</li></ul>-->";
@@ -937,7 +943,7 @@ public class GraphicDesignerFormat4 extends UserData {
                     String c2="<ul><li><span>Name2 \t:</span>%ref2name%</li><li><span>Detail2     :</span>%ref2detail%</li><li><span>Email2     :</span>%ref2email%</li><li><span>Mobile2     :</span>%ref2phone%</li></ul>";
                     String c3="<!--<ul><li><span>Name2 \t:</span>%ref2name%</li><li><span>Detail2     :</span>%ref2detail%</li><li><span>Email2     :</span>%ref2email%</li><li><span>Mobile2     :</span>%ref2phone%</li></ul>-->";
                     final_page=final_page.replace(c2,c3);
-                }else if(ref_name2.equals("") && ref_email2.equals("") && ref_detail2.equals(""))
+                }else if("".equals(ref_name2) && "".equals(ref_email2) && "".equals(ref_detail2))
                 {
                     String c2="<ul><li><span>Name2 \t:</span>%ref2name%</li><li><span>Detail2     :</span>%ref2detail%</li><li><span>Email2     :</span>%ref2email%</li><li><span>Mobile2     :</span>%ref2phone%</li></ul>";
                     String c3="<!--<ul><li><span>Name2 \t:</span>%ref2name%</li><li><span>Detail2     :</span>%ref2detail%</li><li><span>Email2     :</span>%ref2email%</li><li><span>Mobile2     :</span>%ref2phone%</li></ul>-->";

@@ -113,7 +113,7 @@ public class GraphicDesignerFormat5 extends UserData {
                 } else {
 
                     indexString = indexString.replace("Contact", context.getString(R.string.contact));
-                    if (st_email.equals("") && st_contact_number.equals("") && st_address.equals("")) {
+                    if ("".equals(st_email) && "".equals(st_contact_number) && "".equals(st_address)) {
 
                         indexString = indexString.replace("<div class=\"common\"><h2>contact</h2><ul><li style=\"background:url(images/call_gd_5.png) no-repeat left; padding-left:50px;\">+ 5550100199</li><li style=\"background:url(images/mail_gd_5.png) no-repeat left; padding-left:50px;\">alex@mail.example</li><li style=\"background:url(images/location_gd_5.png) no-repeat left; padding-left:50px;\">1, Sample Street, Example City.</li></ul></div>", "<!--<div class=\"common\"><h2>contact</h2><ul><li style=\"background:url(images/call_gd_5.png) no-repeat left; padding-left:50px;\">+ 5550100199</li><li style=\"background:url(images/mail_gd_5.png) no-repeat left; padding-left:50px;\">alex@mail.example</li><li style=\"background:url(images/location_gd_5.png) no-repeat left; padding-left:50px;\">1, Sample Street, Example City.</li></ul></div>-->");
 
@@ -332,8 +332,8 @@ public class GraphicDesignerFormat5 extends UserData {
                             if (educationModellist.get(edu).getPer_type() != null) {
                                 // The type "Percentage" appends a percent sign, and any other
                                 // non-null type appends "CGP". A score of 78.5 gives " with
-                                // 78.5%." or " with 78.5CGP.". When the type is null, nothing is
-                                // appended for the score.
+                                // 78.5%." or " with 78.5CGP.". When the type is null, no score is
+                                // shown.
                                 if (educationModellist.get(edu).getPer_type().equals("Percentage")) {
                                     eduDetails += " with " + educationModellist.get(edu).getPercentage() + "%.</h4>" +
                                             "<p>" + context.getString(R.string.completed) + "</p></div>" +
@@ -345,6 +345,8 @@ public class GraphicDesignerFormat5 extends UserData {
                                             "</div>";
 
                                 }
+                            } else {
+                                eduDetails += "</h4><p>" + context.getString(R.string.completed) + "</p></div></div>";
                             }
                         }
 
@@ -386,9 +388,9 @@ public class GraphicDesignerFormat5 extends UserData {
 
                             String endDate = workexperienceModellist.get(exp).getToDate();
 
-                            // "Till Date" is kept word for word, and only a real date is
-                            // reformatted.
-                            if (!endDate.equals("Till Date")) {
+                            // "Till Date" is kept word for word, a missing or empty end date
+                            // shows as Present, and only a real date is reformatted.
+                            if (endDate != null && !endDate.equals("") && !endDate.equals("Till Date")) {
                                 Date edDate = formatter.parse(endDate);
                                 Calendar cal1 = Calendar.getInstance(TimeZone.getDefault());
                                 cal1.setTime(edDate);
@@ -416,9 +418,10 @@ public class GraphicDesignerFormat5 extends UserData {
 
                         } catch (Exception e) {
                             // A parse failure is printed, and the company, role and location of
-                            // this entry are left out. The loop then continues with the next
-                            // entry.
+                            // this entry are left out, its open tags closed. The loop then
+                            // continues with the next entry.
                             e.printStackTrace();
+                            expDetails += "</h4></div></div>";
                         }
 
                     }
@@ -471,7 +474,7 @@ public class GraphicDesignerFormat5 extends UserData {
                     indexString = indexString.replace("<div class=\"common\"><h2>personal details</h2><ul><li><span>Name :</span> %pname% </li><li><span>Date Of Birth :</span> %dob%</li><li><span>Gender :</span>%gender% </li><li><span>Nationality :</span> %nationality%</li><li><span>Marital Status :</span>%MaritalStatus%</li><li><span>Hobbies    :</span>%hobbies%</li></ul></div>", "<!--<div class=\"common\"><h2>personal details</h2><ul><li><span>Name :</span> %pname% </li><li><span>Date Of Birth :</span> %dob%</li><li><span>Gender :</span>%gender% </li><li><span>Nationality :</span> %nationality%</li><li><span>Marital Status :</span>%MaritalStatus%</li><li><span>Hobbies    :</span>%hobbies%</li></ul></div>-->");
 
                 } else {
-                    if (st_full_name.equals("") && st_birthdate.equals("") && st_gender.equals("") && st_nationality.equals("") && st_status.equals("")) {
+                    if ("".equals(st_full_name) && "".equals(st_birthdate) && "".equals(st_gender) && "".equals(st_nationality) && "".equals(st_status)) {
 
                         indexString = indexString.replace("<div class=\"common\"><h2>personal details</h2><ul><li><span>Name :</span> %pname% </li><li><span>Date Of Birth :</span> %dob%</li><li><span>Gender :</span>%gender% </li><li><span>Nationality :</span> %nationality%</li><li><span>Marital Status :</span>%MaritalStatus%</li><li><span>Hobbies    :</span>%hobbies%</li></ul></div>", "<!--<div class=\"common\"><h2>personal details</h2><ul><li><span>Name :</span> %pname% </li><li><span>Date Of Birth :</span> %dob%</li><li><span>Gender :</span>%gender% </li><li><span>Nationality :</span> %nationality%</li><li><span>Marital Status :</span>%MaritalStatus%</li><li><span>Hobbies    :</span>%hobbies%</li></ul></div>-->");
 
@@ -548,7 +551,7 @@ public class GraphicDesignerFormat5 extends UserData {
                     indexString = indexString.replace("<div class=\"common\"><h2>REFERENCE</h2><ul><li><span>Name1 \t:</span>%ref1name%</li><li><span>Detail1     :</span>%ref1detail%</li><li><span>Email1     :</span>%ref1email%</li><li><span>Mobile1     :</span>%ref1phone%</li></ul><ul><li><span>Name2 \t:</span>%ref2name%</li><li><span>Detail2     :</span>%ref2detail%</li><li><span>Email2     :</span>%ref2email%</li><li><span>Mobile2     :</span>%ref2phone%</li></ul></div>", "<!--<div class=\"common\"><h2>REFERENCE</h2><ul><li><span>Name1 \t:</span>%ref1name%</li><li><span>Detail1     :</span>%ref1detail%</li><li><span>Email1     :</span>%ref1email%</li><li><span>Mobile1     :</span>%ref1phone%</li></ul><ul><li><span>Name2 \t:</span>%ref2name%</li><li><span>Detail2     :</span>%ref2detail%</li><li><span>Email2     :</span>%ref2email%</li><li><span>Mobile2     :</span>%ref2phone%</li></ul></div>-->");
                     
                 } else {
-                    if (ref_name.equals("") && ref_email.equals("") && ref_detail.equals("") && ref_name2.equals("") && ref_email2.equals("") && ref_detail2.equals("")) {
+                    if ("".equals(ref_name) && "".equals(ref_email) && "".equals(ref_detail) && "".equals(ref_name2) && "".equals(ref_email2) && "".equals(ref_detail2)) {
                         indexString = indexString.replace("<div class=\"common\"><h2>REFERENCE</h2><ul><li><span>Name1 \t:</span>%ref1name%</li><li><span>Detail1     :</span>%ref1detail%</li><li><span>Email1     :</span>%ref1email%</li><li><span>Mobile1     :</span>%ref1phone%</li></ul><ul><li><span>Name2 \t:</span>%ref2name%</li><li><span>Detail2     :</span>%ref2detail%</li><li><span>Email2     :</span>%ref2email%</li><li><span>Mobile2     :</span>%ref2phone%</li></ul></div>", "<!--<div class=\"common\"><h2>REFERENCE</h2><ul><li><span>Name1 \t:</span>%ref1name%</li><li><span>Detail1     :</span>%ref1detail%</li><li><span>Email1     :</span>%ref1email%</li><li><span>Mobile1     :</span>%ref1phone%</li></ul><ul><li><span>Name2 \t:</span>%ref2name%</li><li><span>Detail2     :</span>%ref2detail%</li><li><span>Email2     :</span>%ref2email%</li><li><span>Mobile2     :</span>%ref2phone%</li></ul></div>-->");
                     } else {
                         indexString = indexString.replace("Reference Details", context.getString(R.string.reference_header));
@@ -557,7 +560,7 @@ public class GraphicDesignerFormat5 extends UserData {
                             indexString = indexString.replace("<ul><li><span>Name1 \t:</span>%ref1name%</li><li><span>Detail1     :</span>%ref1detail%</li><li><span>Email1     :</span>%ref1email%</li><li><span>Mobile1     :</span>%ref1phone%</li></ul>", "<!--<ul><li><span>Name1 \t:</span>%ref1name%</li><li><span>Detail1     :</span>%ref1detail%</li><li><span>Email1     :</span>%ref1email%</li><li><span>Mobile1     :</span>%ref1phone%</li></ul>-->");
 
                         } else {
-                            if (ref_name.equals("") && ref_email.equals("") && ref_detail.equals("")) {
+                            if ("".equals(ref_name) && "".equals(ref_email) && "".equals(ref_detail)) {
                                 indexString = indexString.replace("<ul><li><span>Name1 \t:</span>%ref1name%</li><li><span>Detail1     :</span>%ref1detail%</li><li><span>Email1     :</span>%ref1email%</li><li><span>Mobile1     :</span>%ref1phone%</li></ul>", "<!--<ul><li><span>Name1 \t:</span>%ref1name%</li><li><span>Detail1     :</span>%ref1detail%</li><li><span>Email1     :</span>%ref1email%</li><li><span>Mobile1     :</span>%ref1phone%</li></ul>-->");
 
                             } else {
@@ -624,7 +627,7 @@ public class GraphicDesignerFormat5 extends UserData {
                             indexString = indexString.replace("<ul><li><span>Name2 \t:</span>%ref2name%</li><li><span>Detail2     :</span>%ref2detail%</li><li><span>Email2     :</span>%ref2email%</li><li><span>Mobile2     :</span>%ref2phone%</li></ul>", "<!--<ul><li><span>Name2 \t:</span>%ref2name%</li><li><span>Detail2     :</span>%ref2detail%</li><li><span>Email2     :</span>%ref2email%</li><li><span>Mobile2     :</span>%ref2phone%</li></ul>-->");
 
                         } else {
-                            if (ref_name2.equals("") && ref_email2.equals("") && ref_detail2.equals("")) {
+                            if ("".equals(ref_name2) && "".equals(ref_email2) && "".equals(ref_detail2)) {
                                 indexString = indexString.replace("<ul><li><span>Name2 \t:</span>%ref2name%</li><li><span>Detail2     :</span>%ref2detail%</li><li><span>Email2     :</span>%ref2email%</li><li><span>Mobile2     :</span>%ref2phone%</li></ul>", "<!--<ul><li><span>Name2 \t:</span>%ref2name%</li><li><span>Detail2     :</span>%ref2detail%</li><li><span>Email2     :</span>%ref2email%</li><li><span>Mobile2     :</span>%ref2phone%</li></ul>-->");
 
                             } else {

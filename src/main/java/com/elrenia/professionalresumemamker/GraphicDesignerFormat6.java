@@ -108,19 +108,17 @@ public class GraphicDesignerFormat6 extends UserData {
             }
 
 
-            // The whole contact block is hidden only when all three values are null. The else
-            // branch calls equals on all three, so once any one is non-null it expects every one
-            // to be non-null.
+            // The whole contact block is hidden only when all three values are null, or all three
+            // are empty. Otherwise each row is decided on its own, null and empty alike.
             if (st_email == null && st_contact_number == null && st_address == null) {
                 str = str.replace("<div class=\"main-text\"><h3>CONTACT</h3><ul><li><span>Address\t:</span><div class=\"address\">12, Sample Lane, Example Town </div></li><li><span>Mobile Number :</span> 5550100100</li><li><span>Email ID :</span> alexsample@mail.example</li></ul></div>", "<!--<div class=\"main-text\"><h3>CONTACT</h3><ul><li><span>Address\t:</span><div class=\"address\">12, Sample Lane, Example Town </div></li><li><span>Mobile Number :</span> 5550100100</li><li><span>Email ID :</span> alexsample@mail.example</li></ul></div>-->");
             } else {
-                // The heading is translated before the all-empty check below, and that check's
-                // pattern still spells CONTACT. So the pattern matches only while the translated
-                // string is CONTACT itself.
-                str = str.replace("CONTACT", context.getString(R.string.contact));
-                if (st_email.equals("") && st_contact_number.equals("") && st_address.equals("")) {
+                if ("".equals(st_email) && "".equals(st_contact_number) && "".equals(st_address)) {
                     str = str.replace("<div class=\"main-text\"><h3>CONTACT</h3><ul><li><span>Address\t:</span><div class=\"address\">12, Sample Lane, Example Town </div></li><li><span>Mobile Number :</span> 5550100100</li><li><span>Email ID :</span> alexsample@mail.example</li></ul></div>", "<!--<div class=\"main-text\"><h3>CONTACT</h3><ul><li><span>Address\t:</span><div class=\"address\">12, Sample Lane, Example Town </div></li><li><span>Mobile Number :</span> 5550100100</li><li><span>Email ID :</span> alexsample@mail.example</li></ul></div>-->");
                 } else {
+                    // The heading is translated only once the block is kept, so the pattern above
+                    // still meets it as the template spells it.
+                    str = str.replace("CONTACT", context.getString(R.string.contact));
                     if (st_email == null) {
                         str = str.replace("<li><span>Email ID :</span> alexsample@mail.example</li>", "<!--<li><span>Email ID :</span> alexsample@mail.example</li>-->");
                     } else if (st_email.equals("")) {
@@ -340,6 +338,8 @@ public class GraphicDesignerFormat6 extends UserData {
                                 values = values + " with " + educationModellist.get(i).getPercentage() + "CGP.</h6><p>" + context.getString(R.string.completed) + "</p></div></div>";
 
                             }
+                        } else {
+                            values = values + "</h6><p>" + context.getString(R.string.completed) + "</p></div></div>";
                         }
 
 
@@ -390,9 +390,10 @@ public class GraphicDesignerFormat6 extends UserData {
                         Date date_to;
                         String month_name_2;
                         String year_2;
-                        // "Till Date" must match exactly, case included, and is shown as is. Any
-                        // other value must parse as dd-MM-yyyy.
-                        if (originalFormat.equals("Till Date")) {
+                        // "Till Date" must match exactly, case included, and is shown as is, and a
+                        // missing or empty value shows as Present. Any other value must parse as
+                        // dd-MM-yyyy.
+                        if (originalFormat == null || originalFormat.equals("") || originalFormat.equals("Till Date")) {
 
                             to = originalFormat;
 
@@ -418,9 +419,10 @@ public class GraphicDesignerFormat6 extends UserData {
 
                     } catch (Exception e) {
 
-                        // Any failure in this entry, such as a parse error or a null date, skips
-                        // the rest of the entry. Later entries are still processed.
+                        // Any failure in this entry, such as a parse error, skips the rest of the
+                        // entry and closes its open tags. Later entries are still processed.
                         e.printStackTrace();
+                        values = values + "</p></div></div>";
                     }
                 }
 
@@ -465,14 +467,14 @@ public class GraphicDesignerFormat6 extends UserData {
 
 
             // The full-block patterns here still contain the Language and Hobbies rows in their
-            // template form; those rows are edited only in the last branch. The else-if
-            // calls equals on all five fields, so once any field is non-null it expects all five
-            // to be non-null.
+            // template form; those rows are edited only in the last branch. The block hides when
+            // all five fields are null, or all five are empty; otherwise each row is decided on
+            // its own.
             if (st_full_name == null && st_birthdate == null && st_gender == null && st_nationality == null && st_status == null) {
 
                 str = str.replace("<div class=\"main-text\"><h3>PERSONAL INFORMATION </h3><ul><li><span> Name \t:</span>%pname%</li><li><span>Birth Date   :</span>%dob%</li><li><span>Gender    :</span>%gender%</li><li><span>Nationality    :</span>%nationality%</li><li><span>Marital Status    :</span>%MaritalStatus%</li><li><span>Language    :</span>%langs%</li><li><span>Hobbies    :</span>%hobbies%</li></ul></div>", "<!--<div class=\"main-text\"><h3>PERSONAL INFORMATION </h3><ul><li><span> Name \t:</span>%pname%</li><li><span>Birth Date   :</span>%dob%</li><li><span>Gender    :</span>%gender%</li><li><span>Nationality    :</span>%nationality%</li><li><span>Marital Status    :</span>%MaritalStatus%</li><li><span>Language    :</span>%langs%</li><li><span>Hobbies    :</span>%hobbies%</li></ul></div>-->");
 
-            } else if (st_full_name.equals("") && st_birthdate.equals("") && st_gender.equals("") && st_nationality.equals("") && st_status.equals("")) {
+            } else if ("".equals(st_full_name) && "".equals(st_birthdate) && "".equals(st_gender) && "".equals(st_nationality) && "".equals(st_status)) {
 
                 str = str.replace("<div class=\"main-text\"><h3>PERSONAL INFORMATION </h3><ul><li><span> Name \t:</span>%pname%</li><li><span>Birth Date   :</span>%dob%</li><li><span>Gender    :</span>%gender%</li><li><span>Nationality    :</span>%nationality%</li><li><span>Marital Status    :</span>%MaritalStatus%</li><li><span>Language    :</span>%langs%</li><li><span>Hobbies    :</span>%hobbies%</li></ul></div>", "<!--<div class=\"main-text\"><h3>PERSONAL INFORMATION </h3><ul><li><span> Name \t:</span>%pname%</li><li><span>Birth Date   :</span>%dob%</li><li><span>Gender    :</span>%gender%</li><li><span>Nationality    :</span>%nationality%</li><li><span>Marital Status    :</span>%MaritalStatus%</li><li><span>Language    :</span>%langs%</li><li><span>Hobbies    :</span>%hobbies%</li></ul></div>-->");
 
@@ -593,7 +595,7 @@ public class GraphicDesignerFormat6 extends UserData {
             // are null, or all six are empty. Phone fields take no part in this test.
             if (ref_name == null && ref_email == null && ref_detail == null && ref_name2 == null && ref_email2 == null && ref_detail2 == null) {
                 str = str.replace("<div class=\"main-text\"><h3>REFERENCE </h3><ul><li><span>Name1 \t:</span>%ref1name%</li><li><span>Detail1     :</span>%ref1detail%</li><li><span>Email1     :</span>%ref1email%</li><li><span>Mobile1     :</span>%ref1phone%</li></ul><ul><li><span>Name2 \t:</span>%ref2name%</li><li><span>Detail2     :</span>%ref2detail%</li><li><span>Email2     :</span>%ref2email%</li><li><span>Mobile2     :</span>%ref2phone%</li></ul></div>", "<!--<div class=\"main-text\"><h3>REFERENCE </h3><ul><li><span>Name1 \t:</span>%ref1name%</li><li><span>Detail1     :</span>%ref1detail%</li><li><span>Email1     :</span>%ref1email%</li><li><span>Mobile1     :</span>%ref1phone%</li></ul><ul><li><span>Name2 \t:</span>%ref2name%</li><li><span>Detail2     :</span>%ref2detail%</li><li><span>Email2     :</span>%ref2email%</li><li><span>Mobile2     :</span>%ref2phone%</li></ul></div>-->");
-            } else if (ref_name.equals("") && ref_email.equals("") && ref_detail.equals("") && ref_name2.equals("") && ref_email2.equals("") && ref_detail2.equals("")) {
+            } else if ("".equals(ref_name) && "".equals(ref_email) && "".equals(ref_detail) && "".equals(ref_name2) && "".equals(ref_email2) && "".equals(ref_detail2)) {
 
                 str = str.replace("<div class=\"main-text\"><h3>REFERENCE </h3><ul><li><span>Name1 \t:</span>%ref1name%</li><li><span>Detail1     :</span>%ref1detail%</li><li><span>Email1     :</span>%ref1email%</li><li><span>Mobile1     :</span>%ref1phone%</li></ul><ul><li><span>Name2 \t:</span>%ref2name%</li><li><span>Detail2     :</span>%ref2detail%</li><li><span>Email2     :</span>%ref2email%</li><li><span>Mobile2     :</span>%ref2phone%</li></ul></div>", "<!--<div class=\"main-text\"><h3>REFERENCE </h3><ul><li><span>Name1 \t:</span>%ref1name%</li><li><span>Detail1     :</span>%ref1detail%</li><li><span>Email1     :</span>%ref1email%</li><li><span>Mobile1     :</span>%ref1phone%</li></ul><ul><li><span>Name2 \t:</span>%ref2name%</li><li><span>Detail2     :</span>%ref2detail%</li><li><span>Email2     :</span>%ref2email%</li><li><span>Mobile2     :</span>%ref2phone%</li></ul></div>-->");
 
@@ -607,7 +609,7 @@ public class GraphicDesignerFormat6 extends UserData {
                 if (ref_name == null && ref_email == null && ref_detail == null) {
 
                     str = str.replace("<ul><li><span>Name1 \t:</span>%ref1name%</li><li><span>Detail1     :</span>%ref1detail%</li><li><span>Email1     :</span>%ref1email%</li><li><span>Mobile1     :</span>%ref1phone%</li></ul>", "<!--<ul><li><span>Name1 \t:</span>%ref1name%</li><li><span>Detail1     :</span>%ref1detail%</li><li><span>Email1     :</span>%ref1email%</li><li><span>Mobile1     :</span>%ref1phone%</li></ul>-->");
-                } else if (ref_name.equals("") && ref_email.equals("") && ref_detail.equals("")) {
+                } else if ("".equals(ref_name) && "".equals(ref_email) && "".equals(ref_detail)) {
 
                     str = str.replace("<ul><li><span>Name1 \t:</span>%ref1name%</li><li><span>Detail1     :</span>%ref1detail%</li><li><span>Email1     :</span>%ref1email%</li><li><span>Mobile1     :</span>%ref1phone%</li></ul>", "<!--<ul><li><span>Name1 \t:</span>%ref1name%</li><li><span>Detail1     :</span>%ref1detail%</li><li><span>Email1     :</span>%ref1email%</li><li><span>Mobile1     :</span>%ref1phone%</li></ul>-->");
                 } else {
@@ -675,7 +677,7 @@ public class GraphicDesignerFormat6 extends UserData {
 
                     str = str.replace("<ul><li><span>Name2 \t:</span>%ref2name%</li><li><span>Detail2     :</span>%ref2detail%</li><li><span>Email2     :</span>%ref2email%</li><li><span>Mobile2     :</span>%ref2phone%</li></ul>", "<!--<ul><li><span>Name2 \t:</span>%ref2name%</li><li><span>Detail2     :</span>%ref2detail%</li><li><span>Email2     :</span>%ref2email%</li><li><span>Mobile2     :</span>%ref2phone%</li></ul>-->");
 
-                } else if (ref_name2.equals("") && ref_email2.equals("") && ref_detail2.equals("")) {
+                } else if ("".equals(ref_name2) && "".equals(ref_email2) && "".equals(ref_detail2)) {
 
                     str = str.replace("<ul><li><span>Name2 \t:</span>%ref2name%</li><li><span>Detail2     :</span>%ref2detail%</li><li><span>Email2     :</span>%ref2email%</li><li><span>Mobile2     :</span>%ref2phone%</li></ul>", "<!--<ul><li><span>Name2 \t:</span>%ref2name%</li><li><span>Detail2     :</span>%ref2detail%</li><li><span>Email2     :</span>%ref2email%</li><li><span>Mobile2     :</span>%ref2phone%</li></ul>-->");
 

@@ -263,4 +263,86 @@ public class GraphicDesignerFormatsTest {
         assertEquals(4, GraphicDesignerFormat1.profileBitmap.getWidth());
         assertEquals(4, GraphicDesignerFormat1.signBitmap.getHeight());
     }
+
+    /** Each of these tags opens as often as it closes. */
+    private static void assertBalanced(String message, String html) {
+        for (String tag : new String[]{"div", "h3", "h4", "h5", "h6", "p", "ul", "li"}) {
+            assertEquals(message + " " + tag, count(html, "<" + tag + ">") + count(html, "<" + tag + " "), count(html, "</" + tag + ">"));
+        }
+    }
+
+    /** One field null while others of its group are set: formats 3 to 6 still build the page, with no token or sample shown. */
+    @Test
+    public void oneFieldNullAmongSetOnes() {
+        java.util.List<java.util.function.Consumer<DetailModel>> cases = java.util.Arrays.asList(
+                m -> m.setEmail(null),
+                m -> m.setFullName(null),
+                m -> { m.setFullName(""); m.setDoB(null); },
+                m -> { m.setReferenceName(null); m.setReferenceEmail(null); m.setReferencePhone(null); m.setReferenceDetail(null); },
+                m -> m.setReferenceName(null),
+                m -> m.setReferenceName2(null));
+        Realm realm = Records.realm();
+        for (int c = 0; c < cases.size(); c++) {
+            DetailModel model = Records.full(300 + c, "GraphicDesigner");
+            realm.beginTransaction();
+            cases.get(c).accept(model);
+            realm.commitTransaction();
+            for (int format = 3; format <= 6; format++) {
+                String shown = visible(page(format, 300 + c));
+                assertFalse("case " + c + " format " + format, ActorFormats6to10Test.TOKEN.matcher(shown).find());
+                for (String sample : SAMPLES[format - 1]) {
+                    assertFalse("case " + c + " format " + format + ": " + sample, shown.contains(sample));
+                }
+            }
+        }
+    }
+
+    /** Work entries saved with no end date, missing or empty, show "Present" and their company. */
+    @Test
+    public void workWithoutEndDateShowsPresent() {
+        DetailModel model = Records.full(310, "GraphicDesigner");
+        Realm realm = Records.realm();
+        realm.beginTransaction();
+        model.getWorkExpModelRealmList().get(0).setToDate(null);
+        model.getWorkExpModelRealmList().get(1).setToDate("");
+        realm.commitTransaction();
+        for (int format = 3; format <= 6; format++) {
+            String shown = visible(page(format, 310));
+            assertTrue(format + "", shown.contains("Mar , 2015 - Present") && shown.contains("Jun , 2016 - Present"));
+            assertTrue(format + "", shown.contains("Company1") && shown.contains("Company2"));
+            assertBalanced(format + "", shown);
+        }
+    }
+
+    /** Achievements, a completed education entry with no score type and an unreadable end date leave no tag open. */
+    @Test
+    public void entriesCloseTheirTags() {
+        DetailModel model = Records.full(311, "GraphicDesigner");
+        Realm realm = Records.realm();
+        realm.beginTransaction();
+        model.getEducationModellist().get(0).setPer_type(null);
+        model.getWorkExpModelRealmList().get(1).setToDate("2017/08/01");
+        realm.commitTransaction();
+        for (int format = 3; format <= 6; format++) {
+            assertBalanced(format + "", visible(page(format, 311)));
+        }
+    }
+
+    /** Email, phone and address all saved empty: the sample contact lines stay hidden. */
+    @Test
+    public void emptyContactFieldsHideTheSampleContact() {
+        DetailModel model = Records.full(312, "GraphicDesigner");
+        Realm realm = Records.realm();
+        realm.beginTransaction();
+        model.setEmail("");
+        model.setPhone("");
+        model.setAddress("");
+        realm.commitTransaction();
+        for (int format = 3; format <= 6; format++) {
+            String shown = visible(page(format, 312));
+            for (int i = 0; i < 3; i++) {
+                assertFalse(format + ": " + i, shown.contains(SAMPLES[format - 1][i]));
+            }
+        }
+    }
 }
