@@ -392,10 +392,8 @@ public class GraphicDesignerFormat3 extends UserData {
                 templateHTML9 = templateHTML8.replace("<p><span>PLACE :</span>Ahmedabad</p>","<!--<p><span>PLACE :</span>Ahmedabad</p>-->");
 
             }else{
-                // This runs after the photo placeholder has been filled, because "PLACE" is also a
-                // substring of "{IMAGE_PLACEHOLDER}". When there is no photo, the placeholder
-                // survives only inside a comment, where the change has no visible effect.
-                templateHTML9 = templateHTML8.replace("PLACE",context.getString(R.string.signature_place_hint));
+                // Only the "PLACE :" label is swapped, so "{IMAGE_PLACEHOLDER}" keeps its text.
+                templateHTML9 = templateHTML8.replace("PLACE :",context.getString(R.string.signature_place_hint) + " :");
                 templateHTML9 = templateHTML9.replace("Ahmedabad",st_place);
 
             }
@@ -623,7 +621,7 @@ public class GraphicDesignerFormat3 extends UserData {
                 }else {
 
 
-                    ttemHTML3 = tempHTML25.replace("Name",context.getString(R.string.Name));
+                    ttemHTML3 = tempHTML25.replace("Name :",context.getString(R.string.Name) + " :");
 
                     ttemHTML3 = ttemHTML3.replace("%pname%",st_full_name);
 

@@ -416,8 +416,8 @@ public class GraphicDesignerFormat4 extends UserData {
             // The place row follows the same rule as the date row.
             if (st_place != null && !st_place.equals(""))
             {
-                String a ="PLACE";
-                String b =  mcontext.getString(R.string.signature_place_hint);
+                String a ="PLACE :";
+                String b =  mcontext.getString(R.string.signature_place_hint) + " :";
                 final_page = final_page.replace(a, b);
 
                 String c = "Ahmedabad";
@@ -698,10 +698,10 @@ public class GraphicDesignerFormat4 extends UserData {
                 }else
                 {
 
-                    // The label is swapped before %pname% is filled, so this replace cannot alter
-                    // the name inserted on the next step.
-                    String e="Name";
-                    String f=mcontext.getString(R.string.Name);
+                    // Only the "Name" label of this row is swapped, so the reference labels Name1
+                    // and Name2 keep the text their patterns below look for.
+                    String e="Name \t:";
+                    String f=mcontext.getString(R.string.Name) + " \t:";
                     final_page=final_page.replace(e,f);
 
                     String c="%pname%";

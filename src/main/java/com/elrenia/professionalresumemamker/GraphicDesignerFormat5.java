@@ -289,7 +289,7 @@ public class GraphicDesignerFormat5 extends UserData {
 
                     // The label and the template's example value are replaced globally, just as
                     // for the date above.
-                    indexString = indexString.replace("PLACE", context.getString(R.string.signature_place_hint)).replace("Ahmedabad", st_place);
+                    indexString = indexString.replace("PLACE :", context.getString(R.string.signature_place_hint) + " :").replace("Ahmedabad", st_place);
                 } else {
 
                     indexString = indexString.replace("<p><span>PLACE :</span>Ahmedabad</p>", "<!--<p><span>PLACE :</span>Ahmedabad</p>-->");
@@ -490,7 +490,7 @@ public class GraphicDesignerFormat5 extends UserData {
                             if (st_full_name.equals("")) {
                                 indexString = indexString.replace("<li><span>Name :</span> %pname% </li>", "<!--<li><span>Name :</span> %pname% </li>-->");
                             } else {
-                                indexString = indexString.replace("Name", context.getString(R.string.Name)).replace("%pname%", st_full_name);
+                                indexString = indexString.replace("Name :", context.getString(R.string.Name) + " :").replace("%pname%", st_full_name);
                             }
                         }
                         if (st_gender == null) {

@@ -306,7 +306,7 @@ public class GraphicDesignerFormat6 extends UserData {
                 str = str.replace("<p><span>PLACE :</span>Ahmedabad</p>", "<!--<p><span>PLACE :</span>Ahmedabad</p>-->");
             }else{
 
-                str = str.replace("PLACE",context.getString(R.string.signature_place_hint));
+                str = str.replace("PLACE :",context.getString(R.string.signature_place_hint) + " :");
                 str=str.replace("Ahmedabad",st_place);
             }
 
@@ -493,9 +493,9 @@ public class GraphicDesignerFormat6 extends UserData {
 
                 } else {
 
-                    // Replaces every "Name" in the page, including the Name1 and Name2 reference
-                    // labels, which are processed later.
-                    str = str.replace("Name", context.getString(R.string.Name));
+                    // Only the "Name" label of this row is swapped, so the reference labels Name1
+                    // and Name2 keep the text their patterns below look for.
+                    str = str.replace("Name \t:", context.getString(R.string.Name) + " \t:");
                     str = str.replace("%pname%", st_full_name);
                 }
 
