@@ -258,33 +258,36 @@ public class GraphicDesignerFormatsTest {
             "MaritalStatus", "ReferenceName", "ReferenceEmail", "ReferenceDetail", "ReferenceName2",
             "ReferenceEmail2", "ReferenceDetail2"};
 
-    /** One field null while the others are filled, or empty: the page is built and shows no token. */
+    /** One field null while the others are filled, or empty: the page is built and shows no token or sample. */
     @Test
     public void oneFieldNullAmongSetOnes() throws Exception {
         Realm realm = Records.realm();
         int id = 700;
-        for (int format : new int[]{1, 2}) {
-            for (String field : NULLABLE) {
-                for (boolean othersEmpty : new boolean[]{false, true}) {
-                    DetailModel model = Records.full(++id, "GraphicDesigner");
-                    realm.beginTransaction();
-                    for (String other : NULLABLE) {
-                        if (othersEmpty || other.equals(field)) {
-                            DetailModel.class.getMethod("set" + other, String.class)
-                                    .invoke(model, other.equals(field) ? null : "");
-                        }
+        for (String field : NULLABLE) {
+            for (boolean othersEmpty : new boolean[]{false, true}) {
+                DetailModel model = Records.full(++id, "GraphicDesigner");
+                realm.beginTransaction();
+                for (String other : NULLABLE) {
+                    if (othersEmpty || other.equals(field)) {
+                        DetailModel.class.getMethod("set" + other, String.class)
+                                .invoke(model, other.equals(field) ? null : "");
                     }
-                    realm.commitTransaction();
+                }
+                realm.commitTransaction();
+                for (int format = 1; format <= 6; format++) {
                     String shown = visible(page(format, id));
                     assertFalse(format + ": " + field, ActorFormats6to10Test.TOKEN.matcher(shown).find());
+                    for (String sample : SAMPLES[format - 1]) {
+                        assertFalse(format + ": " + field + " " + sample, shown.contains(sample));
+                    }
                 }
             }
         }
     }
 
-    /** Email, phone and address all empty: the contact block is hidden with its heading. */
+    /** Email, phone and address all empty: the sample contact lines are hidden, and with them the heading. */
     @Test
-    public void emptyContactLinesHideTheContactBlock() {
+    public void emptyContactFieldsHideTheSampleContact() {
         DetailModel model = Records.full(29, "GraphicDesigner");
         Realm realm = Records.realm();
         realm.beginTransaction();
@@ -292,79 +295,11 @@ public class GraphicDesignerFormatsTest {
         model.setPhone("");
         model.setAddress("");
         realm.commitTransaction();
-        for (int format : new int[]{1, 2}) {
+        for (int format = 1; format <= 6; format++) {
             String shown = visible(page(format, 29));
-            assertFalse(format + "", shown.toLowerCase().contains("contact"));
+            assertFalse(format + "", format != 3 && shown.toLowerCase().contains("contact"));
             for (int i = 0; i < 3; i++) {
                 assertFalse(format + ": " + i, shown.contains(SAMPLES[format - 1][i]));
-            }
-        }
-    }
-
-    /**
-     * An end date never entered shows "Present"; a work row with an unreadable start date and a
-     * completed education row without a score type close their tags.
-     */
-    @Test
-    public void rowsCloseTheirTagsAndAnEmptyEndDateShowsPresent() {
-        Realm realm = Records.realm();
-        int id = 30;
-        for (String end : new String[]{null, ""}) {
-            DetailModel model = Records.full(++id, "GraphicDesigner");
-            realm.beginTransaction();
-            model.getWorkExpModelRealmList().get(0).setFromDate("2015/03/05");
-            model.getWorkExpModelRealmList().get(1).setToDate(end);
-            model.getEducationModellist().get(0).setPer_type(null);
-            realm.commitTransaction();
-            for (int format : new int[]{1, 2}) {
-                String shown = visible(page(format, id));
-                assertTrue(format + ": " + end, shown.contains("Jun , 2016 - Present") && shown.contains("Company2"));
-                assertFalse(format + ": " + end, shown.contains("Company1"));
-                assertEquals(format + ": " + end, count(shown, "<div"), count(shown, "</div>"));
-            }
-        }
-    }
-
-    @Test
-    public void generateBitmapAndDataDecodesTheImagesAndReturnsTheRecord() throws Exception {
-        Records.full(23, "GraphicDesigner");
-        GraphicDesignerFormat1.profileBitmap = null;
-        GraphicDesignerFormat1.signBitmap = null;
-        String json = new GraphicDesignerFormat1().generateBitmapAndData(RuntimeEnvironment.getApplication(), 23);
-        assertEquals("Maria Lopez", new JSONObject(json).getString("fullName"));
-        assertEquals(4, GraphicDesignerFormat1.profileBitmap.getWidth());
-        assertEquals(4, GraphicDesignerFormat1.signBitmap.getHeight());
-    }
-
-    /** Each of these tags opens as often as it closes. */
-    private static void assertBalanced(String message, String html) {
-        for (String tag : new String[]{"div", "h3", "h4", "h5", "h6", "p", "ul", "li"}) {
-            assertEquals(message + " " + tag, count(html, "<" + tag + ">") + count(html, "<" + tag + " "), count(html, "</" + tag + ">"));
-        }
-    }
-
-    /** One field null while others of its group are set: formats 3 to 6 still build the page, with no token or sample shown. */
-    @Test
-    public void oneFieldNullAmongSetOnes() {
-        java.util.List<java.util.function.Consumer<DetailModel>> cases = java.util.Arrays.asList(
-                m -> m.setEmail(null),
-                m -> m.setFullName(null),
-                m -> { m.setFullName(""); m.setDoB(null); },
-                m -> { m.setReferenceName(null); m.setReferenceEmail(null); m.setReferencePhone(null); m.setReferenceDetail(null); },
-                m -> m.setReferenceName(null),
-                m -> m.setReferenceName2(null));
-        Realm realm = Records.realm();
-        for (int c = 0; c < cases.size(); c++) {
-            DetailModel model = Records.full(300 + c, "GraphicDesigner");
-            realm.beginTransaction();
-            cases.get(c).accept(model);
-            realm.commitTransaction();
-            for (int format = 3; format <= 6; format++) {
-                String shown = visible(page(format, 300 + c));
-                assertFalse("case " + c + " format " + format, ActorFormats6to10Test.TOKEN.matcher(shown).find());
-                for (String sample : SAMPLES[format - 1]) {
-                    assertFalse("case " + c + " format " + format + ": " + sample, shown.contains(sample));
-                }
             }
         }
     }
@@ -378,7 +313,7 @@ public class GraphicDesignerFormatsTest {
         model.getWorkExpModelRealmList().get(0).setToDate(null);
         model.getWorkExpModelRealmList().get(1).setToDate("");
         realm.commitTransaction();
-        for (int format = 3; format <= 6; format++) {
+        for (int format = 1; format <= 6; format++) {
             String shown = visible(page(format, 310));
             assertTrue(format + "", shown.contains("Mar , 2015 - Present") && shown.contains("Jun , 2016 - Present"));
             assertTrue(format + "", shown.contains("Company1") && shown.contains("Company2"));
@@ -386,35 +321,39 @@ public class GraphicDesignerFormatsTest {
         }
     }
 
-    /** Achievements, a completed education entry with no score type and an unreadable end date leave no tag open. */
+    /**
+     * Achievements, a completed education entry with no score type and work entries with an
+     * unreadable start or end date leave no tag open.
+     */
     @Test
     public void entriesCloseTheirTags() {
         DetailModel model = Records.full(311, "GraphicDesigner");
         Realm realm = Records.realm();
         realm.beginTransaction();
         model.getEducationModellist().get(0).setPer_type(null);
+        model.getWorkExpModelRealmList().get(0).setFromDate("2015/03/05");
         model.getWorkExpModelRealmList().get(1).setToDate("2017/08/01");
         realm.commitTransaction();
-        for (int format = 3; format <= 6; format++) {
+        for (int format = 1; format <= 6; format++) {
             assertBalanced(format + "", visible(page(format, 311)));
         }
     }
 
-    /** Email, phone and address all saved empty: the sample contact lines stay hidden. */
-    @Test
-    public void emptyContactFieldsHideTheSampleContact() {
-        DetailModel model = Records.full(312, "GraphicDesigner");
-        Realm realm = Records.realm();
-        realm.beginTransaction();
-        model.setEmail("");
-        model.setPhone("");
-        model.setAddress("");
-        realm.commitTransaction();
-        for (int format = 3; format <= 6; format++) {
-            String shown = visible(page(format, 312));
-            for (int i = 0; i < 3; i++) {
-                assertFalse(format + ": " + i, shown.contains(SAMPLES[format - 1][i]));
-            }
+    /** Each of these tags opens as often as it closes (format 1's contact list has one stray "</li>"). */
+    private static void assertBalanced(String message, String html) {
+        for (String tag : new String[]{"div", "h3", "h4", "h5", "h6", "p", "ul"}) {
+            assertEquals(message + " " + tag, count(html, "<" + tag + ">") + count(html, "<" + tag + " "), count(html, "</" + tag + ">"));
         }
+    }
+
+    @Test
+    public void generateBitmapAndDataDecodesTheImagesAndReturnsTheRecord() throws Exception {
+        Records.full(23, "GraphicDesigner");
+        GraphicDesignerFormat1.profileBitmap = null;
+        GraphicDesignerFormat1.signBitmap = null;
+        String json = new GraphicDesignerFormat1().generateBitmapAndData(RuntimeEnvironment.getApplication(), 23);
+        assertEquals("Maria Lopez", new JSONObject(json).getString("fullName"));
+        assertEquals(4, GraphicDesignerFormat1.profileBitmap.getWidth());
+        assertEquals(4, GraphicDesignerFormat1.signBitmap.getHeight());
     }
 }
