@@ -558,8 +558,8 @@ public class ActorFormat10 extends UserData
                         else
                         {
                             str = str.replace("Language", context.getString(R.string.languages));
-                            // the stored list ends with a separator, drop it
-                            str = str.replace("%language%",st_language.substring(0,st_language.length()-1));
+                            // drop the closing separator of the stored list, if any
+                            str = str.replace("%language%",st_language.replaceAll(",$", ""));
                         }
                     }
                     if(st_hobbies==null)

@@ -530,10 +530,9 @@ public class ActorFormat4 extends UserData {
                                 "<!--<li><strong>Language     </strong> : your languages</li>-->");
                     } else {
                         propertyHtml = propertyHtml.replace("Language", context.getString(R.string.languages));
-                        // The last character of the stored value is dropped, so the value is expected to
-                        // end with a separator. For example, "English,Hindi," shows as "English,Hindi". A
-                        // one-character value shows as empty.
-                        propertyHtml = propertyHtml.replace("your languages", st_language.substring(0, st_language.length() - 1));
+                        // A closing separator of the stored value is dropped. For example,
+                        // "English,Hindi," shows as "English,Hindi".
+                        propertyHtml = propertyHtml.replace("your languages", st_language.replaceAll(",$", ""));
                     }
 
                     // Hobbies are inserted as one block of text exactly as stored, including any line

@@ -584,9 +584,9 @@ public class ActorFormat5 extends UserData {
                         } else {
 
                             strhtml = strhtml.replace("Language", context.getString(R.string.languages));
-                            // The last character of the stored languages is dropped, so "Hindi, English,"
-                            // becomes "Hindi, English". A one-character value becomes empty.
-                            strhtml = strhtml.replace("your languages", st_language.substring(0, st_language.length() - 1));
+                            // A closing separator of the stored languages is dropped, so "Hindi, English,"
+                            // becomes "Hindi, English".
+                            strhtml = strhtml.replace("your languages", st_language.replaceAll(",$", ""));
                         }
                     }
 

@@ -496,7 +496,7 @@ public class ActorFormat6 extends UserData {
                             html = html.replace("<li><strong>Language :</strong> your languages</li>", "<!--<li><strong>Language :</strong> your languages</li>-->");
                         } else {
                             html = html.replace("Language", context.getString(R.string.languages));
-                            html = html.replace("your languages", st_language.substring(0, st_language.length() - 1));
+                            html = html.replace("your languages", st_language.replaceAll(",$", ""));
                         }
                     }
                     if (st_hobbies == null) {

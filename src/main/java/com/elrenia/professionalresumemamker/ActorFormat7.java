@@ -498,9 +498,9 @@ public class ActorFormat7 extends UserData {
                     html=html.replace("<li><strong>Language :</strong>%language%</li>", "<!--<li><strong>Language :</strong>%language%</li>-->");
                 } else {
                     html = html.replace("Language", context.getString(R.string.languages));
-                    // Drops the last character of the stored language string. For example,
-                    // "English,Hindi," becomes "English,Hindi". A one-character value becomes empty.
-                    html = html.replace("%language%", st_language.substring(0, st_language.length()-1));
+                    // Drops a closing separator of the stored language string. For example,
+                    // "English,Hindi," becomes "English,Hindi".
+                    html = html.replace("%language%", st_language.replaceAll(",$", ""));
                 }
                 if (st_hobbies == null) {
                     html = html.replace("<li><strong>Hobies :</strong>%hobbies%</li>", "<!--<li><strong>Hobies :</strong>%hobbies%</li>-->");

@@ -499,11 +499,9 @@ public class ActorFormat8 extends UserData {
                             str = str.replace("<li><strong>Language :</strong>%language%</li>", "<!--<li><strong>Language :</strong>%language%</li>-->");
                         } else {
                             str = str.replace("Language", context.getString(R.string.languages));
-                            // Drops the last character of st_language, so the value is expected to end
-                            // with one separator: "English,Hindi," becomes "English,Hindi". A
-                            // one-character value becomes an empty string. Empty values never reach this
-                            // line, so substring never gets a negative end.
-                            str = str.replace("%language%", st_language.substring(0, st_language.length() - 1));
+                            // Drops a closing separator of st_language: "English,Hindi," becomes
+                            // "English,Hindi".
+                            str = str.replace("%language%", st_language.replaceAll(",$", ""));
                         }
                     }
 

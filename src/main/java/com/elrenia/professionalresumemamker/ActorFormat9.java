@@ -536,10 +536,9 @@ public class ActorFormat9 extends UserData {
                             "<!--<li><strong>Language :</strong>%language%</li>-->");
                 } else {
                     html = html.replace("Language", context.getString(R.string.languages));
-                    // The last character of the stored language text is always dropped.
-                    // "English,Hindi," becomes "English,Hindi", and a one-character value becomes
-                    // empty.
-                    html = html.replace("%language%", st_language.substring(0, st_language.length() - 1));
+                    // A closing separator of the stored language text is dropped.
+                    // "English,Hindi," becomes "English,Hindi".
+                    html = html.replace("%language%", st_language.replaceAll(",$", ""));
                 }
                 if (st_hobbies == null) {
                     // "Hobies" is the template's own spelling and must stay that way for the match to

@@ -308,7 +308,7 @@ public class GraphicDesignerFormat1 extends UserData {
                 } else if (st_date.equals("")) {
                     html = html.replace("<p><span>DATE :</span>17-11-2016</p>", "<!--<p><span>DATE :</span>17-11-2016</p>-->");
                 } else {
-                    html = html.replace("DATE",context.getString(R.string.signature_date_hint));
+                    html = html.replace("DATE :",context.getString(R.string.signature_date_hint) + " :");
                     html = html.replace("17-11-2016", st_date);
                 }
 
@@ -494,10 +494,8 @@ public class GraphicDesignerFormat1 extends UserData {
                         html = html.replace("<li><span>Languages :</span>your languages</li>", "<!--<li><span>Languages :</span>your languages</li>-->");
                     }else{
                         html = html.replace("Languages", context.getString(R.string.languages));
-                        // This drops the final character of the stored string. The checks above
-                        // guarantee it is non-empty, so the length is at least 1 and substring cannot
-                        // go negative.
-                        html = html.replace("your languages", st_language.substring(0, st_language.length() - 1));
+                        // This drops a closing separator of the stored string.
+                        html = html.replace("your languages", st_language.replaceAll(",$", ""));
                     }
                 }
 

@@ -286,7 +286,7 @@ public class GraphicDesignerFormat2 extends UserData {
                 if (st_date.equals("")) {
                     outputkk = outputkk.replace("<p><span>DATE :</span>17-11-2016</p>", "<!--<p><span>DATE :</span>17-11-2016</p>-->");
                 } else {
-                    outputkk = outputkk.replace("DATE", context.getString(R.string.signature_date_hint));
+                    outputkk = outputkk.replace("DATE :", context.getString(R.string.signature_date_hint) + " :");
                     outputkk = outputkk.replace("17-11-2016", st_date);
                 }
             } else {
@@ -516,10 +516,9 @@ public class GraphicDesignerFormat2 extends UserData {
                             outputkk = outputkk.replace("<li><span>Language :</span>your languages</li>", "<!--<li><span>Language :</span>your languages</li>-->");
                         } else {
                             outputkk = outputkk.replace("Language", context.getString(R.string.languages));
-                            // The stored list is expected to end with one separator character, which is
-                            // cut off, so "English,Hindi," becomes "English,Hindi". The empty check above
-                            // guarantees a length of at least one, so the end index is never negative.
-                            outputkk = outputkk.replace("your languages", st_language.substring(0, st_language.length() - 1));
+                            // A closing separator of the stored list is cut off, so "English,Hindi,"
+                            // becomes "English,Hindi".
+                            outputkk = outputkk.replace("your languages", st_language.replaceAll(",$", ""));
                         }
 
                     }

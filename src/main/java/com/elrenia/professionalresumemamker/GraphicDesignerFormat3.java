@@ -380,7 +380,7 @@ public class GraphicDesignerFormat3 extends UserData {
 
             }else{
 
-                templateHTML8 = templateHTML7.replace("DATE",context.getString(R.string.signature_date_hint));
+                templateHTML8 = templateHTML7.replace("DATE :",context.getString(R.string.signature_date_hint) + " :");
                 templateHTML8 = templateHTML8.replace("17-11-2016",st_date);
             }
 
@@ -702,10 +702,9 @@ public class GraphicDesignerFormat3 extends UserData {
 
                 }else{
                     templateHTML15 = templateHTML15.replace("Language",context.getString(R.string.languages));
-                    // This drops the final character of the stored list, so "English, Hindi," becomes
-                    // "English, Hindi". The checks above make sure the string has at least one
-                    // character here.
-                    templateHTML15 = templateHTML15.replace("English, Gujarati, Hindi",st_language.substring(0,st_language.length()-1));
+                    // This drops a closing separator of the stored list, so "English, Hindi," becomes
+                    // "English, Hindi".
+                    templateHTML15 = templateHTML15.replace("English, Gujarati, Hindi",st_language.replaceAll(",$", ""));
 
                 }
 

@@ -397,8 +397,8 @@ public class GraphicDesignerFormat4 extends UserData {
             // out.
             if (st_date != null && !st_date.equals(""))
             {
-                String a ="DATE";
-                String b =  mcontext.getString(R.string.signature_date_hint);
+                String a ="DATE :";
+                String b =  mcontext.getString(R.string.signature_date_hint) + " :";
                 final_page = final_page.replace(a, b);
 
                 // The template date text is replaced by the user's date.

@@ -279,7 +279,7 @@ public class GraphicDesignerFormat5 extends UserData {
 
                     // Both the label and the template's example value are replaced wherever they
                     // occur in the page.
-                    indexString = indexString.replace("DATE", context.getString(R.string.signature_date_hint)).replace("17-11-2016", st_date);
+                    indexString = indexString.replace("DATE :", context.getString(R.string.signature_date_hint) + " :").replace("17-11-2016", st_date);
                 } else {
 
                     indexString = indexString.replace("<p><span>DATE :</span>17-11-2016</p>", "<!--<p><span>DATE :</span>17-11-2016</p>-->");
@@ -302,7 +302,7 @@ public class GraphicDesignerFormat5 extends UserData {
                     } else {
                         indexString = indexString
                                 .replace("Language", context.getString(R.string.languages))
-                                .replace("%langs%", st_language.substring(0, st_language.length() - 1));
+                                .replace("%langs%", st_language.replaceAll(",$", ""));
                     }
                 }
 

@@ -296,8 +296,7 @@ public class GraphicDesignerFormat6 extends UserData {
                 str = str.replace("<p><span>DATE :</span>17-11-2016</p>", "<!--<p><span>DATE :</span>17-11-2016</p>-->");
             } else {
 
-                // Replaces every "DATE" in the page, not only this label.
-                str = str.replace("DATE", context.getString(R.string.signature_date_hint));
+                str = str.replace("DATE :", context.getString(R.string.signature_date_hint) + " :");
                 str = str.replace("17-11-2016", st_date);
             }
 
@@ -569,11 +568,9 @@ public class GraphicDesignerFormat6 extends UserData {
 
                 } else {
 
-                    // The value is non-empty here, so the substring below never gets a negative end. A
-                    // one-character value renders as an empty row.
                     str = str.replace("Language", context.getString(R.string.languages));
-                    // drop the trailing separator of the stored list
-                    str = str.replace("%langs%", st_language.substring(0, st_language.length() - 1));
+                    // drop the trailing separator of the stored list, if any
+                    str = str.replace("%langs%", st_language.replaceAll(",$", ""));
                 }
                 if (st_hobbies == null) {
 

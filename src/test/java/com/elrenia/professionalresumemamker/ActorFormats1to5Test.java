@@ -300,16 +300,21 @@ public class ActorFormats1to5Test {
         assertTrue(page(1, 52).contains("<h1>Mary </h1><h3>Ann Lee </h3>"));
     }
 
-    /** Languages and hobbies saved again from the editor have no closing comma: no letter is cut. */
+    /** Languages and hobbies saved again from the editor have no closing comma: no letter is cut, in any format. */
     @Test
     public void resavedLanguagesAndHobbiesKeepTheirLastLetter() {
-        DetailModel model = Records.full(53, "Actor");
+        DetailModel actor = Records.full(53, "Actor");
+        DetailModel designer = Records.full(54, "GraphicDesigner");
         Records.realm().beginTransaction();
-        model.setLanguage("Spanish,English");
+        actor.setLanguage("Spanish,English");
+        designer.setLanguage("Spanish,English");
         Records.realm().commitTransaction();
-        for (int format : new int[]{1, 2, 3}) {
-            String shown = visible(page(format, 53));
+        for (int format = 1; format <= 10; format++) {
+            String shown = visible(anyPage(format, 53));
             assertTrue(format + "", shown.contains("English") && shown.contains("Sailing"));
+        }
+        for (int format = 1; format <= 6; format++) {
+            assertTrue("GD " + format, visible(GraphicDesignerFormatsTest.page(format, 54)).contains("English"));
         }
     }
 }
