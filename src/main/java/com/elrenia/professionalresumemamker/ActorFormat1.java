@@ -316,18 +316,19 @@ public class ActorFormat1 extends UserData {
                         String startdate = month_date.format(c.getTime())+" , "+ c.get(Calendar.YEAR);
 
                         date = workexperienceModellist.get(i).getToDate();
-                        // The literal "Till Date" is passed through unparsed and is shown as
-                        // "Present". Any other value must parse as dd-MM-yyyy.
-                        if(!date.equals("Till Date")){
+                        // The literal "Till Date" and an empty or missing end date are passed
+                        // through unparsed and shown as "Present". Any other value must parse as
+                        // dd-MM-yyyy.
+                        if(date != null && !date.equals("") && !date.equals("Till Date")){
                             m = df.parse(date);
                             c = Calendar.getInstance(TimeZone.getDefault());
                             c.setTime(m);
                             month_date = new SimpleDateFormat("MMM");
                             date = month_date.format(c.getTime())+" , "+ c.get(Calendar.YEAR);
                         }
-                        // date holds either the formatted end date or "Till Date" here, so only
+                        // date holds the formatted end date, "Till Date", "" or null here, so only
                         // the first branch prints an end date.
-                        if(date != null && !date.equals("Till Date"))
+                        if(date != null && !date.equals("") && !date.equals("Till Date"))
                             expdata += startdate+" - "+ date + "</p>";
                         else
                             expdata += startdate+" - "+"Present"+ "</p>";
@@ -335,9 +336,10 @@ public class ActorFormat1 extends UserData {
                         expdata += "</div><div class=\"right01\"><h4>"+ workexperienceModellist.get(i).getCompanyName() +" </h4><p>"+  workexperienceModellist.get(i).getRole() +"</p></div></div>";
 
                     } catch (Exception e) {
-                        // A parse failure is only logged, so one bad date never stops the page
-                        // from being built.
+                        // A parse failure is logged and the entry's opened tags are closed, so one
+                        // bad date never stops the page from being built.
                         e.printStackTrace();
+                        expdata += "</p></div></div>";
                     }
 
                 }

@@ -377,8 +377,8 @@ public class ActorFormat10 extends UserData
                     SimpleDateFormat inputFormat = new SimpleDateFormat(inputPattern);
                     String st = workexperienceModellist.get(i).getFromDate();
                     // A parse failure on either date is caught per entry. The trace is printed,
-                    // the rest of that entry's markup is not added, and the loop moves on to the
-                    // next entry.
+                    // the rest of that entry's markup is not added, its opened tags are closed,
+                    // and the loop moves on to the next entry.
                     try {
                         Date date = inputFormat.parse(st);
                         // Parsing and the Calendar both use the default time zone, so the month
@@ -391,8 +391,8 @@ public class ActorFormat10 extends UserData
                         st = formattedMonth+" , "+formattedYear;
                         String toDate = workexperienceModellist.get(i).getToDate();
                         // The literal "Till Date" marks an ongoing entry. It is never parsed, and
-                        // the range ends in "Present" instead.
-                        if(!toDate.equals("Till Date"))
+                        // the range ends in "Present" instead, as with an empty or missing one.
+                        if(toDate != null && !toDate.equals("") && !toDate.equals("Till Date"))
                         {
                             Date end_date = inputFormat.parse(toDate);
                             Calendar end_cal = Calendar.getInstance(TimeZone.getDefault());
@@ -402,7 +402,7 @@ public class ActorFormat10 extends UserData
                             String end_formattedYear = (end_cal.get(Calendar.YEAR))+"";
                             toDate = end_formattedMonth+" , "+end_formattedYear;
                         }
-                        if (toDate == null || (toDate.equals("Till Date")))
+                        if (toDate == null || toDate.equals("") || (toDate.equals("Till Date")))
                             whp = whp+st+" "+context.getString(R.string.actor_play_age_to) +" Present</p>";
                         else
                             whp = whp+st+" "+context.getString(R.string.actor_play_age_to) +" "+toDate+"</p>";
@@ -413,6 +413,7 @@ public class ActorFormat10 extends UserData
                     } catch (Exception e)
                     {
                         e.printStackTrace();
+                        whp = whp+"</p></div></div>";
                     }
                 }
 

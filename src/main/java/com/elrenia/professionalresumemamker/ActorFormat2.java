@@ -301,8 +301,9 @@ public class ActorFormat2 extends UserData {
 
                         String tillDate = workexperienceModellist.get(i).getToDate();
                         // "Till Date" is a sentinel to-date that is kept unparsed and printed as
-                        // "Present". Every other to-date must parse as dd-MM-yyyy.
-                        if (!tillDate.equals("Till Date")) {
+                        // "Present", as is an empty or missing one. Every other to-date must parse
+                        // as dd-MM-yyyy.
+                        if (tillDate != null && !tillDate.equals("") && !tillDate.equals("Till Date")) {
                             Date mDateTo = mSimpleDateFormat.parse(tillDate);
                             Calendar mCalendarTo = Calendar.getInstance(TimeZone.getDefault());
                             mCalendarTo.setTime(mDateTo);
@@ -310,18 +311,22 @@ public class ActorFormat2 extends UserData {
 
                         }
                         if (tillDate != null) {
-                            if (!tillDate.equals("Till Date")) {
+                            if (!tillDate.equals("") && !tillDate.equals("Till Date")) {
                                 StrexpDetail += mDateFrom + " - " + tillDate + "</p>";
                             } else {
                                 StrexpDetail += mDateFrom + " - " + "Present" + "</p>";
                             }
 
+                        } else {
+                            StrexpDetail += mDateFrom + " - " + "Present" + "</p>";
                         }
 
                         StrexpDetail += "</div><div class=\"right01\"><h4>" + workexperienceModellist.get(i).getCompanyName() + "</h4><p>" + workexperienceModellist.get(i).getRole() + "</p></div></div>";
 
                     } catch (Exception e) {
+                        // A row whose dates cannot be read is left out, its opened tags closed.
                         e.printStackTrace();
+                        StrexpDetail += "</p></div></div>";
                     }
 
 

@@ -351,8 +351,9 @@ public class ActorFormat4 extends UserData {
                         String outPudate1 = monthDisplayName1.format(c.getTime()) + " , " + c.get(Calendar.YEAR);
                         String toDate = workexperienceModellist.get(j).getToDate();
                         // "Till Date" is the stored marker for a current position. It is never
-                        // parsed and later prints as " to Present".
-                        if (!toDate.equals("Till Date")) {
+                        // parsed and later prints as " to Present", as does an empty or missing
+                        // end date.
+                        if (toDate != null && !toDate.equals("") && !toDate.equals("Till Date")) {
                             d = format1.parse(toDate);
                             c = Calendar.getInstance(TimeZone.getDefault());
                             c.setTime(d);
@@ -362,7 +363,7 @@ public class ActorFormat4 extends UserData {
 
                         }
 
-                        if (toDate != null && !toDate.equals("Till Date")) {
+                        if (toDate != null && !toDate.equals("") && !toDate.equals("Till Date")) {
                             // The connector between the two dates comes from a string resource, so
                             // its spacing and wording follow the locale.
                             expdetail = expdetail + outPudate1 + context.getString(R.string.actor_play_age_to) + toDate + "</div>";
@@ -375,7 +376,9 @@ public class ActorFormat4 extends UserData {
                         expdetail = expdetail + "<div class=\"right01\"><h4>" + workexperienceModellist.get(j).getCompanyName() + "</h4><p>" + workexperienceModellist.get(j).getRole() + "</p></div></div>";
 
                     } catch (Exception e) {
+                        // A row whose dates cannot be read is left out, its opened tags closed.
                         e.printStackTrace();
+                        expdetail = expdetail + "</div></div>";
                     }
 
 

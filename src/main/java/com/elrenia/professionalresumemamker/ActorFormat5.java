@@ -365,7 +365,7 @@ public class ActorFormat5 extends UserData {
                 for (int i = 0; i < workexperienceModellist.size(); i++) {
 
                     // This opening markup is appended before the try block, so it is already in
-                    // expDetail if parsing below throws.
+                    // expDetail if parsing below throws, and the catch closes it.
                     expDetail += "<div class=\"common\"><div class=\"left01\">" + "<p>";
                     String date = workexperienceModellist.get(i).getFromDate();
                     // From and to dates are read as dd-MM-yyyy and shown as a short month name, a
@@ -387,8 +387,8 @@ public class ActorFormat5 extends UserData {
 
                         String todate = workexperienceModellist.get(i).getToDate();
                         // "Till Date" is a sentinel, not a date. It skips parsing here and is
-                        // shown as Present below.
-                        if (!todate.equals("Till Date")) {
+                        // shown as Present below, as is an empty or missing end date.
+                        if (todate != null && !todate.equals("") && !todate.equals("Till Date")) {
                             Date todatetime = sdf.parse(todate);
                             Calendar tocalendar;
                             tocalendar = Calendar.getInstance(TimeZone.getDefault());
@@ -400,7 +400,7 @@ public class ActorFormat5 extends UserData {
 
                         String s1 = "";
 
-                        if (todate == null || todate.equals("Till Date")) {
+                        if (todate == null || todate.equals("") || todate.equals("Till Date")) {
                             // Example: a from-date of "05-03-2015" with "Till Date" gives "Mar ,
                             // 2015", then the actor_play_age_to string, then " Present".
                             s1 += finalDate + context.getString(R.string.actor_play_age_to) + " Present</p>";
@@ -414,11 +414,12 @@ public class ActorFormat5 extends UserData {
                         expDetail += s1;
                     } catch (Exception e) {
                         e.printStackTrace();
+                        expDetail += "</p></div></div>";
                     }
                 }
 
-                // Entries whose dates failed to parse add only the markup already appended before
-                // their try block.
+                // Entries whose dates failed to parse add only their opening markup, closed in
+                // the catch.
                 strhtml = strhtml.replace("%expDetail%", expDetail);
             } else {
 

@@ -315,8 +315,8 @@ public class ActorFormat6 extends UserData {
                     // "32-01-2018" rolls over to 1 February instead of failing to parse.
                     SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy");
 
-                    // Any exception raised while reading one entry is caught and printed here, and
-                    // the loop moves on to the next entry.
+                    // Any exception raised while reading one entry is caught and printed here, the
+                    // entry's opened tags are closed, and the loop moves on to the next entry.
                     try {
                         Date currentDate = sdf.parse(dt);
                         // The calendar uses the same default time zone that sdf parses in, so the
@@ -331,8 +331,8 @@ public class ActorFormat6 extends UserData {
                         frmdate = month_name + " , " + calendar.get(Calendar.YEAR);
                         dt = workexperienceModellist.get(idx).getToDate();// end date
                         // "Till Date" is a marker, not a date. It is never parsed, and the range
-                        // is printed as ending in "Present".
-                        if (!dt.equals("Till Date")) {
+                        // is printed as ending in "Present", as with an empty or missing end date.
+                        if (dt != null && !dt.equals("") && !dt.equals("Till Date")) {
                             currentDate = sdf.parse(dt);
                             calendar = Calendar.getInstance(TimeZone.getDefault());
                             calendar.setTime(currentDate);
@@ -341,7 +341,7 @@ public class ActorFormat6 extends UserData {
                             dt = month_name + " , " + calendar.get(Calendar.YEAR);
                         }
 
-                        if (dt != null && !dt.equals("Till Date")) {
+                        if (dt != null && !dt.equals("") && !dt.equals("Till Date")) {
                             // The word between the two dates comes from the actor_play_age_to
                             // string resource.
                             data += frmdate + " " + context.getString(R.string.actor_play_age_to) + " " + dt + "</p>";
@@ -355,6 +355,7 @@ public class ActorFormat6 extends UserData {
                                 "<p>" + workexperienceModellist.get(idx).getRole() + "</p></div></div>";
                     } catch (Exception e) {
                         e.printStackTrace();
+                        data += "</p></div></div>";
                     }
                 }
 

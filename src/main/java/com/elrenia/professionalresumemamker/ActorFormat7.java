@@ -335,8 +335,9 @@ public class ActorFormat7 extends UserData {
             }
             // Each work entry's dates are parsed as dd-MM-yyyy and shown as "MMM , yyyy". For
             // example, "05-03-2019" becomes "Mar , 2019", with the month name taken from the
-            // default locale. A to-date of exactly "Till Date" is not parsed and is shown as
-            // "Present".
+            // default locale. A to-date of exactly "Till Date", empty or missing, is not parsed
+            // and is shown as "Present". A row whose dates cannot be read is left out, its opened
+            // tags closed.
             if (workexperienceModellist.size() != 0) {
                 String finalsst = "";
                 for (int j = 0; j < workexperienceModellist.size(); j++) {
@@ -355,16 +356,16 @@ public class ActorFormat7 extends UserData {
                         String month_name1 = new SimpleDateFormat("MMM").format(fromcal.getTime());
                         String fromDt = month_name1 + " , " + fromcal.get(Calendar.YEAR);
                         String toDt = workexperienceModellist.get(j).getToDate();
-                        if (!toDt.equals("Till Date")) {
+                        if (toDt != null && !toDt.equals("") && !toDt.equals("Till Date")) {
                             Date date1 = sdf.parse(toDt);
                             Calendar tocal = Calendar.getInstance(TimeZone.getDefault());
                             tocal.setTime(date1);
                             String month_name2 = new SimpleDateFormat("MMM").format(tocal.getTime());
                             toDt = month_name2 + " , " + tocal.get(Calendar.YEAR);
                         }
-                        // Any to-date other than "Till Date" has already been reformatted above at
-                        // this point.
-                        if (toDt != null && !toDt.equals("Till Date")) {
+                        // Any to-date other than "Till Date", "" or null has already been
+                        // reformatted above at this point.
+                        if (toDt != null && !toDt.equals("") && !toDt.equals("Till Date")) {
                             finalsst += fromDt + " " + context.getString(R.string.actor_play_age_to) + " " + toDt + "</p>";
                         } else {
 
@@ -374,6 +375,7 @@ public class ActorFormat7 extends UserData {
                     }
                     catch(Exception e){
                         e.printStackTrace();
+                        finalsst += "</p></div></div>";
                     }
                 }
                 // The heading is localised before the entries are inserted, so user text that

@@ -352,8 +352,9 @@ public class ActorFormat8 extends UserData {
                         String date_end = workexperienceModellist.get(i).getToDate();
                         // The literal "Till Date" marks an ongoing role and is never parsed. It is
                         // shown as "Present" after the localized "to" word, so "01-06-2018" with
-                        // "Till Date" gives "Jun , 2018 to Present" under an English locale.
-                        if (!date_end.equals("Till Date")) {
+                        // "Till Date" gives "Jun , 2018 to Present" under an English locale. An
+                        // empty or missing end date is shown the same way.
+                        if (date_end != null && !date_end.equals("") && !date_end.equals("Till Date")) {
                             String end = null;
                             String docdate1 = date_end;
                             SimpleDateFormat dff1 = new SimpleDateFormat("dd-MM-yyyy");
@@ -366,14 +367,16 @@ public class ActorFormat8 extends UserData {
                             date_end = end;
                         }
 
-                        if (date_end == null || date_end.equals("Till Date")) {
+                        if (date_end == null || date_end.equals("") || date_end.equals("Till Date")) {
                             trainingDetails = trainingDetails + start + " " + context.getString(R.string.actor_play_age_to) + " Present" + "</span>";
                         } else {
                             trainingDetails = trainingDetails + start + " " + context.getString(R.string.actor_play_age_to) + " " + date_end + "</span>";
                         }
                         trainingDetails = trainingDetails + "</div><div class=\"right01\"><h4>" + workexperienceModellist.get(i).getCompanyName() + "</h4><span>" + workexperienceModellist.get(i).getRole() + "</span></div></div>";
                     } catch (Exception e) {
+                        // A row whose dates cannot be read is left out, its opened tags closed.
                         e.printStackTrace();
+                        trainingDetails = trainingDetails + "</span></div></div>";
                     }
                 }
                 str = str.replace("TRAINING", context.getString(R.string.training_label));

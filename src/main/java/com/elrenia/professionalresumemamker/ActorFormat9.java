@@ -351,8 +351,8 @@ public class ActorFormat9 extends UserData {
                         String DefaultTodate = workexperienceModellist.get(i).getToDate();
                         String defToDate = "";
                         // The literal "Till Date" is never parsed. It marks an ongoing entry and
-                        // is later shown as "Present".
-                        if (!DefaultTodate.equals("Till Date")) {
+                        // is later shown as "Present", as is an empty or missing end date.
+                        if (DefaultTodate != null && !DefaultTodate.equals("") && !DefaultTodate.equals("Till Date")) {
                             Date enddate = formatter.parse(DefaultTodate);
                             Calendar mtoCal = Calendar.getInstance(TimeZone.getDefault());
                             mtoCal.setTime(enddate);
@@ -363,7 +363,7 @@ public class ActorFormat9 extends UserData {
                             defToDate = workexperienceModellist.get(i).getToDate();
                         }
 
-                        if (defToDate == null || (defToDate.equals("Till Date"))) {
+                        if (defToDate == null || defToDate.equals("") || (defToDate.equals("Till Date"))) {
                             // "Present" is fixed English text, while the word between the two
                             // dates comes from the actor_play_age_to resource.
                             WorkDetails = WorkDetails + month + " " + context.getString(R.string.actor_play_age_to) + " Present</p>";
@@ -379,8 +379,10 @@ public class ActorFormat9 extends UserData {
                     } catch (Exception e) {
                         // A parse failure in either date ends this entry early. The opening row
                         // markup has already been appended, but the date text, institute and
-                        // role are not. The loop then continues with the next entry.
+                        // role are not, so the opened tags are closed here. The loop then
+                        // continues with the next entry.
                         e.printStackTrace();
+                        WorkDetails = WorkDetails + "</p></div></div>";
                     }
                 }
                 html = html.replace("TRAINING", context.getString(R.string.training_label));

@@ -168,6 +168,29 @@ public class ActorFormats1to5Test {
                 : ActorFormats6to10Test.FORMATS[format - 6].page(RuntimeEnvironment.getApplication(), id);
     }
 
+    /** A training entry saved with no end date shows Present; one with an unreadable date closes its tags. */
+    @Test
+    public void trainingWithoutEndDateShowsPresentAndRowsCloseTheirTags() {
+        DetailModel model = Records.full(54, "Actor");
+        DetailModel unreadable = Records.full(55, "Actor");
+        Records.realm().beginTransaction();
+        model.getWorkExpModelRealmList().get(0).setToDate(null);
+        model.getWorkExpModelRealmList().get(1).setToDate("");
+        unreadable.getWorkExpModelRealmList().get(0).setFromDate("01/06/2016");
+        Records.realm().commitTransaction();
+        for (int format = 1; format <= 10; format++) {
+            String shown = visible(anyPage(format, 54));
+            assertTrue(format + "", shown.contains("Company1") && shown.contains("Company2"));
+            // Format 3 prints the stored dates as they are.
+            assertTrue(format + "", format == 3 || shown.split("Present", -1).length == 3);
+            shown = visible(anyPage(format, 55));
+            for (String tag : new String[]{"div", "p", "span"}) {
+                assertEquals(format + ": " + tag, shown.split("<" + tag + "[ >]", -1).length,
+                        shown.split("</" + tag + ">", -1).length);
+            }
+        }
+    }
+
     /** The editor stores an actor's training institute as the entry's company name. */
     @Test
     public void trainingInstitutesShowInAllTenFormats() {
