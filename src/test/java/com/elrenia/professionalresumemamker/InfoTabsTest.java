@@ -161,7 +161,8 @@ public class InfoTabsTest {
     @Test
     public void personalInfoChecks() {
         withSkills(4, "Technical");
-        open(4, 2);
+        HomeActivity home = HomeActivityTest.open(4);
+        tab = HomeActivityTest.page(2).getView();
         prompt(R.id.buttonPromptlan, "  ");
         assertEquals(tab.getContext().getString(R.string.skill_err), alert());
         assertEquals(0, bubbles(R.id.edt_language));
@@ -171,11 +172,45 @@ public class InfoTabsTest {
         type(R.id.edt_email, "ana@example");
         click(R.id.btn_next);
         assertEquals(tab.getContext().getString(R.string.enter_valid_email), alert());
+        // Save checks the same and keeps the user on the page.
+        click(R.id.btn_save);
+        assertEquals(tab.getContext().getString(R.string.enter_valid_email), alert());
+        assertFalse(home.isFinishing());
         type(R.id.edt_email, "ana@example.org");
         type(R.id.edt_birthdate, "");
         click(R.id.btn_next);
         assertEquals(tab.getContext().getString(R.string.error_date), alert());
         assertEquals(null, stored(4).getFullName());
+    }
+
+    @Test
+    public void skillsOfAnotherCareerTypeOrOfAnUnstoredResumeAreStoredUnderItsId() {
+        Records.blank(10, "Other");
+        HomeActivity.career_valid = true;
+        for (int id : new int[]{10, 11}) {
+            open(id, 1);
+            type(R.id.skil, "Java");
+            click(R.id.Add);
+            click(R.id.btn_next);
+            assertEquals("Java,", stored(id).getSkills());
+        }
+    }
+
+    @Test
+    public void personalInfoAndOtherDetailsOfAnUnstoredResumeAreStoredUnderItsId() {
+        HomeActivity.career_valid = HomeActivity.skill_valid = true;
+        open(12, 2);
+        fillPersonal();
+        type(R.id.edt_fullName, "Ana Silva");
+        click(R.id.btn_next);
+        assertEquals("Ana Silva", stored(12).getFullName());
+        assertEquals(3, HomeActivity.pager.getCurrentItem());
+
+        HomeActivity.education_valid = HomeActivity.reference_valid = true;
+        open(13, 8);
+        type(R.id.edt_PAN, "PAN-1");
+        click(R.id.btn_next);
+        assertEquals("PAN-1", stored(13).getPAN());
     }
 
     @Test

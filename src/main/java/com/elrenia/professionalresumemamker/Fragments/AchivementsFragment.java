@@ -310,9 +310,12 @@ public class AchivementsFragment extends Fragment implements View.OnClickListene
                     // achievement is attached to it inside the same transaction.
                     if (realms2 == null) {
                         DegreeNameList.add(edt_achieveName.getText().toString());
+                        DetailModel realms = realm.createObject(DetailModel.class);
+                        realms.setId(id);
+                        realms.setCareer_type("");
+                        achivementModelRealmList = realms.getAchivementModelRealmList();
                         educationAdapter = new AchivementAdapter(getActivity(), achivementModelRealmList);
                         lv_edu.setAdapter(educationAdapter);
-                        DetailModel realms = realm.createObject(DetailModel.class);
                         AchivementModel realms1 = realm.createObject(AchivementModel.class);
                         realms1.setAchivement_name(edt_achieveName.getText().toString());
                         realms1.setAchivement_detail(edt_achieveDetail.getText().toString());

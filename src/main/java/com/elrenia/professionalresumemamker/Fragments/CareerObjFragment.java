@@ -79,7 +79,9 @@ public class CareerObjFragment extends Fragment {
         view.findViewById(R.id.btn_save).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showInterstitialAd();
+                if (!Pref.loadBooleanAdsshow(getActivity())) {
+                    showInterstitialAd();
+                }
                 save();
                 getActivity().startActivity(new Intent(getContext(), ResumeList.class));
                 getActivity().finish();
@@ -103,6 +105,8 @@ public class CareerObjFragment extends Fragment {
             DetailModel obj = realm.where(DetailModel.class).equalTo("id", id).findFirst();
             if (obj == null) {
                 obj = realm.createObject(DetailModel.class);
+                obj.setId(id);
+                obj.setCareer_type("");
             }
             obj.setCareerObj(st_career_obj);
             realm.commitTransaction();

@@ -94,7 +94,9 @@ public class DeclarationFragment extends Fragment {
         view.findViewById(R.id.btn_save).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showInterstitialAd();
+                if (!Pref.loadBooleanAdsshow(getActivity())) {
+                    showInterstitialAd();
+                }
                 // Save leaves for ResumeList on every path; an invalid earlier page only skips the write.
                 if (HomeActivity.career_valid && HomeActivity.personal_valid && HomeActivity.education_valid && HomeActivity.reference_valid) {
                     save();
@@ -128,6 +130,8 @@ public class DeclarationFragment extends Fragment {
         DetailModel obj = realm.where(DetailModel.class).equalTo("id", id).findFirst();
         if (obj == null) {
             obj = realm.createObject(DetailModel.class);
+            obj.setId(id);
+            obj.setCareer_type("");
         }
         obj.setDeclaration(st_declaration);
         obj.setPlace(edt_place.getText().toString().trim());

@@ -194,8 +194,8 @@ public class EducationFragment extends Fragment implements View.OnClickListener 
                         if (HomeActivity.personal_valid == false) {
                             HomeActivity.pager.setCurrentItem(2);
                         } else {
-                            // educationModellist is assigned only by GetDataFromRealm, and only
-                            // when a DetailModel with this id exists.
+                            // educationModellist is empty until GetDataFromRealm finds a
+                            // DetailModel with this id.
                             if (educationModellist.size() > 0) {
                                 if (HomeActivity.personal_valid == true) {
                                     HomeActivity.education_valid = true;
@@ -216,9 +216,9 @@ public class EducationFragment extends Fragment implements View.OnClickListener 
         btn_save.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Unlike next and previous, this button does not consult the ads preference before
-                // showing the interstitial.
-                showInterstitialAd();
+                if (!Pref.loadBooleanAdsshow(getActivity())) {
+                    showInterstitialAd();
+                }
                 getActivity().startActivity(new Intent(getContext(), ResumeList.class));
                 // Finishing after starting ResumeList keeps the editor out of the back stack, so
                 // Back from the list does not return here.
@@ -257,7 +257,7 @@ public class EducationFragment extends Fragment implements View.OnClickListener 
             id = args.getInt(KEY_PARAM, id);
         }
     }
-    RealmList<EducationModel> educationModellist;
+    RealmList<EducationModel> educationModellist = new RealmList<EducationModel>();
 
     /**
      * Reloads the list for the current id inside its own write transaction. Realm does not allow
@@ -411,12 +411,13 @@ public class EducationFragment extends Fragment implements View.OnClickListener 
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
 
-                // Completed shows the year and score section. Pursuing hides it and clears the
-                // year, the score and Per_Type, since Valid_persuing checks none of them.
+                // Completed shows the year and score section and takes Per_Type from the checked
+                // scale again. Pursuing hides it and clears the year, the score and Per_Type,
+                // since Valid_persuing checks none of them.
                 if (checkedId == R.id.rb_completed) {
                     edu_status = "Completed";
                     ll_pursuing.setVisibility(View.VISIBLE);
-
+                    Per_Type = rb_cgp.isChecked() ? rb_cgp.getText().toString() : rb_percentage.getText().toString();
                 } else {
                     edu_status = "Pursuing";
                     ll_pursuing.setVisibility(View.GONE);
@@ -530,6 +531,8 @@ public class EducationFragment extends Fragment implements View.OnClickListener 
                         educationAdapter = new EducationAdapter(getActivity(), educationModellist);
                         lv_edu.setAdapter(educationAdapter);
                         detailModel = realm.createObject(DetailModel.class);
+                        detailModel.setId(id);
+                        detailModel.setCareer_type("");
                         educationModel = realm.createObject(EducationModel.class);
 
                         educationModel.setDegree(tv_degree.getText().toString());
@@ -588,6 +591,8 @@ public class EducationFragment extends Fragment implements View.OnClickListener 
                         educationAdapter = new EducationAdapter(getActivity(), educationModellist);
                         lv_edu.setAdapter(educationAdapter);
                         detailModel = realm.createObject(DetailModel.class);
+                        detailModel.setId(id);
+                        detailModel.setCareer_type("");
                         educationModel = realm.createObject(EducationModel.class);
 
                         educationModel.setDegree(tv_degree.getText().toString());
@@ -674,6 +679,8 @@ public class EducationFragment extends Fragment implements View.OnClickListener 
                         educationAdapter = new EducationAdapter(getActivity(), educationModellist);
                         lv_edu.setAdapter(educationAdapter);
                         detailModel = realm.createObject(DetailModel.class);
+                        detailModel.setId(id);
+                        detailModel.setCareer_type("");
                         educationModel = realm.createObject(EducationModel.class);
 
                         educationModel.setDegree(tv_degree.getText().toString());
@@ -731,6 +738,8 @@ public class EducationFragment extends Fragment implements View.OnClickListener 
                         educationAdapter = new EducationAdapter(getActivity(), educationModellist);
                         lv_edu.setAdapter(educationAdapter);
                         detailModel = realm.createObject(DetailModel.class);
+                        detailModel.setId(id);
+                        detailModel.setCareer_type("");
                         educationModel = realm.createObject(EducationModel.class);
 
                         educationModel.setDegree(tv_degree.getText().toString());
@@ -808,6 +817,8 @@ public class EducationFragment extends Fragment implements View.OnClickListener 
                 educationAdapter = new EducationAdapter(getActivity(), educationModellist);
                 lv_edu.setAdapter(educationAdapter);
                 detailModel = realm.createObject(DetailModel.class);
+                detailModel.setId(id);
+                detailModel.setCareer_type("");
                 EducationModel educationModel = realm.createObject(EducationModel.class);
 
                 educationModel.setDegree(tv_degree.getText().toString());
@@ -876,6 +887,8 @@ public class EducationFragment extends Fragment implements View.OnClickListener 
                 educationAdapter = new EducationAdapter(getActivity(), educationModellist);
                 lv_edu.setAdapter(educationAdapter);
                 detailModel = realm.createObject(DetailModel.class);
+                detailModel.setId(id);
+                detailModel.setCareer_type("");
                 EducationModel educationModel = realm.createObject(EducationModel.class);
 
                 educationModel.setDegree(tv_degree.getText().toString());
@@ -1048,7 +1061,7 @@ public class EducationFragment extends Fragment implements View.OnClickListener 
                 }, mYear, mMonth, mDay);
                 datePickerDialog.getDatePicker().setMaxDate(System.currentTimeMillis());
 
-                if ((bpopupWindowshow) && !(datePickerDialog.isShowing())) {
+                if ((!bpopupWindowshow) && !(datePickerDialog.isShowing())) {
 
                     datePickerDialog.show();
                 }
@@ -1089,6 +1102,7 @@ public class EducationFragment extends Fragment implements View.OnClickListener 
                     edu_status = "Completed";
                     ll_pursuing.setVisibility(View.VISIBLE);
                     rb_percentage.setChecked(true);
+                    Per_Type = rb_percentage.getText().toString();
                 } else if (checkedId == R.id.rb_persuing) {
                     edu_status = "Pursuing";
                     ll_pursuing.setVisibility(View.GONE);

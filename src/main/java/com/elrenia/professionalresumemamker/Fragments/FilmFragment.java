@@ -330,9 +330,12 @@ public class FilmFragment extends Fragment implements View.OnClickListener {
                     // film.
                     if (detailModel == null) {
                         FilmsList.add(tv_film_title.getText().toString());
+                        DetailModel detailModel1 = realm.createObject(DetailModel.class);
+                        detailModel1.setId(id);
+                        detailModel1.setCareer_type("");
+                        filmModelRealmList = detailModel1.getFilmsModelRealmList();
                         filmAdapter = new FilmsAdapter(getActivity(), filmModelRealmList);
                         lv_films.setAdapter(filmAdapter);
-                        DetailModel detailModel1 = realm.createObject(DetailModel.class);
                         FilmsModel filmsModel = realm.createObject(FilmsModel.class);
                         filmsModel.setTitle(tv_film_title.getText().toString());
                         filmsModel.setRole(edt_film_role.getText().toString());
@@ -446,6 +449,8 @@ public class FilmFragment extends Fragment implements View.OnClickListener {
                         filmAdapter = new FilmsAdapter(getActivity(), filmModelRealmList);
                         lv_films.setAdapter(filmAdapter);
                         DetailModel detailModel1 = realm.createObject(DetailModel.class);
+                        detailModel1.setId(id);
+                        detailModel1.setCareer_type("");
                         FilmsModel filmsModel = realm.createObject(FilmsModel.class);
                         filmsModel.setTitle(tv_film_title.getText().toString());
                         filmsModel.setRole(edt_film_role.getText().toString());

@@ -127,6 +127,8 @@ public class OtherDetailFragment extends Fragment implements View.OnClickListene
                                 if (obj == null) {
                                     DetailModel user = realm.createObject(
                                             DetailModel.class);
+                                    user.setId(id);
+                                    user.setCareer_type("");
                                     user.setDrivingLicence(edt_drivingLic.getText().toString());
                                     user.setPassport(edt_passport.getText().toString());
                                     user.setPAN(edt_PAN.getText().toString());
@@ -147,7 +149,9 @@ public class OtherDetailFragment extends Fragment implements View.OnClickListene
         btn_save.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showInterstitialAd();
+                if (!Pref.loadBooleanAdsshow(getActivity())) {
+                    showInterstitialAd();
+                }
                 // Save leaves for ResumeList on every path. An invalid earlier page only skips the
                 // write.
                 if (!HomeActivity.career_valid) {
@@ -174,6 +178,8 @@ public class OtherDetailFragment extends Fragment implements View.OnClickListene
                                 if (obj == null) {
                                     DetailModel user = realm.createObject(
                                             DetailModel.class);
+                                    user.setId(id);
+                                    user.setCareer_type("");
                                     user.setDrivingLicence(edt_drivingLic.getText().toString());
                                     user.setPassport(edt_passport.getText().toString());
                                     user.setPAN(edt_PAN.getText().toString());
@@ -290,6 +296,8 @@ public class OtherDetailFragment extends Fragment implements View.OnClickListene
                         if (obj == null) {
                             DetailModel user = realm.createObject(
                                     DetailModel.class);
+                            user.setId(id);
+                            user.setCareer_type("");
                             user.setDrivingLicence(edt_drivingLic.getText().toString());
                             user.setPassport(edt_passport.getText().toString());
                             user.setPAN(edt_PAN.getText().toString());

@@ -435,6 +435,8 @@ public class PersonalInfoFragment extends Fragment implements View.OnClickListen
                     DetailModel detailModel = realm.where(DetailModel.class).equalTo("id", id).findFirst();
                     if (detailModel == null) {
                         DetailModel model = realm.createObject(DetailModel.class);
+                        model.setId(id);
+                        model.setCareer_type("");
                         model.setFullName(edt_fullName.getText().toString());
                         model.setDoB(edt_birthdate.getText().toString());
                         model.setAddress(edt_address.getText().toString());
@@ -499,14 +501,16 @@ public class PersonalInfoFragment extends Fragment implements View.OnClickListen
 
         });
 
-        // Save shares Next's checks but returns to ResumeList and finishes the activity instead of
-        // paging. Unlike Next, it shows the interstitial whatever the ads preference says.
+        // Save shares Next's checks; once they pass it returns to ResumeList and finishes the
+        // activity instead of paging.
         btn_save.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
 
-                showInterstitialAd();
+                if (!Pref.loadBooleanAdsshow(getActivity())) {
+                    showInterstitialAd();
+                }
                 // If the career or skill page is not valid, Save leaves for the list without
                 // writing anything.
                 if (!HomeActivity.career_valid) {
@@ -516,38 +520,32 @@ public class PersonalInfoFragment extends Fragment implements View.OnClickListen
                     getActivity().startActivity(new Intent(getContext(), ResumeList.class));
                     getActivity().finish();
                 } else if (edt_fullName.getText().toString().equals("")) {
-                    // In these branches the error dialog is shown and the activity is then
-                    // finished right away.
+                    // In these branches the error dialog is shown and the user stays on this
+                    // page, as with Next.
                     HomeActivity.personal_valid = false;
                     alertDialogManager.showAlertDialog(getActivity(), getString(R.string.personal_information), getResources().getString(R.string.enter_name), true);
-                    getActivity().startActivity(new Intent(getContext(), ResumeList.class));
-                    getActivity().finish();
+                    HomeActivity.pager.setCurrentItem(2);
                 } else if (rg_gender.getCheckedRadioButtonId() == -1) {
                     alertDialogManager.showAlertDialog(getActivity(), getString(R.string.personal_information), getString(R.string.gender_err), true);
                 } else if (edt_email.getText().toString() != null && !Patterns.EMAIL_ADDRESS.matcher(edt_email.getText().toString()).matches()) {
                     alertDialogManager.showAlertDialog(getActivity(), getString(R.string.personal_information), getString(R.string.enter_valid_email), true);
-                    getActivity().startActivity(new Intent(getContext(), ResumeList.class));
-                    getActivity().finish();
+                    HomeActivity.pager.setCurrentItem(2);
                 } else if (edt_address.getText().toString().equals("")) {
                     HomeActivity.personal_valid = false;
                     alertDialogManager.showAlertDialog(getActivity(), "Personal Detail", getResources().getString(R.string.enter_address), true);
-                    getActivity().startActivity(new Intent(getContext(), ResumeList.class));
-                    getActivity().finish();
+                    HomeActivity.pager.setCurrentItem(2);
                 } else if (edt_email.getText().toString().equals("")) {
                     HomeActivity.personal_valid = false;
                     alertDialogManager.showAlertDialog(getActivity(), "Personal Detail", getResources().getString(R.string.enter_email), true);
-                    getActivity().startActivity(new Intent(getContext(), ResumeList.class));
-                    getActivity().finish();
+                    HomeActivity.pager.setCurrentItem(2);
                 } else if (!emailValidator(edt_email.getText().toString())) {
                     HomeActivity.personal_valid = false;
                     alertDialogManager.showAlertDialog(getActivity(), "Personal Detail", getResources().getString(R.string.enter_valid_email), true);
-                    getActivity().startActivity(new Intent(getContext(), ResumeList.class));
-                    getActivity().finish();
+                    HomeActivity.pager.setCurrentItem(2);
                 } else if (edt_phone.getText().toString().equals("")) {
                     HomeActivity.personal_valid = false;
                     alertDialogManager.showAlertDialog(getActivity(), "Personal Detail", getResources().getString(R.string.enter_contact_no), true);
-                    getActivity().startActivity(new Intent(getContext(), ResumeList.class));
-                    getActivity().finish();
+                    HomeActivity.pager.setCurrentItem(2);
                 } else if (edt_birthdate.getText().toString().equals("")) {
                     // These failures only show the dialog and keep the user on this screen.
                     alertDialogManager.showAlertDialog(getActivity(), "Personal Detail", getResources().getString(R.string.error_date), true);
@@ -591,6 +589,8 @@ public class PersonalInfoFragment extends Fragment implements View.OnClickListen
                     DetailModel detailModel = realm.where(DetailModel.class).equalTo("id", id).findFirst();
                     if (detailModel == null) {
                         DetailModel model = realm.createObject(DetailModel.class);
+                        model.setId(id);
+                        model.setCareer_type("");
                         model.setFullName(edt_fullName.getText().toString());
                         model.setDoB(edt_birthdate.getText().toString());
                         model.setAddress(edt_address.getText().toString());

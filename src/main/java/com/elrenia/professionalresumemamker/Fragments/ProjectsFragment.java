@@ -74,13 +74,13 @@ public class ProjectsFragment extends Fragment implements View.OnClickListener {
     private static final String CAREER_TYPE_GRAPHIC = "GraphicDesigner";
     private static final String CAREER_TYPE_ACTOR = "Actor";
     private static final String CAREER_TYPE_TECH = "Technical";
-    private String choosenCareerType;
+    private String choosenCareerType = "";
     boolean bpopupWindowshow;
     private ProjectsAdapter projectsAdapter;
     private AlertDialog alertDialogAdd;
     private AlertDialog alertDialogEdit;
     RealmList<ProjectModel> projectModelRealmList;
-    RealmList<WorkExpModel> workExpModels;
+    RealmList<WorkExpModel> workExpModels = new RealmList<WorkExpModel>();
     private EditText edt_expertise, edt_role, edt_duration, edt_teamsize, tv_project_title, edt_projectLink;
     private TextView tv_add_proj;
     private RelativeLayout rl_spn_comp_name, adLayout;
@@ -232,8 +232,8 @@ public class ProjectsFragment extends Fragment implements View.OnClickListener {
 
     /**
      * choosenCareerType, projectModelRealmList and workExpModels are set only when a DetailModel
-     * with this id exists. The rest of the fragment reads them without null checks, so a stored
-     * DetailModel with this id is a precondition of this screen.
+     * with this id exists; until then the career type is "" and there are no work companies, and
+     * a first project creates the DetailModel.
      */
     private void GetDataFromRealm() {
         realm.beginTransaction();
@@ -400,9 +400,12 @@ public class ProjectsFragment extends Fragment implements View.OnClickListener {
                         // and linked into a DetailModel's project list before commit.
                         if (detailModel == null) {
                             ProjectNameList.add(tv_project_title.getText().toString());
+                            DetailModel detailModels = realm.createObject(DetailModel.class);
+                            detailModels.setId(id);
+                            detailModels.setCareer_type("");
+                            projectModelRealmList = detailModels.getProjectModelRealmList();
                             projectsAdapter = new ProjectsAdapter(getActivity(), projectModelRealmList);
                             lv_projects.setAdapter(projectsAdapter);
-                            DetailModel detailModels = realm.createObject(DetailModel.class);
                             ProjectModel projectModels = realm.createObject(ProjectModel.class);
                             projectModels.setCareerType(choosenCareerType);
                             projectModels.setTitle(tv_project_title.getText().toString());
@@ -451,9 +454,12 @@ public class ProjectsFragment extends Fragment implements View.OnClickListener {
                     DetailModel detailModel = realm.where(DetailModel.class).equalTo("id", id).findFirst();
                     if (detailModel == null) {
                         ProjectNameList.add(tv_project_title.getText().toString());
+                        DetailModel detailModels = realm.createObject(DetailModel.class);
+                        detailModels.setId(id);
+                        detailModels.setCareer_type("");
+                        projectModelRealmList = detailModels.getProjectModelRealmList();
                         projectsAdapter = new ProjectsAdapter(getActivity(), projectModelRealmList);
                         lv_projects.setAdapter(projectsAdapter);
-                        DetailModel detailModels = realm.createObject(DetailModel.class);
                         ProjectModel projectModels = realm.createObject(ProjectModel.class);
                         projectModels.setTitle(tv_project_title.getText().toString());
                         projectModels.setCareerType(choosenCareerType);
@@ -572,6 +578,8 @@ public class ProjectsFragment extends Fragment implements View.OnClickListener {
                             projectsAdapter = new ProjectsAdapter(getActivity(), projectModelRealmList);
                             lv_projects.setAdapter(projectsAdapter);
                             DetailModel detailModels = realm.createObject(DetailModel.class);
+                            detailModels.setId(id);
+                            detailModels.setCareer_type("");
                             ProjectModel projectModels = realm.createObject(ProjectModel.class);
                             projectModels.setCareerType(choosenCareerType);
                             projectModels.setTitle(tv_project_title.getText().toString());
@@ -621,6 +629,8 @@ public class ProjectsFragment extends Fragment implements View.OnClickListener {
                         projectsAdapter = new ProjectsAdapter(getActivity(), projectModelRealmList);
                         lv_projects.setAdapter(projectsAdapter);
                         DetailModel detailModels = realm.createObject(DetailModel.class);
+                        detailModels.setId(id);
+                        detailModels.setCareer_type("");
                         ProjectModel projectModels = realm.createObject(ProjectModel.class);
                         projectModels.setCareerType(choosenCareerType);
                         projectModels.setTitle(tv_project_title.getText().toString());

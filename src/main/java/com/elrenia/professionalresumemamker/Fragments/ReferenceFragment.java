@@ -253,6 +253,8 @@ public class ReferenceFragment extends Fragment implements View.OnClickListener 
                     // reference fields are filled on it here.
                     if (mCompany == null) {
                         DetailModel detailModel = realm.createObject(DetailModel.class);
+                        detailModel.setId(id);
+                        detailModel.setCareer_type("");
                         detailModel.setReferenceName(edt_refName.getText().toString());
                         detailModel.setReferenceDetail(edt_refDetail.getText().toString());
                         detailModel.setReferenceEmail(edt_refEmail.getText().toString());
@@ -295,9 +297,9 @@ public class ReferenceFragment extends Fragment implements View.OnClickListener 
             @Override
             public void onClick(View v) {
 
-                // Unlike next and previous, save shows the interstitial without checking the ads
-                // preference.
-                showInterstitialAd();
+                if (!Pref.loadBooleanAdsshow(getActivity())) {
+                    showInterstitialAd();
+                }
                 HomeActivity.reference_valid =false;
                 HomeActivity.reference_valid =false;
 
@@ -324,6 +326,8 @@ public class ReferenceFragment extends Fragment implements View.OnClickListener 
 
                     if (mCompany == null) {
                         DetailModel detailModel = realm.createObject(DetailModel.class);
+                        detailModel.setId(id);
+                        detailModel.setCareer_type("");
                         detailModel.setReferenceName(edt_refName.getText().toString());
                         detailModel.setReferenceDetail(edt_refDetail.getText().toString());
                         detailModel.setReferenceEmail(edt_refEmail.getText().toString());

@@ -74,13 +74,17 @@ public class SignatureViewActivity extends Fragment {
         view.findViewById(R.id.btn_save).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showInterstitialAd();
+                if (!Pref.loadBooleanAdsshow(getActivity())) {
+                    showInterstitialAd();
+                }
                 // Save leaves for ResumeList on every path; an invalid earlier page only skips the write.
                 if (HomeActivity.career_valid && HomeActivity.personal_valid && HomeActivity.education_valid && HomeActivity.reference_valid) {
                     realm.beginTransaction();
                     DetailModel obj = realm.where(DetailModel.class).equalTo("id", id).findFirst();
                     if (obj == null) {
                         obj = realm.createObject(DetailModel.class);
+                        obj.setId(id);
+                        obj.setCareer_type("");
                     }
                     // A cleared pad removes the stored signature.
                     obj.setBSignature(signatureView.toPng());

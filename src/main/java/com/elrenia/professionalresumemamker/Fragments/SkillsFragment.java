@@ -65,7 +65,7 @@ public class SkillsFragment extends Fragment implements View.OnClickListener {
     private static final String CAREER_TYPE_TECH = "Technical";
     private static final String CAREER_TYPE_ACTOR = "Actor";
     int id;
-    private String choosenCareerType;
+    private String choosenCareerType = "";
     public Realm realm;
     String st_skill;
     Button btn_next, btn_save, btn_pre;
@@ -270,8 +270,8 @@ public class SkillsFragment extends Fragment implements View.OnClickListener {
 
                     showInterstitialAd();
                 }
-                // choosenCareerType must already be set by GetDataFromRealm, because a switch on a
-                // null String throws. A type matching no case leaves skill at its previous value.
+                // choosenCareerType starts as "", since a switch on a null String throws. Any type
+                // but the graphic one reads the skill tags.
                 if (HomeActivity.career_valid) {
                     String ct_type = choosenCareerType;
                     switch (ct_type) {
@@ -286,6 +286,7 @@ public class SkillsFragment extends Fragment implements View.OnClickListener {
                             skill = edt_tech_skills.getText().toString().trim();
                             break;
                         case CAREER_TYPE_ACTOR:
+                        default:
                             skill = edt_tech_skills.getText().toString().trim();
                             break;
                     }
@@ -306,6 +307,8 @@ public class SkillsFragment extends Fragment implements View.OnClickListener {
                         if (detailModel == null) {
                             Log.e("detailModel", "Skill ::" + skill);
                             DetailModel detailModel1 = realm.createObject(DetailModel.class);
+                            detailModel1.setId(id);
+                            detailModel1.setCareer_type("");
                             detailModel1.setSkills(skill);
                         } else {
                             Log.e("detailModel.setSkills", "Skill ::" + skill);
@@ -338,6 +341,7 @@ public class SkillsFragment extends Fragment implements View.OnClickListener {
                             skill = edt_tech_skills.getText().toString().trim();
                             break;
                         case CAREER_TYPE_ACTOR:
+                        default:
                             skill = edt_tech_skills.getText().toString().trim();
                             break;
                     }
@@ -354,6 +358,8 @@ public class SkillsFragment extends Fragment implements View.OnClickListener {
                         if (detailModel == null) {
                             Log.e("detailModel", "Skill ::" + skill);
                             DetailModel detailModel1 = realm.createObject(DetailModel.class);
+                            detailModel1.setId(id);
+                            detailModel1.setCareer_type("");
                             detailModel1.setSkills(skill);
                         } else {
                             Log.e("detailModel.setSkills", "Skill ::" + skill);
@@ -384,7 +390,7 @@ public class SkillsFragment extends Fragment implements View.OnClickListener {
 
     /**
      * Loads the saved record into the views. With no record for id nothing is shown and
-     * choosenCareerType stays null. The stored career type must be non-null, because equals is
+     * choosenCareerType stays "". The stored career type must be non-null, because equals is
      * called on it.
      */
     private void GetDataFromRealm() {
@@ -525,7 +531,7 @@ public class SkillsFragment extends Fragment implements View.OnClickListener {
                 } else if (ct_type.equals(CAREER_TYPE_TECH)) {
 
                     skill = edt_tech_skills.getText().toString().trim();
-                } else if (ct_type.equals(CAREER_TYPE_ACTOR)) {
+                } else {
 
                     skill = edt_tech_skills.getText().toString().trim();
 
@@ -548,6 +554,8 @@ public class SkillsFragment extends Fragment implements View.OnClickListener {
                 if (detailModel == null) {
 
                     DetailModel detailModel1 = realm.createObject(DetailModel.class);
+                    detailModel1.setId(id);
+                    detailModel1.setCareer_type("");
                     detailModel1.setSkills(skill);
                 } else {
                     detailModel.setSkills(skill);

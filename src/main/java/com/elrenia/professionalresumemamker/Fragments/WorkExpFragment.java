@@ -112,7 +112,7 @@ public class WorkExpFragment extends Fragment implements View.OnClickListener{
     private ArrayList<String> CompanyNameList = new ArrayList<>();
     private static final String KEY_PARAM = "id";
 
-    private String choosenCareerType;
+    private String choosenCareerType = "";
     TextView tv_exp_head;
     int id;
     /**
@@ -208,8 +208,7 @@ public class WorkExpFragment extends Fragment implements View.OnClickListener{
         realm = Realm.getDefaultInstance();
 
         // This must run before the career-type checks. It fills choosenCareerType only when a
-        // DetailModel with this id exists; otherwise the field stays null and the equals call
-        // below throws.
+        // DetailModel with this id exists; otherwise the field stays "".
         GetDataFromRealm();
 
         if(choosenCareerType.equals(CAREER_TYPE_ACTOR)){
@@ -509,9 +508,12 @@ public class WorkExpFragment extends Fragment implements View.OnClickListener{
                         // is added to it instead.
                         if (detailModel == null) {
                             CompanyNameList.add(tv_company.getText().toString());
+                            DetailModel detail_model = realm.createObject(DetailModel.class);
+                            detail_model.setId(id);
+                            detail_model.setCareer_type("");
+                            workexperienceModellist = detail_model.getWorkExpModelRealmList();
                             workExpAdapter = new WorkExpAdapter(getActivity(), workexperienceModellist);
                             lv_workExp.setAdapter(workExpAdapter);
-                            DetailModel detail_model = realm.createObject(DetailModel.class);
                             WorkExpModel workExpModel = realm.createObject(WorkExpModel.class);
                             workExpModel.setCareerType(choosenCareerType);
                             workExpModel.setCompanyName(tv_company.getText().toString());
@@ -590,9 +592,12 @@ public class WorkExpFragment extends Fragment implements View.OnClickListener{
                         DetailModel detailModel = realm.where(DetailModel.class).equalTo("id", id).findFirst();
                         if (detailModel == null) {
                             CompanyNameList.add(tv_company.getText().toString());
+                            DetailModel detail_model = realm.createObject(DetailModel.class);
+                            detail_model.setId(id);
+                            detail_model.setCareer_type("");
+                            workexperienceModellist = detail_model.getWorkExpModelRealmList();
                             workExpAdapter = new WorkExpAdapter(getActivity(), workexperienceModellist);
                             lv_workExp.setAdapter(workExpAdapter);
-                            DetailModel detail_model = realm.createObject(DetailModel.class);
                             WorkExpModel workExpModel = realm.createObject(WorkExpModel.class);
                             workExpModel.setCareerType(choosenCareerType);
                             workExpModel.setCompanyName(tv_company.getText().toString());
@@ -822,6 +827,8 @@ public class WorkExpFragment extends Fragment implements View.OnClickListener{
                                 workExpAdapter = new WorkExpAdapter(getActivity(), workexperienceModellist);
                                 lv_workExp.setAdapter(workExpAdapter);
                                 DetailModel detail_model = realm.createObject(DetailModel.class);
+                                detail_model.setId(id);
+                                detail_model.setCareer_type("");
                                 WorkExpModel workExpModel = realm.createObject(WorkExpModel.class);
 
                                 workExpModel.setCareerType(choosenCareerType);
@@ -903,6 +910,8 @@ public class WorkExpFragment extends Fragment implements View.OnClickListener{
                                 workExpAdapter = new WorkExpAdapter(getActivity(), workexperienceModellist);
                                 lv_workExp.setAdapter(workExpAdapter);
                                 DetailModel detail_model = realm.createObject(DetailModel.class);
+                                detail_model.setId(id);
+                                detail_model.setCareer_type("");
                                 WorkExpModel workExpModel = realm.createObject(WorkExpModel.class);
 
                                 workExpModel.setCareerType(choosenCareerType);

@@ -174,13 +174,15 @@ public class ListTabsTest {
         Dialog edit = edit(page, R.id.lv_edu, 0);
         assertEquals("78.5", text(edit, R.id.edt_percentage));
         type(edit, R.id.tv_degree, "BSc Physics");
+        tap(edit, R.id.edt_date);
+        pickDate(2016, 0, 1);
         tap(edit, R.id.btn_save_edu);
         delete(edit(page, R.id.lv_edu, 1), R.id.btn_delete_edu);
 
         List<EducationModel> list = stored().getEducationModellist();
         assertEquals(1, list.size());
         EducationModel entry = list.get(0);
-        assertEquals(Arrays.asList("BSc Physics", "State University", "City College", "2015", "78.5", "Completed", "Percentage"),
+        assertEquals(Arrays.asList("BSc Physics", "State University", "City College", "2016", "78.5", "Completed", "Percentage"),
                 Arrays.asList(entry.getDegree(), entry.getUniversity(), entry.getSchool(), entry.getPassingYear(),
                         entry.getPercentage(), entry.getPursue_status(), entry.getPer_type()));
         assertEquals(Arrays.asList("BSc Physics"), rows(page, R.id.lv_edu, R.id.tv_degree));
@@ -341,6 +343,21 @@ public class ListTabsTest {
         type(add, R.id.edt_percentage, "11");
         assertEquals(string(R.string.error_valid_cgp), message(tap(add, R.id.btn_save_edu)));
         assertEquals(3, stored().getEducationModellist().size());
+
+        // Pursuing and back to Completed checks a percentage as a percentage again, on edit and on add.
+        for (int i = 0; i < 2; i++) {
+            Dialog dialog = i == 0 ? edit(page(3), R.id.lv_edu, 0) : tap(page(3), R.id.iv_add_edu);
+            fill(dialog, new int[]{R.id.tv_degree, R.id.edt_board, R.id.edt_school}, "PhD", "Board", "School");
+            tap(dialog, R.id.rb_persuing);
+            tap(dialog, R.id.rb_completed);
+            fill(dialog, new int[]{R.id.edt_date, R.id.edt_percentage}, "2014", "75");
+            tap(dialog, R.id.btn_save_edu);
+        }
+        List<EducationModel> list = stored().getEducationModellist();
+        for (int i : new int[]{0, 3}) {
+            assertEquals(Arrays.asList("PhD", "75", "Percentage"),
+                    Arrays.asList(list.get(i).getDegree(), list.get(i).getPercentage(), list.get(i).getPer_type()));
+        }
     }
 
     @Test
@@ -412,5 +429,30 @@ public class ListTabsTest {
         List<ProjectModel> list = stored().getProjectModelRealmList();
         assertEquals(Arrays.asList("Theatre1", "Theatre2", "Lead0", "Lead1"), Arrays.asList(list.get(0).getCompanyName(),
                 list.get(1).getCompanyName(), list.get(0).getRole(), list.get(1).getRole()));
+    }
+
+    @Test
+    public void aResumeWithNoStoredRecordGetsOneUnderItsIdWithItsFirstEntry() {
+        HomeActivity.career_valid = HomeActivity.skill_valid = HomeActivity.personal_valid = true;
+        ++id;
+        start();
+        View page = page(3);
+        assertEquals(string(R.string.error_education), message(tap(page, R.id.btn_next)));
+        Dialog add = tap(page, R.id.iv_add_edu);
+        fill(add, new int[]{R.id.tv_degree, R.id.edt_board, R.id.edt_school, R.id.edt_date, R.id.edt_percentage},
+                "BSc", "Board", "School", "2015", "78.5");
+        tap(add, R.id.btn_save_edu);
+        assertEquals(Arrays.asList("BSc"), rows(page, R.id.lv_edu, R.id.tv_degree));
+        assertEquals("BSc", stored().getEducationModellist().get(0).getDegree());
+
+        HomeActivity.education_valid = true;
+        ++id;
+        start();
+        page = page(6);
+        add = tap(page, R.id.iv_add_edu);
+        fill(add, new int[]{R.id.edt_achieveName, R.id.edt_achieveDetail, R.id.edt_year_achieve}, "Gold Medal", "Chess", "2012");
+        tap(add, R.id.btn_save_edu);
+        assertEquals(Arrays.asList("Gold Medal"), rows(page, R.id.lv_edu, R.id.tv_degree));
+        assertEquals("Gold Medal", stored().getAchivementModelRealmList().get(0).getAchivement_name());
     }
 }
