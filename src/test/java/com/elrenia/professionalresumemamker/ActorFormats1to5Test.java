@@ -168,23 +168,37 @@ public class ActorFormats1to5Test {
                 : ActorFormats6to10Test.FORMATS[format - 6].page(RuntimeEnvironment.getApplication(), id);
     }
 
-    /** A training entry saved with no end date shows Present; one with an unreadable date closes its tags. */
+    /** A training entry saved without an end date, null or empty, shows its company and "Present". */
     @Test
-    public void trainingWithoutEndDateShowsPresentAndRowsCloseTheirTags() {
+    public void trainingWithoutEndDateShowsPresent() {
         DetailModel model = Records.full(54, "Actor");
-        DetailModel unreadable = Records.full(55, "Actor");
         Records.realm().beginTransaction();
         model.getWorkExpModelRealmList().get(0).setToDate(null);
         model.getWorkExpModelRealmList().get(1).setToDate("");
-        unreadable.getWorkExpModelRealmList().get(0).setFromDate("01/06/2016");
         Records.realm().commitTransaction();
         for (int format = 1; format <= 10; format++) {
             String shown = visible(anyPage(format, 54));
             assertTrue(format + "", shown.contains("Company1") && shown.contains("Company2"));
             // Format 3 prints the stored dates as they are.
             assertTrue(format + "", format == 3 || shown.split("Present", -1).length == 3);
-            shown = visible(anyPage(format, 55));
-            for (String tag : new String[]{"div", "p", "span"}) {
+        }
+    }
+
+    /**
+     * Each entry closes the tags it opens: a completed education entry without a score type, a
+     * training entry whose dates can't be read, the achievements.
+     */
+    @Test
+    public void entriesCloseTheirTags() {
+        DetailModel model = Records.full(55, "Actor");
+        Records.realm().beginTransaction();
+        model.getEducationModellist().get(0).setPer_type(null);
+        model.getWorkExpModelRealmList().get(0).setFromDate("01/06/2016");
+        Records.realm().commitTransaction();
+        for (int format = 1; format <= 10; format++) {
+            String shown = visible(anyPage(format, 55));
+            assertTrue(shown.contains("University1"));
+            for (String tag : new String[]{"div", "p", "span", "td"}) {
                 assertEquals(format + ": " + tag, shown.split("<" + tag + "[ >]", -1).length,
                         shown.split("</" + tag + ">", -1).length);
             }
@@ -275,23 +289,6 @@ public class ActorFormats1to5Test {
             String shown = visible(page(format, 49));
             assertTrue(shown.contains("maria@example.org"));
             assertFalse(format + "", shown.contains(SAMPLES[format - 1][2]));
-        }
-    }
-
-    /** A completed education entry saved without a score type closes its tags as the others do. */
-    @Test
-    public void completedEducationWithoutScoreTypeClosesItsTags() {
-        DetailModel model = Records.full(50, "Actor");
-        Records.realm().beginTransaction();
-        model.getEducationModellist().get(0).setPer_type(null);
-        Records.realm().commitTransaction();
-        for (int format = 1; format <= 5; format++) {
-            String shown = visible(page(format, 50));
-            assertTrue(shown.contains("University1"));
-            for (String tag : new String[]{"div", "p", "td"}) {
-                assertEquals(format + ": " + tag, shown.split("<" + tag + "[ >]", -1).length,
-                        shown.split("</" + tag + ">", -1).length);
-            }
         }
     }
 

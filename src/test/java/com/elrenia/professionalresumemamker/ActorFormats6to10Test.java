@@ -227,21 +227,4 @@ public class ActorFormats6to10Test {
             assertEquals(2, page.split("data:image/bmp;base64,").length - 1);
         }
     }
-
-    /** Each education entry, one without a grade type too, each training entry and achievement close their tags. */
-    @Test
-    public void entriesCloseTheirTags() {
-        DetailModel model = Records.full(10, "Actor");
-        Realm realm = Records.realm();
-        realm.beginTransaction();
-        model.getEducationModellist().get(0).setPer_type(null);
-        realm.commitTransaction();
-        for (Format format : FORMATS) {
-            String page = shown(format.page(context(), 10));
-            assertTrue(page.contains("School1"));
-            for (String tag : new String[]{"div", "span", "p"}) {
-                assertEquals(tag + page, page.split("<" + tag + "[ >]", -1).length, page.split("</" + tag + ">", -1).length);
-            }
-        }
-    }
 }
