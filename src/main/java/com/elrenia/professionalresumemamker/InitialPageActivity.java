@@ -135,7 +135,7 @@ public class InitialPageActivity extends AppCompatActivity implements View.OnCli
 
         Constant.page = 1;
 
-        if (Build.VERSION.SDK_INT >= 9) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
             StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
             StrictMode.setVmPolicy(builder.build());
         }
@@ -319,7 +319,7 @@ public class InitialPageActivity extends AppCompatActivity implements View.OnCli
      */
     private void startCropImage() {
 
-        if (Build.VERSION.SDK_INT >= 9) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
             StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
             StrictMode.setVmPolicy(builder.build());
         }
@@ -392,7 +392,7 @@ public class InitialPageActivity extends AppCompatActivity implements View.OnCli
                 // written to the record straight away.
                 case REQUEST_CODE_CROP_IMAGE:
 
-                    if (Build.VERSION.SDK_INT >= 9) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
                         StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
                         StrictMode.setVmPolicy(builder.build());
                     }
@@ -459,10 +459,10 @@ public class InitialPageActivity extends AppCompatActivity implements View.OnCli
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         switch (requestCode) {
-            // After a grant for request 122 the camera is launched, but only if the gallery
+            // After a grant for the camera request the camera is launched, but only if the gallery
             // permission check also passes.
-            case 122: {
-                if (Build.VERSION.SDK_INT >= 9) {
+            case Utility.MY_PERMISSIONS_REQUEST_CAMERA: {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
                     StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
                     StrictMode.setVmPolicy(builder.build());
                 }
@@ -478,10 +478,10 @@ public class InitialPageActivity extends AppCompatActivity implements View.OnCli
                 break;
             }
 
-            // After a grant for request 123, the action recorded in userChoosenTask from the photo
-            // dialog is resumed.
-            case 123: {
-                if (Build.VERSION.SDK_INT >= 9) {
+            // After a grant for the gallery request, the action recorded in userChoosenTask from the
+            // photo dialog is resumed.
+            case Utility.MY_PERMISSIONS_REQUEST_READ_EXTERNAL_STORAGE: {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
                     StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
                     StrictMode.setVmPolicy(builder.build());
                 }
@@ -506,7 +506,7 @@ public class InitialPageActivity extends AppCompatActivity implements View.OnCli
 
         switch (v.getId()) {
             case R.id.img_profile_default:
-                if (Build.VERSION.SDK_INT >= 9) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
                     StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
                     StrictMode.setVmPolicy(builder.build());
                 }
@@ -514,7 +514,7 @@ public class InitialPageActivity extends AppCompatActivity implements View.OnCli
                 break;
 
             case R.id.img_profile_camera:
-                if (Build.VERSION.SDK_INT >= 9) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
                     StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
                     StrictMode.setVmPolicy(builder.build());
                 }
@@ -522,7 +522,7 @@ public class InitialPageActivity extends AppCompatActivity implements View.OnCli
                 break;
 
             case R.id.img_home:
-                if (Build.VERSION.SDK_INT >= 9) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
                     StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
                     StrictMode.setVmPolicy(builder.build());
                 }
@@ -668,7 +668,7 @@ public class InitialPageActivity extends AppCompatActivity implements View.OnCli
      * Returns one above the largest stored id; with ids 1, 4 and 7 it returns 8.
      */
     public int getNextKey() {
-        if (Build.VERSION.SDK_INT >= 9) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
             StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
             StrictMode.setVmPolicy(builder.build());
         }
