@@ -246,9 +246,9 @@ public class InitialPageActivity extends AppCompatActivity implements View.OnCli
                             byteArray = null;
 
                             realm.beginTransaction();
-                            DetailModel inputStream = realm.where(DetailModel.class).equalTo("id", next_id).findFirst();
-                            if (inputStream != null) {
-                                inputStream.setProfile_pic(byteArray);
+                            DetailModel detailModel = realm.where(DetailModel.class).equalTo("id", next_id).findFirst();
+                            if (detailModel != null) {
+                                detailModel.setProfile_pic(byteArray);
                             }
                             realm.commitTransaction();
                             dialogs.cancel();
@@ -269,10 +269,10 @@ public class InitialPageActivity extends AppCompatActivity implements View.OnCli
      */
     private void GetDataFromRealm() {
         try {
-            DetailModel inputStream = realm.where(DetailModel.class).equalTo("id", next_id).findFirst();
-            if (inputStream != null) {
-                st_resume_name = inputStream.getResume_name();
-                byteArray = inputStream.getProfile_pic();
+            DetailModel detailModel = realm.where(DetailModel.class).equalTo("id", next_id).findFirst();
+            if (detailModel != null) {
+                st_resume_name = detailModel.getResume_name();
+                byteArray = detailModel.getProfile_pic();
 
                 edt_name.setText(st_resume_name);
                 edt_name.setSelection(edt_name.getText().length());
@@ -442,9 +442,9 @@ public class InitialPageActivity extends AppCompatActivity implements View.OnCli
                         // picture.
                         byteArray = stream.toByteArray();
                         realm.beginTransaction();
-                        DetailModel inputStream = realm.where(DetailModel.class).equalTo("id", next_id).findFirst();
-                        if (inputStream != null) {
-                            inputStream.setProfile_pic(byteArray);
+                        DetailModel detailModel = realm.where(DetailModel.class).equalTo("id", next_id).findFirst();
+                        if (detailModel != null) {
+                            detailModel.setProfile_pic(byteArray);
                         }
                         realm.commitTransaction();
                     }
@@ -541,8 +541,8 @@ public class InitialPageActivity extends AppCompatActivity implements View.OnCli
                     realm.beginTransaction();
                     // Upsert: when no record has next_id, a new one is created under getNextKey(),
                     // and next_id is updated so the next screen receives the stored id.
-                    DetailModel boy = realm.where(DetailModel.class).equalTo("id", next_id).findFirst();
-                    if (boy == null) {
+                    DetailModel detailModel = realm.where(DetailModel.class).equalTo("id", next_id).findFirst();
+                    if (detailModel == null) {
                         final DetailModel details = realm.createObject(DetailModel.class);
 
                         next_id = getNextKey();
@@ -553,9 +553,9 @@ public class InitialPageActivity extends AppCompatActivity implements View.OnCli
                         details.setResume_name(edt_name.getText().toString());
                         details.setProfile_pic(byteArray);
                     } else {
-                        boy.setId(next_id);
-                        boy.setResume_name(edt_name.getText().toString());
-                        boy.setProfile_pic(byteArray);
+                        detailModel.setId(next_id);
+                        detailModel.setResume_name(edt_name.getText().toString());
+                        detailModel.setProfile_pic(byteArray);
                     }
                     realm.commitTransaction();
 
@@ -613,8 +613,8 @@ public class InitialPageActivity extends AppCompatActivity implements View.OnCli
                 } else {
 
                     realm.beginTransaction();
-                    DetailModel boy = realm.where(DetailModel.class).equalTo("id", next_id).findFirst();
-                    if (boy == null) {
+                    DetailModel detailModel = realm.where(DetailModel.class).equalTo("id", next_id).findFirst();
+                    if (detailModel == null) {
                         final DetailModel details = realm.createObject(DetailModel.class);
 
                         next_id = getNextKey();
@@ -623,9 +623,9 @@ public class InitialPageActivity extends AppCompatActivity implements View.OnCli
                         details.setResume_name(edt_name.getText().toString());
                         details.setProfile_pic(byteArray);
                     } else {
-                        boy.setId(next_id);
-                        boy.setResume_name(edt_name.getText().toString());
-                        boy.setProfile_pic(byteArray);
+                        detailModel.setId(next_id);
+                        detailModel.setResume_name(edt_name.getText().toString());
+                        detailModel.setProfile_pic(byteArray);
                     }
                     realm.commitTransaction();
 
@@ -684,9 +684,9 @@ public class InitialPageActivity extends AppCompatActivity implements View.OnCli
         if (keyCode == KeyEvent.KEYCODE_BACK) {
 
             if (realm != null) {
-                final RealmResults<DetailModel> boyRealm3 = realm.where(DetailModel.class).findAll();
+                final RealmResults<DetailModel> resumes = realm.where(DetailModel.class).findAll();
 
-                if (boyRealm3 != null && boyRealm3.size() > 0) {
+                if (resumes != null && resumes.size() > 0) {
                     startActivity(new Intent(InitialPageActivity.this, ResumeList.class));
                     finish();
 
