@@ -417,8 +417,7 @@ public class InitialPageActivity extends AppCompatActivity implements View.OnCli
 
                         BitmapFactory.Options options = new BitmapFactory.Options();
                         options.inPreferredConfig = Bitmap.Config.ARGB_8888;
-                        int scale = 8;
-                        options.inSampleSize = scale;
+                        options.inSampleSize = 8;
 
                         // A copy of the encoded bytes goes to a new file named by the current time
                         // in milliseconds, so repeated crops do not overwrite each other.
@@ -584,16 +583,14 @@ public class InitialPageActivity extends AppCompatActivity implements View.OnCli
                             startActivity(intent);
                             // The next interstitial is preloaded here because none was shown on
                             // this press.
-                            Ads_init ads_init = new Ads_init();
-                            ads_init.loadInterstitialAds(getApplicationContext());
+                            new Ads_init().loadInterstitialAds(getApplicationContext());
                         }
                     } else {
                         Intent intent = new Intent(InitialPageActivity.this, HomeActivity.class);
                         intent.putExtra("resume_id", next_id);
                         intent.putExtra("resume_name", edt_name.getText().toString());
                         startActivity(intent);
-                        Ads_init ads_init = new Ads_init();
-                        ads_init.loadInterstitialAds(getApplicationContext());
+                        new Ads_init().loadInterstitialAds(getApplicationContext());
                     }
                     // This screen closes at once, even while an interstitial is still open.
                     finish();
@@ -672,8 +669,7 @@ public class InitialPageActivity extends AppCompatActivity implements View.OnCli
             StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
             StrictMode.setVmPolicy(builder.build());
         }
-        int value = realm.where(DetailModel.class).max("id").intValue() + 1;
-        return value;
+        return realm.where(DetailModel.class).max("id").intValue() + 1;
     }
 
     @Override

@@ -15,9 +15,8 @@ public class ApiClientResume {
 
     public static Retrofit getClient() {
 
-        HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.BASIC;
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
-        logging.setLevel(level);
+        logging.setLevel(HttpLoggingInterceptor.Level.BASIC);
         OkHttpClient httpClient = new OkHttpClient.Builder().readTimeout(1, TimeUnit.MINUTES).connectTimeout(1, TimeUnit.MINUTES).addInterceptor(logging).retryOnConnectionFailure(true).build();
 
         if (retrofit == null) {
