@@ -22,8 +22,8 @@ public class Ads_init {
             return true;
     }
 
-    public static void showInterstitialAd(Context activity) {
-        activity.startActivity(new Intent(activity, InterstitialAd.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    public static void showInterstitialAd(Context context) {
+        context.startActivity(new Intent(context, InterstitialAd.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
     @SuppressLint("StaticFieldLeak")
@@ -70,14 +70,14 @@ public class Ads_init {
         Ads_init.moreapps_response = moreapps_response;
     }
 
-    public void loadInterstitialAds(Context activity) {
-        new  InterstitialAsyncTask().execute(activity);
+    public void loadInterstitialAds(Context context) {
+        new  InterstitialAsyncTask().execute(context);
 
     }
 
-    public void loadMoreAppsAds(Context activity) {
+    public void loadMoreAppsAds(Context context) {
 
-        new MoreAppsAsyncTask().execute(activity);
+        new MoreAppsAsyncTask().execute(context);
     }
 
     @SuppressLint("StaticFieldLeak")
