@@ -83,27 +83,27 @@ public class ResumeListAdapter extends
         if (holder instanceof TextViewHolder) {
 
 
-            final TextViewHolder holder1 = (TextViewHolder) holder;
-            Glide.with(context).load(resumeListNew.get(position).getRes_thumb()).placeholder(R.mipmap.ic_launcher).error(R.mipmap.ic_launcher).into(holder1.imageView);
+            final TextViewHolder templateHolder = (TextViewHolder) holder;
+            Glide.with(context).load(resumeListNew.get(position).getRes_thumb()).placeholder(R.mipmap.ic_launcher).error(R.mipmap.ic_launcher).into(templateHolder.imageView);
             // Numbering starts at 1, so position 0 shows "1".
-            holder1.textNumber.setText(String. valueOf(position+1));
+            templateHolder.textNumber.setText(String.valueOf(position+1));
 
             // Positions 0 to 4 are always labelled FREE, and ad cells count toward those
             // positions. Later cells read FREE only when the stored preference flag is set,
             // otherwise PREMIUM.
             if ( position<=4) {
-                holder1.textCategoryName.setText("FREE");
+                templateHolder.textCategoryName.setText("FREE");
             } else {
                 if (Pref.loadBoolean(context)) {
-                    holder1.textCategoryName.setText("FREE");
+                    templateHolder.textCategoryName.setText("FREE");
 
                 } else {
-                    holder1.textCategoryName.setText("PREMIUM");
+                    templateHolder.textCategoryName.setText("PREMIUM");
                 }
             }
 
 
-            holder1.imageView.setOnClickListener(new View.OnClickListener() {
+            templateHolder.imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Constant.count is a shared tap counter. Only the tap that brings it to 1
@@ -132,7 +132,7 @@ public class ResumeListAdapter extends
 
         if (holder instanceof NativeadsHolder) {
 
-            final NativeadsHolder holder2 = (NativeadsHolder) holder;
+            final NativeadsHolder adHolder = (NativeadsHolder) holder;
                 // A new ad request is made every time an ad cell is bound, including rebinds after
                 // scrolling.
                 final NativeAd nativeAd = new NativeAd(context, AdsContoller.fbNativeUnitID);
@@ -152,11 +152,11 @@ public class ResumeListAdapter extends
                         if (nativeAd.isAdLoaded()) {
                             // The placeholder animation is hidden only once an ad has loaded. On
                             // error it stays visible.
-                            holder2.tv.setVisibility(View.GONE);
+                            adHolder.tv.setVisibility(View.GONE);
                             adView = NativeAdView.render(context, nativeAd, NativeAdView.Type.HEIGHT_300);
                             // A recycled cell drops the ad of its earlier binding; child 0 is the placeholder.
-                            holder2.nativeAdContainer.removeViews(1, holder2.nativeAdContainer.getChildCount() - 1);
-                            holder2.nativeAdContainer.addView(adView);
+                            adHolder.nativeAdContainer.removeViews(1, adHolder.nativeAdContainer.getChildCount() - 1);
+                            adHolder.nativeAdContainer.addView(adView);
 
                         }
                     }
@@ -226,8 +226,8 @@ public class ResumeListAdapter extends
             tv = (TitanicTextView) itemView.findViewById(R.id.my_text_view);
             // The placeholder text starts animating as soon as the holder is built, before any ad
             // has loaded.
-            Titanic ss = new Titanic();
-            ss.start(tv);
+            Titanic titanic = new Titanic();
+            titanic.start(tv);
 
         }
     }
