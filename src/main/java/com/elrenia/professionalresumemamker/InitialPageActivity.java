@@ -337,7 +337,7 @@ public class InitialPageActivity extends AppCompatActivity implements View.OnCli
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (resultCode == this.RESULT_OK) {
+        if (resultCode == RESULT_OK) {
             switch (requestCode) {
 
                 // A gallery pick is decoded within 512x512 and then resized to 512x512. It is kept
