@@ -61,7 +61,7 @@ public class InitialPageActivity extends AppCompatActivity implements View.OnCli
     File cameraFile = new File(Environment.getExternalStorageDirectory(), ".temp.jpg");
     int next_id;
     public Realm realm;
-    Bitmap btmSticker;
+    Bitmap photoBitmap;
     String path = "";
     String st_resume_name = "";
     private File mFileTemp;
@@ -346,18 +346,18 @@ public class InitialPageActivity extends AppCompatActivity implements View.OnCli
                     Uri uri = data.getData();
 
                     try {
-                        btmSticker = Constant.getBitmapFromUri(InitialPageActivity.this, uri, 512f, 512f);
+                        photoBitmap = Constant.getBitmapFromUri(InitialPageActivity.this, uri, 512f, 512f);
 
-                        btmSticker = ImageUtils.resizeBitmap(btmSticker, 512, 512);
+                        photoBitmap = ImageUtils.resizeBitmap(photoBitmap, 512, 512);
 
                         ByteArrayOutputStream stream = new ByteArrayOutputStream();
                         // PNG is lossless, so the quality argument of 100 has no effect on the
                         // output.
-                        btmSticker.compress(Bitmap.CompressFormat.PNG, 100, stream);
+                        photoBitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
                         byteArray = stream.toByteArray();
 
                         img_profile_default.setVisibility(View.VISIBLE);
-                        img_profile_default.setImageBitmap(btmSticker);
+                        img_profile_default.setImageBitmap(photoBitmap);
                         img_profile_camera.setVisibility(View.GONE);
 
                     } catch (Exception e) {
@@ -372,14 +372,14 @@ public class InitialPageActivity extends AppCompatActivity implements View.OnCli
                     Uri uri_camera = Uri.fromFile(cameraFile);
 
                     try {
-                        btmSticker = Constant.getBitmapFromUri(InitialPageActivity.this, uri_camera, 250f, 250f);
-                        btmSticker = ImageUtils.resizeBitmap(btmSticker, 250, 250);
+                        photoBitmap = Constant.getBitmapFromUri(InitialPageActivity.this, uri_camera, 250f, 250f);
+                        photoBitmap = ImageUtils.resizeBitmap(photoBitmap, 250, 250);
                         ByteArrayOutputStream stream = new ByteArrayOutputStream();
-                        btmSticker.compress(Bitmap.CompressFormat.PNG, 100, stream);
+                        photoBitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
                         byteArray = stream.toByteArray();
 
                         img_profile_default.setVisibility(View.VISIBLE);
-                        img_profile_default.setImageBitmap(btmSticker);
+                        img_profile_default.setImageBitmap(photoBitmap);
                         img_profile_camera.setVisibility(View.GONE);
 
                     } catch (Exception e) {
@@ -407,13 +407,13 @@ public class InitialPageActivity extends AppCompatActivity implements View.OnCli
 
                     } else {
                         isUpdateImage = true;
-                        Bitmap bitmap1 = BitmapFactory.decodeFile(path);
+                        Bitmap croppedBitmap = BitmapFactory.decodeFile(path);
                         // The initial capacity is only a sizing hint; for a 600x400 crop it
                         // reserves 240000 bytes, and the buffer grows as needed.
-                        ByteArrayOutputStream stream = new ByteArrayOutputStream(bitmap1.getWidth() * bitmap1.getHeight());
+                        ByteArrayOutputStream stream = new ByteArrayOutputStream(croppedBitmap.getWidth() * croppedBitmap.getHeight());
 
-                        bitmap1 = Bitmap.createScaledBitmap(bitmap1, 512, 512, true);
-                        bitmap1.compress(Bitmap.CompressFormat.PNG, 90, stream);
+                        croppedBitmap = Bitmap.createScaledBitmap(croppedBitmap, 512, 512, true);
+                        croppedBitmap.compress(Bitmap.CompressFormat.PNG, 90, stream);
 
                         BitmapFactory.Options options = new BitmapFactory.Options();
                         options.inPreferredConfig = Bitmap.Config.ARGB_8888;
@@ -433,7 +433,7 @@ public class InitialPageActivity extends AppCompatActivity implements View.OnCli
                             e.printStackTrace();
                         }
 
-                        img_profile_default.setImageBitmap(bitmap1);
+                        img_profile_default.setImageBitmap(croppedBitmap);
                         img_profile_default.setVisibility(View.VISIBLE);
                         img_profile_camera.setVisibility(View.GONE);
 
