@@ -25,13 +25,9 @@ public class GraphicDesignerFormat3 extends UserData {
      * Encodes a bitmap as lossless PNG and returns the bytes as base64 text.
      */
     public static String encodeTobase64(Bitmap image) {
-        Bitmap immage = image;
-
-
-
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         // PNG is lossless, so the quality argument of 100 has no effect on the output.
-        immage.compress(Bitmap.CompressFormat.PNG, 100, baos);
+        image.compress(Bitmap.CompressFormat.PNG, 100, baos);
 
         byte[] b = baos.toByteArray();
         // Base64.DEFAULT inserts line breaks into the encoded text.
