@@ -354,10 +354,9 @@ public class GraphicDesignerFormat3 extends UserData {
             if(byteArraysign!=null)
             {
 
-               String tmp1 = templateHTML6;
                 Bitmap imagebitmap = BitmapFactory.decodeByteArray(byteArraysign, 0, byteArraysign.length);
                 String imagestring = encodeTobase64(imagebitmap);
-                templateHTML7 = tmp1.replace("{SIGNATURE_PLACEHOLDER}","data:image/bmp;base64,"+imagestring).replace("SIGNATURE",context.getString(R.string.signature_tag));
+                templateHTML7 = templateHTML6.replace("{SIGNATURE_PLACEHOLDER}","data:image/bmp;base64,"+imagestring).replace("SIGNATURE",context.getString(R.string.signature_tag));
 
             }
 
@@ -438,8 +437,7 @@ public class GraphicDesignerFormat3 extends UserData {
                     }
 
                 }
-                String templateHTML12 = tmp1.replace("%eduDetails%", stringBufferedu.toString());
-                templateHTML11 = templateHTML12;
+                templateHTML11 = tmp1.replace("%eduDetails%", stringBufferedu.toString());
 
 
             }else{
