@@ -470,8 +470,8 @@ public class GraphicDesignerFormat3 extends UserData {
                         Date formDate = inputFormat.parse(inputDateStr);
                         Calendar cal = Calendar.getInstance(TimeZone.getDefault());
                         cal.setTime(formDate);
-                        String dev = new SimpleDateFormat("MMM").format(cal.getTime());
-                        String dev1 = String.valueOf(dev + " , " + cal.get(Calendar.YEAR));
+                        String monthName = new SimpleDateFormat("MMM").format(cal.getTime());
+                        String fromDateText = String.valueOf(monthName + " , " + cal.get(Calendar.YEAR));
 
                         SimpleDateFormat inputFormat1 = new SimpleDateFormat("dd-MM-yyyy");
                         String inputDateStr1 = workexperienceModellist.get(i).getToDate();
@@ -482,19 +482,19 @@ public class GraphicDesignerFormat3 extends UserData {
                             Date formDate1 = inputFormat1.parse(inputDateStr1);
                             Calendar cal1 = Calendar.getInstance(TimeZone.getDefault());
                             cal1.setTime(formDate1);
-                            String dev2 = new SimpleDateFormat("MMM").format(cal1.getTime());
-                            inputDateStr1 = String.valueOf(dev2 + " , " + cal1.get(Calendar.YEAR));
+                            String toMonthName = new SimpleDateFormat("MMM").format(cal1.getTime());
+                            inputDateStr1 = String.valueOf(toMonthName + " , " + cal1.get(Calendar.YEAR));
 
 
                         }
                         if (inputDateStr1 != null && !inputDateStr1.equals("")) {
 
-                            stringBufferan.append(dev1).append(" - ").append(inputDateStr1);
+                            stringBufferan.append(fromDateText).append(" - ").append(inputDateStr1);
 
                             stringBufferan.append("</h3><h4>");
                         } else {
 
-                            stringBufferan.append(dev1).append(" - Present");
+                            stringBufferan.append(fromDateText).append(" - Present");
                             stringBufferan.append("</h3><h4>");
                         }
 
