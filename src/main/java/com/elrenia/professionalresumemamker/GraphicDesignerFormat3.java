@@ -471,7 +471,7 @@ public class GraphicDesignerFormat3 extends UserData {
                         Calendar cal = Calendar.getInstance(TimeZone.getDefault());
                         cal.setTime(formDate);
                         String monthName = new SimpleDateFormat("MMM").format(cal.getTime());
-                        String fromDateText = String.valueOf(monthName + " , " + cal.get(Calendar.YEAR));
+                        String fromDateText = monthName + " , " + cal.get(Calendar.YEAR);
 
                         SimpleDateFormat inputFormat1 = new SimpleDateFormat("dd-MM-yyyy");
                         String inputDateStr1 = workexperienceModellist.get(i).getToDate();
@@ -483,7 +483,7 @@ public class GraphicDesignerFormat3 extends UserData {
                             Calendar cal1 = Calendar.getInstance(TimeZone.getDefault());
                             cal1.setTime(formDate1);
                             String toMonthName = new SimpleDateFormat("MMM").format(cal1.getTime());
-                            inputDateStr1 = String.valueOf(toMonthName + " , " + cal1.get(Calendar.YEAR));
+                            inputDateStr1 = toMonthName + " , " + cal1.get(Calendar.YEAR);
 
 
                         }
