@@ -251,14 +251,14 @@ public class GraphicDesignerFormat3 extends UserData {
 
                  // The skill rows are collected here first and then dropped into the %skils% slot
                  // in a single replace.
-                 String templateHTML7 = "<ul>";
+                 String skillList = "<ul>";
 
 
                 // each skill level is drawn as five images, filled up to the level
                 for(int i = 0; i < skillBars.length; i++) {
 
                     if (i == 0) {
-                        templateHTML7+="<li> <div class=\"skill-left\">"+context.getString(R.string.skill_photoshop)+"</div><div class=\"skill-right\">";
+                        skillList+="<li> <div class=\"skill-left\">"+context.getString(R.string.skill_photoshop)+"</div><div class=\"skill-right\">";
                         for(float j=0;j<5;j++){
                             // The level test compares the position index with the parsed value, so
                             // a value of 3 fills positions 0, 1 and 2 and leaves 3 and 4 empty:
@@ -268,81 +268,81 @@ public class GraphicDesignerFormat3 extends UserData {
                             // NumberFormatException, which the IOException handler does not catch,
                             // so it leaves this method.
                             if(j<Float.parseFloat(skillBars[0])) {
-                                templateHTML7 += "<img alt=\"\" src=\"images/skill1_gd_3.png\">";
+                                skillList += "<img alt=\"\" src=\"images/skill1_gd_3.png\">";
                             }else {
-                                templateHTML7 += "<img alt=\"\" src=\"images/skill2_gd_3.png\">";
+                                skillList += "<img alt=\"\" src=\"images/skill2_gd_3.png\">";
                             }
                         }
-                        templateHTML7+="</div></li>";
+                        skillList+="</div></li>";
                     } else if (i == 1) {
 
-                        templateHTML7+="<li> <div class=\"skill-left\">"+context.getString(R.string.skill_illustrator)+"</div><div class=\"skill-right\">";
+                        skillList+="<li> <div class=\"skill-left\">"+context.getString(R.string.skill_illustrator)+"</div><div class=\"skill-right\">";
 
                         for(float j=0;j<5;j++){
                             if(j<Float.parseFloat(skillBars[1])) {
-                                templateHTML7 += "<img alt=\"\" src=\"images/skill1_gd_3.png\">";
+                                skillList += "<img alt=\"\" src=\"images/skill1_gd_3.png\">";
                             }
                             else {
-                                templateHTML7 += "<img alt=\"\" src=\"images/skill2_gd_3.png\">";
+                                skillList += "<img alt=\"\" src=\"images/skill2_gd_3.png\">";
                             }
                         }
-                        templateHTML7+="</div></li>";
+                        skillList+="</div></li>";
                     } else if (i == 2) {
 
-                        templateHTML7+="<li> <div class=\"skill-left\">"+context.getString(R.string.skill_indesign)+"</div><div class=\"skill-right\">";
+                        skillList+="<li> <div class=\"skill-left\">"+context.getString(R.string.skill_indesign)+"</div><div class=\"skill-right\">";
 
                         for(float j=0;j<5;j++){
                             if(j<Float.parseFloat(skillBars[2])) {
-                                templateHTML7 += "<img alt=\"\" src=\"images/skill1_gd_3.png\">";
+                                skillList += "<img alt=\"\" src=\"images/skill1_gd_3.png\">";
                             }else {
-                                templateHTML7 += "<img alt=\"\" src=\"images/skill2_gd_3.png\">";
+                                skillList += "<img alt=\"\" src=\"images/skill2_gd_3.png\">";
                             }
                         }
-                        templateHTML7+="</div></li>";
+                        skillList+="</div></li>";
                     } else if (i == 3) {
-                        templateHTML7+="<li> <div class=\"skill-left\">"+context.getString(R.string.skill_dream_viewer)+"</div><div class=\"skill-right\">";
+                        skillList+="<li> <div class=\"skill-left\">"+context.getString(R.string.skill_dream_viewer)+"</div><div class=\"skill-right\">";
                         for(float j=0;j<5;j++){
                             if(j<Float.parseFloat(skillBars[3])) {
-                                templateHTML7 += "<img alt=\"\" src=\"images/skill1_gd_3.png\">";
+                                skillList += "<img alt=\"\" src=\"images/skill1_gd_3.png\">";
                             }else {
-                                templateHTML7 += "<img alt=\"\" src=\"images/skill2_gd_3.png\">";
+                                skillList += "<img alt=\"\" src=\"images/skill2_gd_3.png\">";
                             }
                         }
-                        templateHTML7+="</div></li>";
+                        skillList+="</div></li>";
                     } else if (i == 4) {
 
-                        templateHTML7+="<li> <div class=\"skill-left\">"+context.getString(R.string.skill_ui_ux)+"</div><div class=\"skill-right\">";
+                        skillList+="<li> <div class=\"skill-left\">"+context.getString(R.string.skill_ui_ux)+"</div><div class=\"skill-right\">";
 
                         for(float j=0;j<5;j++){
                             if(j<Float.parseFloat(skillBars[4])) {
-                                templateHTML7 += "<img alt=\"\" src=\"images/skill1_gd_3.png\">";
+                                skillList += "<img alt=\"\" src=\"images/skill1_gd_3.png\">";
                             }else {
-                                templateHTML7 += "<img alt=\"\" src=\"images/skill2_gd_3.png\">";
+                                skillList += "<img alt=\"\" src=\"images/skill2_gd_3.png\">";
                             }
                         }
-                        templateHTML7+="</div></li>";
+                        skillList+="</div></li>";
                     } else if (i == 5) {
 
-                        templateHTML7+="<li> <div class=\"skill-left\">"+context.getString(R.string.skill_html_css)+"</div><div class=\"skill-right\">";
+                        skillList+="<li> <div class=\"skill-left\">"+context.getString(R.string.skill_html_css)+"</div><div class=\"skill-right\">";
 
                         for(float j=0;j<5;j++){
                             if(j<Float.parseFloat(skillBars[5])) {
-                                templateHTML7 += "<img alt=\"\" src=\"images/skill1_gd_3.png\">";
+                                skillList += "<img alt=\"\" src=\"images/skill1_gd_3.png\">";
                             } else {
-                                templateHTML7 += "<img alt=\"\" src=\"images/skill2_gd_3.png\">";
+                                skillList += "<img alt=\"\" src=\"images/skill2_gd_3.png\">";
                             }
                         }
-                        templateHTML7+="</div></li>";
+                        skillList+="</div></li>";
                     }
 
 
 
                 }
-                templateHTML7 = templateHTML7+"</ul>";
+                skillList = skillList+"</ul>";
 
 
                  String tmp1 = templateHTML5.replace("SKILLS",context.getString(R.string.skill_head));
-                templateHTML6 = tmp1.replace("%skils%",templateHTML7);
+                templateHTML6 = tmp1.replace("%skils%",skillList);
 
 
             }
@@ -518,8 +518,8 @@ public class GraphicDesignerFormat3 extends UserData {
 
 
                 }
-                String templateHTML13 = templateHTML11.replace("Work EXPERIENCE",context.getString(R.string.exp_tag));
-                templateHTML12 = templateHTML13.replace("%workDetails%", stringBufferan.toString());
+                String tmp1 = templateHTML11.replace("Work EXPERIENCE",context.getString(R.string.exp_tag));
+                templateHTML12 = tmp1.replace("%workDetails%", stringBufferan.toString());
 
             }else{
                 templateHTML12 = templateHTML11.replace("<div class=\"common\"> <h2><span>W</span>Work EXPERIENCE </h2> %workDetails% </div>","<!--<div class=\"common\"> <h2><span>W</span>Work EXPERIENCE </h2> %workDetails% </div>-->");
@@ -544,9 +544,9 @@ public class GraphicDesignerFormat3 extends UserData {
                             .append("</ul>");
 
                 }
-                String templateHTML14 = templateHTML12.replace("PROJECTS",context.getString(R.string.project_tag));
+                String tmp1 = templateHTML12.replace("PROJECTS",context.getString(R.string.project_tag));
 
-                templateHTML13 = templateHTML14.replace("%projDetail%", stringBufferpr.toString());
+                templateHTML13 = tmp1.replace("%projDetail%", stringBufferpr.toString());
             }else {
 
                 templateHTML13 = templateHTML12.replace("<div class=\"common details \"> <h2><span>P</span>PROJECTS </h2> %projDetail% </div>","<!--<div class=\"common details \"> <h2><span>P</span>PROJECTS </h2> %projDetail% </div>-->");
@@ -571,9 +571,9 @@ public class GraphicDesignerFormat3 extends UserData {
 
                 }
 
-                String templateHTML15 = templateHTML13.replace("ACHIEVEMENTS",context.getString(R.string.achieve_tag));
+                String tmp1 = templateHTML13.replace("ACHIEVEMENTS",context.getString(R.string.achieve_tag));
 
-                templateHTML14 = templateHTML15.replace("%achDetails%", stringBufferac.toString());
+                templateHTML14 = tmp1.replace("%achDetails%", stringBufferac.toString());
             }else {
 
                 // The literal starts with a space, because the template markup does too. Without
