@@ -452,13 +452,13 @@ public class GraphicDesignerFormat3 extends UserData {
             // Each work entry becomes a "common2" block that shows the role, the date range, and
             // the company with its location.
             if(workexperienceModellist.size()!=0) {
-                StringBuffer stringBufferan = new StringBuffer();
+                StringBuffer stringBufferexp = new StringBuffer();
                 for (int i = 0; i < workexperienceModellist.size(); i++) {
 
-                    stringBufferan.append("<div class=\"common2\">");
+                    stringBufferexp.append("<div class=\"common2\">");
 
 
-                    stringBufferan.append("<h3>")
+                    stringBufferexp.append("<h3>")
                             .append(workexperienceModellist.get(i).getRole())
                             .append("|");
 
@@ -489,23 +489,23 @@ public class GraphicDesignerFormat3 extends UserData {
                         }
                         if (inputDateStr1 != null && !inputDateStr1.equals("")) {
 
-                            stringBufferan.append(fromDateText).append(" - ").append(inputDateStr1);
+                            stringBufferexp.append(fromDateText).append(" - ").append(inputDateStr1);
 
-                            stringBufferan.append("</h3><h4>");
+                            stringBufferexp.append("</h3><h4>");
                         } else {
 
-                            stringBufferan.append(fromDateText).append(" - Present");
-                            stringBufferan.append("</h3><h4>");
+                            stringBufferexp.append(fromDateText).append(" - Present");
+                            stringBufferexp.append("</h3><h4>");
                         }
 
-                        stringBufferan.append(workexperienceModellist.get(i).getCompanyName())
+                        stringBufferexp.append(workexperienceModellist.get(i).getCompanyName())
                                 .append("(")
                                 .append(workexperienceModellist.get(i).getLocation())
                                 .append(")");
 
-                        stringBufferan.append("</h4>");
+                        stringBufferexp.append("</h4>");
 
-                        stringBufferan.append("</div>");
+                        stringBufferexp.append("</div>");
 
                     } catch (Exception exp) {
 
@@ -513,13 +513,13 @@ public class GraphicDesignerFormat3 extends UserData {
                         // dd-MM-yyyy, skips the rest of this entry, whose open tags are closed.
                         // The loop then continues with the next entry.
                         exp.printStackTrace();
-                        stringBufferan.append("</h3></div>");
+                        stringBufferexp.append("</h3></div>");
                     }
 
 
                 }
                 String tmp1 = templateHTML11.replace("Work EXPERIENCE",context.getString(R.string.exp_tag));
-                templateHTML12 = tmp1.replace("%workDetails%", stringBufferan.toString());
+                templateHTML12 = tmp1.replace("%workDetails%", stringBufferexp.toString());
 
             }else{
                 templateHTML12 = templateHTML11.replace("<div class=\"common\"> <h2><span>W</span>Work EXPERIENCE </h2> %workDetails% </div>","<!--<div class=\"common\"> <h2><span>W</span>Work EXPERIENCE </h2> %workDetails% </div>-->");
