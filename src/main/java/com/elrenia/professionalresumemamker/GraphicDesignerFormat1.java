@@ -39,13 +39,13 @@ public class GraphicDesignerFormat1 extends UserData {
     }
 
     /**
-     * Loads entry i and decodes the stored signature and profile images into the shared bitmaps.
+     * Loads entry id and decodes the stored signature and profile images into the shared bitmaps.
      * When a byte array is null, the matching bitmap keeps whatever an earlier call left there.
      * BitmapFactory returns null for bytes it cannot decode. Returns the JSON text that
      * getUserData prepared.
      */
-    public String generateBitmapAndData(Context context,int i) {
-        getUserData(context,i);
+    public String generateBitmapAndData(Context context,int id) {
+        getUserData(context,id);
         if (byteArraysign != null)
             signBitmap = BitmapFactory.decodeByteArray(byteArraysign, 0, byteArraysign.length);
 
@@ -58,7 +58,7 @@ public class GraphicDesignerFormat1 extends UserData {
 
 
     /**
-     * Builds the complete resume page for entry i. It reads the HTML template and its stylesheet
+     * Builds the complete resume page for entry id. It reads the HTML template and its stylesheet
      * from assets, inlines the CSS, then rewrites the template section by section. Each sample
      * value is replaced with user data, or its markup is wrapped in an HTML comment so it stays in
      * the source but does not render. Each hide step matches an exact literal from the template,
@@ -67,7 +67,7 @@ public class GraphicDesignerFormat1 extends UserData {
      * sample-text replacement also alters any later literal that contains the same text. Keep that
      * in mind before reordering sections.
      */
-    public String graphicDesignerFormat1(Context context,int i){
+    public String graphicDesignerFormat1(Context context,int id){
         InputStream inputStream = null;
         String html = null;
         int size;
@@ -75,7 +75,7 @@ public class GraphicDesignerFormat1 extends UserData {
 
         try {
             // Must run first, since every later branch reads the fields it fills.
-            getUserData(context,i);
+            getUserData(context,id);
 
             inputStream = context.getAssets().open("gd_resume_index1.html");
             size = inputStream.available();

@@ -21,13 +21,13 @@ public class GraphicDesignerFormat4 extends UserData {
 
     // Fills the graphic designer template 4 (HTML + inlined CSS) with the stored user data;
     // sections without data are commented out in the resulting page.
-    public String graphicDesignerFormat4(Context mcontext,int templateId) {
+    public String graphicDesignerFormat4(Context mcontext,int id) {
 
         try {
 
-            // Loads the inherited fields and lists for this templateId. It must run before any of
+            // Loads the inherited fields and lists for this id. It must run before any of
             // them is read below.
-            getUserData(mcontext,templateId);
+            getUserData(mcontext,id);
 
             // Reads the whole asset in one go, sized by available(), and decodes the bytes with
             // the platform default charset.
