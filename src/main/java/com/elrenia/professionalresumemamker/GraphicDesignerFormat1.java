@@ -195,15 +195,15 @@ public class GraphicDesignerFormat1 extends UserData {
                     html = html.replace("<h3>SKILLS </h3>%skil%", "<!--<h3>SKILLS </h3>%skil%-->");
                 } else {
 
-                    String[] skill1 = st_skill.split(",");
+                    String[] ratings = st_skill.split(",");
                     String skillList1 = "<ul>";
-                    if (skill1.length > 1) {
-                        skill1 = st_skill.split(",");
+                    if (ratings.length > 1) {
+                        ratings = st_skill.split(",");
                     } else {
-                        skill1 = st_skill.split(",");
+                        ratings = st_skill.split(",");
                     }
                     // Each skill is rated out of 5: filled images up to the rating, empty ones after
-                    for (int i1 = 0; i1 < skill1.length; i1++) {
+                    for (int i1 = 0; i1 < ratings.length; i1++) {
                         // Counts image slots 0 to 4 for the current skill row.
                         float pscnt = 0;
                         if (i1 == 0) {
@@ -212,7 +212,7 @@ public class GraphicDesignerFormat1 extends UserData {
                                 // Float.parseFloat trims surrounding whitespace, so " 4" parses as
                                 // 4. Text that is not a number throws NumberFormatException, which
                                 // the IOException handler does not catch, so it leaves the method.
-                                if(pscnt < Float.parseFloat(skill1[0])){
+                                if(pscnt < Float.parseFloat(ratings[0])){
                                     skillList1 = skillList1 +"<img src=\"images/skill1_gd_1.jpg\" alt=\"\">";
                                 }else{
                                     skillList1 = skillList1 +"<img src=\"images/skill2_gd_1.jpg\" alt=\"\">";
@@ -224,7 +224,7 @@ public class GraphicDesignerFormat1 extends UserData {
                         }else if(i1 == 1){
                             skillList1 = skillList1 + "<li> <div class=\"box1\">"+context.getString(R.string.skill_illustrator)+"</div><div class=\"box2\">";
                             while (pscnt < 5) {
-                                if(pscnt < Float.parseFloat(skill1[1])){
+                                if(pscnt < Float.parseFloat(ratings[1])){
                                     skillList1 = skillList1 +"<img src=\"images/skill1_gd_1.jpg\" alt=\"\">";
                                 }else{
                                     skillList1 = skillList1 +"<img src=\"images/skill2_gd_1.jpg\" alt=\"\">";
@@ -236,7 +236,7 @@ public class GraphicDesignerFormat1 extends UserData {
                         }else if(i1 == 2){
                             skillList1 = skillList1 + "<li> <div class=\"box1\">"+context.getString(R.string.skill_indesign)+"</div><div class=\"box2\">";
                             while (pscnt < 5) {
-                                if(pscnt < Float.parseFloat(skill1[2])){
+                                if(pscnt < Float.parseFloat(ratings[2])){
                                     skillList1 = skillList1 +"<img src=\"images/skill1_gd_1.jpg\" alt=\"\">";
                                 }else{
                                     skillList1 = skillList1 +"<img src=\"images/skill2_gd_1.jpg\" alt=\"\">";
@@ -248,7 +248,7 @@ public class GraphicDesignerFormat1 extends UserData {
                         }else if(i1 == 3){
                             skillList1 = skillList1 + "<li> <div class=\"box1\">"+context.getString(R.string.skill_dream_viewer)+"</div><div class=\"box2\">";
                             while (pscnt < 5) {
-                                if(pscnt < Float.parseFloat(skill1[3])){
+                                if(pscnt < Float.parseFloat(ratings[3])){
                                     skillList1 = skillList1 +"<img src=\"images/skill1_gd_1.jpg\" alt=\"\">";
                                 }else{
                                     skillList1 = skillList1 +"<img src=\"images/skill2_gd_1.jpg\" alt=\"\">";
@@ -260,7 +260,7 @@ public class GraphicDesignerFormat1 extends UserData {
                         }else if(i1 == 4){
                             skillList1 = skillList1 + "<li> <div class=\"box1\">"+context.getString(R.string.skill_ui_ux)+"</div><div class=\"box2\">";
                             while (pscnt < 5) {
-                                if(pscnt < Float.parseFloat(skill1[4])){
+                                if(pscnt < Float.parseFloat(ratings[4])){
                                     skillList1 = skillList1 +"<img src=\"images/skill1_gd_1.jpg\" alt=\"\">";
                                 }else{
                                     skillList1 = skillList1 +"<img src=\"images/skill2_gd_1.jpg\" alt=\"\">";
@@ -272,7 +272,7 @@ public class GraphicDesignerFormat1 extends UserData {
                         }else if(i1 == 5){
                             skillList1 = skillList1 + "<li> <div class=\"box1\">"+context.getString(R.string.skill_html_css)+"</div><div class=\"box2\">";
                             while (pscnt < 5) {
-                                if(pscnt < Float.parseFloat(skill1[5])){
+                                if(pscnt < Float.parseFloat(ratings[5])){
                                     skillList1 = skillList1 +"<img src=\"images/skill1_gd_1.jpg\" alt=\"\">";
                                 }else{
                                     skillList1 = skillList1 +"<img src=\"images/skill2_gd_1.jpg\" alt=\"\">";

@@ -74,14 +74,14 @@ public class GraphicDesignerFormat2 extends UserData {
                     // For "Ana Maria Lopez", "Ana" goes in the heading and "Maria" in the span,
                     // and "Lopez" is dropped. A one-word name replaces the whole heading content
                     // instead.
-                    String userarray[] = st_full_name.split(" ");
-                    if (userarray.length <= 1) {
+                    String nameParts[] = st_full_name.split(" ");
+                    if (nameParts.length <= 1) {
                         outputkk = outputkk.replace("Jorvan<span>Pellik</span>", st_full_name);
                     } else {
                         // These calls replace every occurrence of the sample first and last name
                         // anywhere in the document, not only in the heading.
-                        outputkk = outputkk.replace("Jorvan", userarray[0]);
-                        outputkk = outputkk.replace("Pellik", userarray[1]);
+                        outputkk = outputkk.replace("Jorvan", nameParts[0]);
+                        outputkk = outputkk.replace("Pellik", nameParts[1]);
                     }
                 }
             }
@@ -173,14 +173,14 @@ public class GraphicDesignerFormat2 extends UserData {
                 } else {
                     // Ratings come as one comma-separated string and are read by position. Indices
                     // 0 to 5 map to fixed skill labels, and entries after the sixth are ignored.
-                    String userarray[] = st_skill.split(",");
-                    if (userarray.length <= 1) {
-                        userarray = st_skill.split(",");
+                    String ratings[] = st_skill.split(",");
+                    if (ratings.length <= 1) {
+                        ratings = st_skill.split(",");
                     }
                     String skill_array = "";
                     int skill_loop;
                     skill_array = skill_array + "<ul>";
-                    for (skill_loop = 0; skill_loop < userarray.length; skill_loop++) {
+                    for (skill_loop = 0; skill_loop < ratings.length; skill_loop++) {
                         // Each skill draws five icons, and icon k (0 to 4) is filled while k is
                         // below the rating. A rating of "3" gives three filled and two empty
                         // icons, "3.5" gives four filled and one empty, and "0" gives five empty.
@@ -190,7 +190,7 @@ public class GraphicDesignerFormat2 extends UserData {
                         if (skill_loop == 0) {
                             skill_array = skill_array + "<li> <div class=\"skill-left\">" + context.getString(R.string.skill_photoshop) + "</div><div class=\"skill-right\">";
                             while (rat < 5) {
-                                if (rat < Float.parseFloat(userarray[0]))
+                                if (rat < Float.parseFloat(ratings[0]))
                                     skill_array = skill_array + "<img src=\"images/skill1_gd_2.png\" alt=\"\" />";
                                 else
                                     skill_array = skill_array + "<img src=\"images/skill2_gd_2.png\" alt=\"\" />";
@@ -201,7 +201,7 @@ public class GraphicDesignerFormat2 extends UserData {
                             if (skill_loop == 1) {
                                 skill_array = skill_array + "<li> <div class=\"skill-left\">" + context.getString(R.string.skill_illustrator) + "</div><div class=\"skill-right\">";
                                 while (rat < 5) {
-                                    if (rat < Float.parseFloat(userarray[1]))
+                                    if (rat < Float.parseFloat(ratings[1]))
                                         skill_array = skill_array + "<img src=\"images/skill1_gd_2.png\" alt=\"\" />";
                                     else
                                         skill_array = skill_array + "<img src=\"images/skill2_gd_2.png\" alt=\"\" />";
@@ -212,7 +212,7 @@ public class GraphicDesignerFormat2 extends UserData {
                                 if (skill_loop == 2) {
                                     skill_array = skill_array + "<li> <div class=\"skill-left\">" + context.getString(R.string.skill_indesign) + "</div><div class=\"skill-right\">";
                                     while (rat < 5) {
-                                        if (rat < Float.parseFloat(userarray[2]))
+                                        if (rat < Float.parseFloat(ratings[2]))
                                             skill_array = skill_array + "<img src=\"images/skill1_gd_2.png\" alt=\"\" />";
                                         else
                                             skill_array = skill_array + "<img src=\"images/skill2_gd_2.png\" alt=\"\" />";
@@ -223,7 +223,7 @@ public class GraphicDesignerFormat2 extends UserData {
                                     if (skill_loop == 3) {
                                         skill_array = skill_array + "<li> <div class=\"skill-left\">" + context.getString(R.string.skill_dream_viewer) + "</div><div class=\"skill-right\">";
                                         while (rat < 5) {
-                                            if (rat < Float.parseFloat(userarray[3]))
+                                            if (rat < Float.parseFloat(ratings[3]))
                                                 skill_array = skill_array + "<img src=\"images/skill1_gd_2.png\" alt=\"\" />";
                                             else
                                                 skill_array = skill_array + "<img src=\"images/skill2_gd_2.png\" alt=\"\" />";
@@ -234,7 +234,7 @@ public class GraphicDesignerFormat2 extends UserData {
                                         if (skill_loop == 4) {
                                             skill_array = skill_array + "<li> <div class=\"skill-left\">" + context.getString(R.string.skill_ui_ux) + "</div><div class=\"skill-right\">";
                                             while (rat < 5) {
-                                                if (rat < Float.parseFloat(userarray[4]))
+                                                if (rat < Float.parseFloat(ratings[4]))
                                                     skill_array = skill_array + "<img src=\"images/skill1_gd_2.png\" alt=\"\" />";
                                                 else
                                                     skill_array = skill_array + "<img src=\"images/skill2_gd_2.png\" alt=\"\" />";
@@ -245,7 +245,7 @@ public class GraphicDesignerFormat2 extends UserData {
                                             if (skill_loop == 5) {
                                                 skill_array = skill_array + "<li> <div class=\"skill-left\">" + context.getString(R.string.skill_html_css) + "</div><div class=\"skill-right\">";
                                                 while (rat < 5) {
-                                                    if (rat < Float.parseFloat(userarray[5]))
+                                                    if (rat < Float.parseFloat(ratings[5]))
                                                         skill_array = skill_array + "<img src=\"images/skill1_gd_2.png\" alt=\"\" />";
                                                     else
                                                         skill_array = skill_array + "<img src=\"images/skill2_gd_2.png\" alt=\"\" />";

@@ -240,10 +240,10 @@ public class GraphicDesignerFormat4 extends UserData {
                 // NumberFormatException, which the IOException handler at the end of the method
                 // does not catch. Example: "4,3,5" renders three rows with 4, 3 and 5 filled
                 // images.
-                String array[] = st_skill.split(",");
-                if (array.length <= 1)
+                String ratings[] = st_skill.split(",");
+                if (ratings.length <= 1)
                 {
-                    array = st_skill.split(",");
+                    ratings = st_skill.split(",");
                 }
 
 
@@ -253,7 +253,7 @@ public class GraphicDesignerFormat4 extends UserData {
                 rateDiv = rateDiv + "<ul>";
 
                 // Each rating position belongs to a fixed skill; the rating sets how many of the 5 images are filled.
-                for (int i = 0; i < array.length; i++)
+                for (int i = 0; i < ratings.length; i++)
                 {
 
                     float r = 0;
@@ -267,7 +267,7 @@ public class GraphicDesignerFormat4 extends UserData {
                             // positions 0, 1 and 2, giving three filled images and two empty ones.
                             // "0" gives five empty images, and any value of 5 or more gives five
                             // filled.
-                            if (r < Float.parseFloat(array[0])) {
+                            if (r < Float.parseFloat(ratings[0])) {
                                 rateDiv = rateDiv + "<img src=\"images/skill1_gd_4.png\" alt=\"\">";
                             } else {
                                 rateDiv = rateDiv + "<img src=\"images/skill2_gd_4.png\" alt=\"\">";
@@ -280,7 +280,7 @@ public class GraphicDesignerFormat4 extends UserData {
                         rateDiv = rateDiv + "<li> <div class=\"skill-left\">"+mcontext.getString(R.string.skill_illustrator)+"</div><div class=\"skill-right\">";
                         for (r = 0; r < 5; r++) {
 
-                            if (r < Float.parseFloat(array[1])) {
+                            if (r < Float.parseFloat(ratings[1])) {
                                 rateDiv = rateDiv + "<img src=\"images/skill1_gd_4.png\" alt=\"\">";
                             } else {
                                 rateDiv = rateDiv + "<img src=\"images/skill2_gd_4.png\" alt=\"\">";
@@ -295,7 +295,7 @@ public class GraphicDesignerFormat4 extends UserData {
                         rateDiv = rateDiv + "<li> <div class=\"skill-left\">"+mcontext.getString(R.string.skill_indesign)+"</div><div class=\"skill-right\">";
                         for (r = 0; r < 5; r++) {
 
-                            if (r < Float.parseFloat(array[2])) {
+                            if (r < Float.parseFloat(ratings[2])) {
                                 rateDiv = rateDiv + "<img src=\"images/skill1_gd_4.png\" alt=\"\">";
                             } else {
                                 rateDiv = rateDiv + "<img src=\"images/skill2_gd_4.png\" alt=\"\">";
@@ -311,7 +311,7 @@ public class GraphicDesignerFormat4 extends UserData {
                         rateDiv = rateDiv + "<li> <div class=\"skill-left\">"+mcontext.getString(R.string.skill_dream_viewer)+"</div><div class=\"skill-right\">";
                         for (r = 0; r < 5; r++) {
 
-                            if (r < Float.parseFloat(array[3])) {
+                            if (r < Float.parseFloat(ratings[3])) {
                                 rateDiv = rateDiv + "<img src=\"images/skill1_gd_4.png\" alt=\"\">";
                             } else {
                                 rateDiv = rateDiv + "<img src=\"images/skill2_gd_4.png\" alt=\"\">";
@@ -327,7 +327,7 @@ public class GraphicDesignerFormat4 extends UserData {
                         rateDiv = rateDiv + "<li> <div class=\"skill-left\">"+mcontext.getString(R.string.skill_ui_ux)+"</div><div class=\"skill-right\">";
                         for (r = 0; r < 5; r++) {
 
-                            if (r < Float.parseFloat(array[4])) {
+                            if (r < Float.parseFloat(ratings[4])) {
                                 rateDiv = rateDiv + "<img src=\"images/skill1_gd_4.png\" alt=\"\">";
                             } else {
                                 rateDiv = rateDiv + "<img src=\"images/skill2_gd_4.png\" alt=\"\">";
@@ -343,7 +343,7 @@ public class GraphicDesignerFormat4 extends UserData {
                         rateDiv = rateDiv + "<li> <div class=\"skill-left\">"+mcontext.getString(R.string.skill_html_css)+"</div><div class=\"skill-right\">";
                         for (r = 0; r < 5; r++) {
 
-                            if (r < Float.parseFloat(array[5])) {
+                            if (r < Float.parseFloat(ratings[5])) {
                                 rateDiv = rateDiv + "<img src=\"images/skill1_gd_4.png\" alt=\"\">";
                             } else {
                                 rateDiv = rateDiv + "<img src=\"images/skill2_gd_4.png\" alt=\"\">";
