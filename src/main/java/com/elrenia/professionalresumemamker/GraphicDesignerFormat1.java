@@ -205,79 +205,79 @@ public class GraphicDesignerFormat1 extends UserData {
                     // Each skill is rated out of 5: filled images up to the rating, empty ones after
                     for (int i1 = 0; i1 < ratings.length; i1++) {
                         // Counts image slots 0 to 4 for the current skill row.
-                        float pscnt = 0;
+                        float slot = 0;
                         if (i1 == 0) {
                             skillList1 = skillList1 + "<li> <div class=\"box1\">"+context.getString(R.string.skill_photoshop)+"</div><div class=\"box2\">";
-                            while (pscnt < 5) {
+                            while (slot < 5) {
                                 // Float.parseFloat trims surrounding whitespace, so " 4" parses as
                                 // 4. Text that is not a number throws NumberFormatException, which
                                 // the IOException handler does not catch, so it leaves the method.
-                                if(pscnt < Float.parseFloat(ratings[0])){
+                                if(slot < Float.parseFloat(ratings[0])){
                                     skillList1 = skillList1 +"<img src=\"images/skill1_gd_1.jpg\" alt=\"\">";
                                 }else{
                                     skillList1 = skillList1 +"<img src=\"images/skill2_gd_1.jpg\" alt=\"\">";
                                 }
-                                pscnt++;
+                                slot++;
                             }
 
                             skillList1 = skillList1 + "</div></li>";
                         }else if(i1 == 1){
                             skillList1 = skillList1 + "<li> <div class=\"box1\">"+context.getString(R.string.skill_illustrator)+"</div><div class=\"box2\">";
-                            while (pscnt < 5) {
-                                if(pscnt < Float.parseFloat(ratings[1])){
+                            while (slot < 5) {
+                                if(slot < Float.parseFloat(ratings[1])){
                                     skillList1 = skillList1 +"<img src=\"images/skill1_gd_1.jpg\" alt=\"\">";
                                 }else{
                                     skillList1 = skillList1 +"<img src=\"images/skill2_gd_1.jpg\" alt=\"\">";
                                 }
-                                pscnt++;
+                                slot++;
                             }
 
                             skillList1 = skillList1 + "</div></li>";
                         }else if(i1 == 2){
                             skillList1 = skillList1 + "<li> <div class=\"box1\">"+context.getString(R.string.skill_indesign)+"</div><div class=\"box2\">";
-                            while (pscnt < 5) {
-                                if(pscnt < Float.parseFloat(ratings[2])){
+                            while (slot < 5) {
+                                if(slot < Float.parseFloat(ratings[2])){
                                     skillList1 = skillList1 +"<img src=\"images/skill1_gd_1.jpg\" alt=\"\">";
                                 }else{
                                     skillList1 = skillList1 +"<img src=\"images/skill2_gd_1.jpg\" alt=\"\">";
                                 }
-                                pscnt++;
+                                slot++;
                             }
 
                             skillList1 = skillList1 + "</div></li>";
                         }else if(i1 == 3){
                             skillList1 = skillList1 + "<li> <div class=\"box1\">"+context.getString(R.string.skill_dream_viewer)+"</div><div class=\"box2\">";
-                            while (pscnt < 5) {
-                                if(pscnt < Float.parseFloat(ratings[3])){
+                            while (slot < 5) {
+                                if(slot < Float.parseFloat(ratings[3])){
                                     skillList1 = skillList1 +"<img src=\"images/skill1_gd_1.jpg\" alt=\"\">";
                                 }else{
                                     skillList1 = skillList1 +"<img src=\"images/skill2_gd_1.jpg\" alt=\"\">";
                                 }
-                                pscnt++;
+                                slot++;
                             }
 
                             skillList1 = skillList1 + "</div></li>";
                         }else if(i1 == 4){
                             skillList1 = skillList1 + "<li> <div class=\"box1\">"+context.getString(R.string.skill_ui_ux)+"</div><div class=\"box2\">";
-                            while (pscnt < 5) {
-                                if(pscnt < Float.parseFloat(ratings[4])){
+                            while (slot < 5) {
+                                if(slot < Float.parseFloat(ratings[4])){
                                     skillList1 = skillList1 +"<img src=\"images/skill1_gd_1.jpg\" alt=\"\">";
                                 }else{
                                     skillList1 = skillList1 +"<img src=\"images/skill2_gd_1.jpg\" alt=\"\">";
                                 }
-                                pscnt++;
+                                slot++;
                             }
 
                             skillList1 = skillList1 + "</div></li>";
                         }else if(i1 == 5){
                             skillList1 = skillList1 + "<li> <div class=\"box1\">"+context.getString(R.string.skill_html_css)+"</div><div class=\"box2\">";
-                            while (pscnt < 5) {
-                                if(pscnt < Float.parseFloat(ratings[5])){
+                            while (slot < 5) {
+                                if(slot < Float.parseFloat(ratings[5])){
                                     skillList1 = skillList1 +"<img src=\"images/skill1_gd_1.jpg\" alt=\"\">";
                                 }else{
                                     skillList1 = skillList1 +"<img src=\"images/skill2_gd_1.jpg\" alt=\"\">";
                                 }
-                                pscnt++;
+                                slot++;
                             }
 
                             skillList1 = skillList1 + "</div></li>";
