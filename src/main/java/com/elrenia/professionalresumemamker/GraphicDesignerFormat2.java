@@ -57,12 +57,12 @@ public class GraphicDesignerFormat2 extends UserData {
             byte[] buffer2 = new byte[size2];
             is2.read(buffer2);
             is2.close();
-            String stylekk = new String(buffer2);
+            String css = new String(buffer2);
 
             // The stylesheet is inlined before any other replacement, so every global replace
             // after this point also runs over the CSS text. The link tag must match the asset
             // exactly, or the page keeps its external reference and gets no inline style.
-            outputkk = outputkk.replace("<link href=\"gd_resume_style2.css\" rel=\"stylesheet\">", "<style>" + stylekk + "</style>");
+            outputkk = outputkk.replace("<link href=\"gd_resume_style2.css\" rel=\"stylesheet\">", "<style>" + css + "</style>");
 
             if (st_full_name == null) {
                 outputkk = outputkk.replace("<h1>Jorvan<span>Pellik</span> </h1>", "<!--<h1>Jorvan<span>Pellik</span> </h1>-->");
