@@ -31,22 +31,21 @@ public class GraphicDesignerFormat1 extends UserData {
      * argument has no effect. Base64.DEFAULT inserts line breaks into the output.
      */
     public static String encodeTobase64(Bitmap image) {
-        Bitmap immage = image;
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
-        immage.compress(Bitmap.CompressFormat.PNG, 100, baos);
+        image.compress(Bitmap.CompressFormat.PNG, 100, baos);
         byte[] b = baos.toByteArray();
         String imageEncoded = Base64.encodeToString(b, Base64.DEFAULT);
         return imageEncoded;
     }
 
     /**
-     * Loads entry i and decodes the stored signature and profile images into the shared bitmaps.
+     * Loads entry id and decodes the stored signature and profile images into the shared bitmaps.
      * When a byte array is null, the matching bitmap keeps whatever an earlier call left there.
      * BitmapFactory returns null for bytes it cannot decode. Returns the JSON text that
      * getUserData prepared.
      */
-    public String generateBitmapAndData(Context context,int i) {
-        getUserData(context,i);
+    public String generateBitmapAndData(Context context,int id) {
+        getUserData(context,id);
         if (byteArraysign != null)
             signBitmap = BitmapFactory.decodeByteArray(byteArraysign, 0, byteArraysign.length);
 
@@ -59,7 +58,7 @@ public class GraphicDesignerFormat1 extends UserData {
 
 
     /**
-     * Builds the complete resume page for entry i. It reads the HTML template and its stylesheet
+     * Builds the complete resume page for entry id. It reads the HTML template and its stylesheet
      * from assets, inlines the CSS, then rewrites the template section by section. Each sample
      * value is replaced with user data, or its markup is wrapped in an HTML comment so it stays in
      * the source but does not render. Each hide step matches an exact literal from the template,
@@ -68,7 +67,7 @@ public class GraphicDesignerFormat1 extends UserData {
      * sample-text replacement also alters any later literal that contains the same text. Keep that
      * in mind before reordering sections.
      */
-    public String graphicDesignerFormat1(Context context,int i){
+    public String graphicDesignerFormat1(Context context,int id){
         InputStream inputStream = null;
         String html = null;
         int size;
@@ -76,7 +75,7 @@ public class GraphicDesignerFormat1 extends UserData {
 
         try {
             // Must run first, since every later branch reads the fields it fills.
-            getUserData(context,i);
+            getUserData(context,id);
 
             inputStream = context.getAssets().open("gd_resume_index1.html");
             size = inputStream.available();
@@ -196,89 +195,89 @@ public class GraphicDesignerFormat1 extends UserData {
                     html = html.replace("<h3>SKILLS </h3>%skil%", "<!--<h3>SKILLS </h3>%skil%-->");
                 } else {
 
-                    String[] skill1 = st_skill.split(",");
+                    String[] ratings = st_skill.split(",");
                     String skillList1 = "<ul>";
-                    if (skill1.length > 1) {
-                        skill1 = st_skill.split(",");
+                    if (ratings.length > 1) {
+                        ratings = st_skill.split(",");
                     } else {
-                        skill1 = st_skill.split(",");
+                        ratings = st_skill.split(",");
                     }
                     // Each skill is rated out of 5: filled images up to the rating, empty ones after
-                    for (int i1 = 0; i1 < skill1.length; i1++) {
+                    for (int i1 = 0; i1 < ratings.length; i1++) {
                         // Counts image slots 0 to 4 for the current skill row.
-                        float pscnt = 0;
+                        float slot = 0;
                         if (i1 == 0) {
                             skillList1 = skillList1 + "<li> <div class=\"box1\">"+context.getString(R.string.skill_photoshop)+"</div><div class=\"box2\">";
-                            while (pscnt < 5) {
+                            while (slot < 5) {
                                 // Float.parseFloat trims surrounding whitespace, so " 4" parses as
                                 // 4. Text that is not a number throws NumberFormatException, which
                                 // the IOException handler does not catch, so it leaves the method.
-                                if(pscnt < Float.parseFloat(skill1[0])){
+                                if(slot < Float.parseFloat(ratings[0])){
                                     skillList1 = skillList1 +"<img src=\"images/skill1_gd_1.jpg\" alt=\"\">";
                                 }else{
                                     skillList1 = skillList1 +"<img src=\"images/skill2_gd_1.jpg\" alt=\"\">";
                                 }
-                                pscnt++;
+                                slot++;
                             }
 
                             skillList1 = skillList1 + "</div></li>";
                         }else if(i1 == 1){
                             skillList1 = skillList1 + "<li> <div class=\"box1\">"+context.getString(R.string.skill_illustrator)+"</div><div class=\"box2\">";
-                            while (pscnt < 5) {
-                                if(pscnt < Float.parseFloat(skill1[1])){
+                            while (slot < 5) {
+                                if(slot < Float.parseFloat(ratings[1])){
                                     skillList1 = skillList1 +"<img src=\"images/skill1_gd_1.jpg\" alt=\"\">";
                                 }else{
                                     skillList1 = skillList1 +"<img src=\"images/skill2_gd_1.jpg\" alt=\"\">";
                                 }
-                                pscnt++;
+                                slot++;
                             }
 
                             skillList1 = skillList1 + "</div></li>";
                         }else if(i1 == 2){
                             skillList1 = skillList1 + "<li> <div class=\"box1\">"+context.getString(R.string.skill_indesign)+"</div><div class=\"box2\">";
-                            while (pscnt < 5) {
-                                if(pscnt < Float.parseFloat(skill1[2])){
+                            while (slot < 5) {
+                                if(slot < Float.parseFloat(ratings[2])){
                                     skillList1 = skillList1 +"<img src=\"images/skill1_gd_1.jpg\" alt=\"\">";
                                 }else{
                                     skillList1 = skillList1 +"<img src=\"images/skill2_gd_1.jpg\" alt=\"\">";
                                 }
-                                pscnt++;
+                                slot++;
                             }
 
                             skillList1 = skillList1 + "</div></li>";
                         }else if(i1 == 3){
                             skillList1 = skillList1 + "<li> <div class=\"box1\">"+context.getString(R.string.skill_dream_viewer)+"</div><div class=\"box2\">";
-                            while (pscnt < 5) {
-                                if(pscnt < Float.parseFloat(skill1[3])){
+                            while (slot < 5) {
+                                if(slot < Float.parseFloat(ratings[3])){
                                     skillList1 = skillList1 +"<img src=\"images/skill1_gd_1.jpg\" alt=\"\">";
                                 }else{
                                     skillList1 = skillList1 +"<img src=\"images/skill2_gd_1.jpg\" alt=\"\">";
                                 }
-                                pscnt++;
+                                slot++;
                             }
 
                             skillList1 = skillList1 + "</div></li>";
                         }else if(i1 == 4){
                             skillList1 = skillList1 + "<li> <div class=\"box1\">"+context.getString(R.string.skill_ui_ux)+"</div><div class=\"box2\">";
-                            while (pscnt < 5) {
-                                if(pscnt < Float.parseFloat(skill1[4])){
+                            while (slot < 5) {
+                                if(slot < Float.parseFloat(ratings[4])){
                                     skillList1 = skillList1 +"<img src=\"images/skill1_gd_1.jpg\" alt=\"\">";
                                 }else{
                                     skillList1 = skillList1 +"<img src=\"images/skill2_gd_1.jpg\" alt=\"\">";
                                 }
-                                pscnt++;
+                                slot++;
                             }
 
                             skillList1 = skillList1 + "</div></li>";
                         }else if(i1 == 5){
                             skillList1 = skillList1 + "<li> <div class=\"box1\">"+context.getString(R.string.skill_html_css)+"</div><div class=\"box2\">";
-                            while (pscnt < 5) {
-                                if(pscnt < Float.parseFloat(skill1[5])){
+                            while (slot < 5) {
+                                if(slot < Float.parseFloat(ratings[5])){
                                     skillList1 = skillList1 +"<img src=\"images/skill1_gd_1.jpg\" alt=\"\">";
                                 }else{
                                     skillList1 = skillList1 +"<img src=\"images/skill2_gd_1.jpg\" alt=\"\">";
                                 }
-                                pscnt++;
+                                slot++;
                             }
 
                             skillList1 = skillList1 + "</div></li>";

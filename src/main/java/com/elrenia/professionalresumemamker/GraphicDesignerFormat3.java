@@ -25,13 +25,9 @@ public class GraphicDesignerFormat3 extends UserData {
      * Encodes a bitmap as lossless PNG and returns the bytes as base64 text.
      */
     public static String encodeTobase64(Bitmap image) {
-        Bitmap immage = image;
-
-
-
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         // PNG is lossless, so the quality argument of 100 has no effect on the output.
-        immage.compress(Bitmap.CompressFormat.PNG, 100, baos);
+        image.compress(Bitmap.CompressFormat.PNG, 100, baos);
 
         byte[] b = baos.toByteArray();
         // Base64.DEFAULT inserts line breaks into the encoded text.
@@ -255,14 +251,14 @@ public class GraphicDesignerFormat3 extends UserData {
 
                  // The skill rows are collected here first and then dropped into the %skils% slot
                  // in a single replace.
-                 String templateHTML7 = "<ul>";
+                 String skillList = "<ul>";
 
 
                 // each skill level is drawn as five images, filled up to the level
                 for(int i = 0; i < skillBars.length; i++) {
 
                     if (i == 0) {
-                        templateHTML7+="<li> <div class=\"skill-left\">"+context.getString(R.string.skill_photoshop)+"</div><div class=\"skill-right\">";
+                        skillList+="<li> <div class=\"skill-left\">"+context.getString(R.string.skill_photoshop)+"</div><div class=\"skill-right\">";
                         for(float j=0;j<5;j++){
                             // The level test compares the position index with the parsed value, so
                             // a value of 3 fills positions 0, 1 and 2 and leaves 3 and 4 empty:
@@ -272,81 +268,81 @@ public class GraphicDesignerFormat3 extends UserData {
                             // NumberFormatException, which the IOException handler does not catch,
                             // so it leaves this method.
                             if(j<Float.parseFloat(skillBars[0])) {
-                                templateHTML7 += "<img alt=\"\" src=\"images/skill1_gd_3.png\">";
+                                skillList += "<img alt=\"\" src=\"images/skill1_gd_3.png\">";
                             }else {
-                                templateHTML7 += "<img alt=\"\" src=\"images/skill2_gd_3.png\">";
+                                skillList += "<img alt=\"\" src=\"images/skill2_gd_3.png\">";
                             }
                         }
-                        templateHTML7+="</div></li>";
+                        skillList+="</div></li>";
                     } else if (i == 1) {
 
-                        templateHTML7+="<li> <div class=\"skill-left\">"+context.getString(R.string.skill_illustrator)+"</div><div class=\"skill-right\">";
+                        skillList+="<li> <div class=\"skill-left\">"+context.getString(R.string.skill_illustrator)+"</div><div class=\"skill-right\">";
 
                         for(float j=0;j<5;j++){
                             if(j<Float.parseFloat(skillBars[1])) {
-                                templateHTML7 += "<img alt=\"\" src=\"images/skill1_gd_3.png\">";
+                                skillList += "<img alt=\"\" src=\"images/skill1_gd_3.png\">";
                             }
                             else {
-                                templateHTML7 += "<img alt=\"\" src=\"images/skill2_gd_3.png\">";
+                                skillList += "<img alt=\"\" src=\"images/skill2_gd_3.png\">";
                             }
                         }
-                        templateHTML7+="</div></li>";
+                        skillList+="</div></li>";
                     } else if (i == 2) {
 
-                        templateHTML7+="<li> <div class=\"skill-left\">"+context.getString(R.string.skill_indesign)+"</div><div class=\"skill-right\">";
+                        skillList+="<li> <div class=\"skill-left\">"+context.getString(R.string.skill_indesign)+"</div><div class=\"skill-right\">";
 
                         for(float j=0;j<5;j++){
                             if(j<Float.parseFloat(skillBars[2])) {
-                                templateHTML7 += "<img alt=\"\" src=\"images/skill1_gd_3.png\">";
+                                skillList += "<img alt=\"\" src=\"images/skill1_gd_3.png\">";
                             }else {
-                                templateHTML7 += "<img alt=\"\" src=\"images/skill2_gd_3.png\">";
+                                skillList += "<img alt=\"\" src=\"images/skill2_gd_3.png\">";
                             }
                         }
-                        templateHTML7+="</div></li>";
+                        skillList+="</div></li>";
                     } else if (i == 3) {
-                        templateHTML7+="<li> <div class=\"skill-left\">"+context.getString(R.string.skill_dream_viewer)+"</div><div class=\"skill-right\">";
+                        skillList+="<li> <div class=\"skill-left\">"+context.getString(R.string.skill_dream_viewer)+"</div><div class=\"skill-right\">";
                         for(float j=0;j<5;j++){
                             if(j<Float.parseFloat(skillBars[3])) {
-                                templateHTML7 += "<img alt=\"\" src=\"images/skill1_gd_3.png\">";
+                                skillList += "<img alt=\"\" src=\"images/skill1_gd_3.png\">";
                             }else {
-                                templateHTML7 += "<img alt=\"\" src=\"images/skill2_gd_3.png\">";
+                                skillList += "<img alt=\"\" src=\"images/skill2_gd_3.png\">";
                             }
                         }
-                        templateHTML7+="</div></li>";
+                        skillList+="</div></li>";
                     } else if (i == 4) {
 
-                        templateHTML7+="<li> <div class=\"skill-left\">"+context.getString(R.string.skill_ui_ux)+"</div><div class=\"skill-right\">";
+                        skillList+="<li> <div class=\"skill-left\">"+context.getString(R.string.skill_ui_ux)+"</div><div class=\"skill-right\">";
 
                         for(float j=0;j<5;j++){
                             if(j<Float.parseFloat(skillBars[4])) {
-                                templateHTML7 += "<img alt=\"\" src=\"images/skill1_gd_3.png\">";
+                                skillList += "<img alt=\"\" src=\"images/skill1_gd_3.png\">";
                             }else {
-                                templateHTML7 += "<img alt=\"\" src=\"images/skill2_gd_3.png\">";
+                                skillList += "<img alt=\"\" src=\"images/skill2_gd_3.png\">";
                             }
                         }
-                        templateHTML7+="</div></li>";
+                        skillList+="</div></li>";
                     } else if (i == 5) {
 
-                        templateHTML7+="<li> <div class=\"skill-left\">"+context.getString(R.string.skill_html_css)+"</div><div class=\"skill-right\">";
+                        skillList+="<li> <div class=\"skill-left\">"+context.getString(R.string.skill_html_css)+"</div><div class=\"skill-right\">";
 
                         for(float j=0;j<5;j++){
                             if(j<Float.parseFloat(skillBars[5])) {
-                                templateHTML7 += "<img alt=\"\" src=\"images/skill1_gd_3.png\">";
+                                skillList += "<img alt=\"\" src=\"images/skill1_gd_3.png\">";
                             } else {
-                                templateHTML7 += "<img alt=\"\" src=\"images/skill2_gd_3.png\">";
+                                skillList += "<img alt=\"\" src=\"images/skill2_gd_3.png\">";
                             }
                         }
-                        templateHTML7+="</div></li>";
+                        skillList+="</div></li>";
                     }
 
 
 
                 }
-                templateHTML7 = templateHTML7+"</ul>";
+                skillList = skillList+"</ul>";
 
 
                  String tmp1 = templateHTML5.replace("SKILLS",context.getString(R.string.skill_head));
-                templateHTML6 = tmp1.replace("%skils%",templateHTML7);
+                templateHTML6 = tmp1.replace("%skils%",skillList);
 
 
             }
@@ -358,10 +354,9 @@ public class GraphicDesignerFormat3 extends UserData {
             if(byteArraysign!=null)
             {
 
-               String tmp1 = templateHTML6;
                 Bitmap imagebitmap = BitmapFactory.decodeByteArray(byteArraysign, 0, byteArraysign.length);
                 String imagestring = encodeTobase64(imagebitmap);
-                templateHTML7 = tmp1.replace("{SIGNATURE_PLACEHOLDER}","data:image/bmp;base64,"+imagestring).replace("SIGNATURE",context.getString(R.string.signature_tag));
+                templateHTML7 = templateHTML6.replace("{SIGNATURE_PLACEHOLDER}","data:image/bmp;base64,"+imagestring).replace("SIGNATURE",context.getString(R.string.signature_tag));
 
             }
 
@@ -442,8 +437,7 @@ public class GraphicDesignerFormat3 extends UserData {
                     }
 
                 }
-                String templateHTML12 = tmp1.replace("%eduDetails%", stringBufferedu.toString());
-                templateHTML11 = templateHTML12;
+                templateHTML11 = tmp1.replace("%eduDetails%", stringBufferedu.toString());
 
 
             }else{
@@ -458,13 +452,13 @@ public class GraphicDesignerFormat3 extends UserData {
             // Each work entry becomes a "common2" block that shows the role, the date range, and
             // the company with its location.
             if(workexperienceModellist.size()!=0) {
-                StringBuffer stringBufferan = new StringBuffer();
+                StringBuffer stringBufferexp = new StringBuffer();
                 for (int i = 0; i < workexperienceModellist.size(); i++) {
 
-                    stringBufferan.append("<div class=\"common2\">");
+                    stringBufferexp.append("<div class=\"common2\">");
 
 
-                    stringBufferan.append("<h3>")
+                    stringBufferexp.append("<h3>")
                             .append(workexperienceModellist.get(i).getRole())
                             .append("|");
 
@@ -476,8 +470,8 @@ public class GraphicDesignerFormat3 extends UserData {
                         Date formDate = inputFormat.parse(inputDateStr);
                         Calendar cal = Calendar.getInstance(TimeZone.getDefault());
                         cal.setTime(formDate);
-                        String dev = new SimpleDateFormat("MMM").format(cal.getTime());
-                        String dev1 = String.valueOf(dev + " , " + cal.get(Calendar.YEAR));
+                        String monthName = new SimpleDateFormat("MMM").format(cal.getTime());
+                        String fromDateText = monthName + " , " + cal.get(Calendar.YEAR);
 
                         SimpleDateFormat inputFormat1 = new SimpleDateFormat("dd-MM-yyyy");
                         String inputDateStr1 = workexperienceModellist.get(i).getToDate();
@@ -488,30 +482,30 @@ public class GraphicDesignerFormat3 extends UserData {
                             Date formDate1 = inputFormat1.parse(inputDateStr1);
                             Calendar cal1 = Calendar.getInstance(TimeZone.getDefault());
                             cal1.setTime(formDate1);
-                            String dev2 = new SimpleDateFormat("MMM").format(cal1.getTime());
-                            inputDateStr1 = String.valueOf(dev2 + " , " + cal1.get(Calendar.YEAR));
+                            String toMonthName = new SimpleDateFormat("MMM").format(cal1.getTime());
+                            inputDateStr1 = toMonthName + " , " + cal1.get(Calendar.YEAR);
 
 
                         }
                         if (inputDateStr1 != null && !inputDateStr1.equals("")) {
 
-                            stringBufferan.append(dev1).append(" - ").append(inputDateStr1);
+                            stringBufferexp.append(fromDateText).append(" - ").append(inputDateStr1);
 
-                            stringBufferan.append("</h3><h4>");
+                            stringBufferexp.append("</h3><h4>");
                         } else {
 
-                            stringBufferan.append(dev1).append(" - Present");
-                            stringBufferan.append("</h3><h4>");
+                            stringBufferexp.append(fromDateText).append(" - Present");
+                            stringBufferexp.append("</h3><h4>");
                         }
 
-                        stringBufferan.append(workexperienceModellist.get(i).getCompanyName())
+                        stringBufferexp.append(workexperienceModellist.get(i).getCompanyName())
                                 .append("(")
                                 .append(workexperienceModellist.get(i).getLocation())
                                 .append(")");
 
-                        stringBufferan.append("</h4>");
+                        stringBufferexp.append("</h4>");
 
-                        stringBufferan.append("</div>");
+                        stringBufferexp.append("</div>");
 
                     } catch (Exception exp) {
 
@@ -519,13 +513,13 @@ public class GraphicDesignerFormat3 extends UserData {
                         // dd-MM-yyyy, skips the rest of this entry, whose open tags are closed.
                         // The loop then continues with the next entry.
                         exp.printStackTrace();
-                        stringBufferan.append("</h3></div>");
+                        stringBufferexp.append("</h3></div>");
                     }
 
 
                 }
-                String templateHTML13 = templateHTML11.replace("Work EXPERIENCE",context.getString(R.string.exp_tag));
-                templateHTML12 = templateHTML13.replace("%workDetails%", stringBufferan.toString());
+                String tmp1 = templateHTML11.replace("Work EXPERIENCE",context.getString(R.string.exp_tag));
+                templateHTML12 = tmp1.replace("%workDetails%", stringBufferexp.toString());
 
             }else{
                 templateHTML12 = templateHTML11.replace("<div class=\"common\"> <h2><span>W</span>Work EXPERIENCE </h2> %workDetails% </div>","<!--<div class=\"common\"> <h2><span>W</span>Work EXPERIENCE </h2> %workDetails% </div>-->");
@@ -550,9 +544,9 @@ public class GraphicDesignerFormat3 extends UserData {
                             .append("</ul>");
 
                 }
-                String templateHTML14 = templateHTML12.replace("PROJECTS",context.getString(R.string.project_tag));
+                String tmp1 = templateHTML12.replace("PROJECTS",context.getString(R.string.project_tag));
 
-                templateHTML13 = templateHTML14.replace("%projDetail%", stringBufferpr.toString());
+                templateHTML13 = tmp1.replace("%projDetail%", stringBufferpr.toString());
             }else {
 
                 templateHTML13 = templateHTML12.replace("<div class=\"common details \"> <h2><span>P</span>PROJECTS </h2> %projDetail% </div>","<!--<div class=\"common details \"> <h2><span>P</span>PROJECTS </h2> %projDetail% </div>-->");
@@ -577,9 +571,9 @@ public class GraphicDesignerFormat3 extends UserData {
 
                 }
 
-                String templateHTML15 = templateHTML13.replace("ACHIEVEMENTS",context.getString(R.string.achieve_tag));
+                String tmp1 = templateHTML13.replace("ACHIEVEMENTS",context.getString(R.string.achieve_tag));
 
-                templateHTML14 = templateHTML15.replace("%achDetails%", stringBufferac.toString());
+                templateHTML14 = tmp1.replace("%achDetails%", stringBufferac.toString());
             }else {
 
                 // The literal starts with a space, because the template markup does too. Without
