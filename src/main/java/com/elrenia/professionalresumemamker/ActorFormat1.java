@@ -32,10 +32,9 @@ public class ActorFormat1 extends UserData {
      */
     public static String encodeTobase64(Bitmap image)
     {
-        Bitmap immage = image;
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         // PNG is lossless, so the quality argument of 100 has no effect on the output.
-        immage.compress(Bitmap.CompressFormat.PNG, 100, baos);
+        image.compress(Bitmap.CompressFormat.PNG, 100, baos);
         byte[] b = baos.toByteArray();
 
         // Base64.DEFAULT wraps the output into lines, so the returned text may contain line

@@ -26,9 +26,8 @@ public class ActorFormat7 extends UserData {
      * lossless, so Android ignores the quality argument of 100.
      */
     public static String encodeTobase64(Bitmap image) {
-        Bitmap immage = image;
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
-        immage.compress(Bitmap.CompressFormat.PNG, 100, baos);
+        image.compress(Bitmap.CompressFormat.PNG, 100, baos);
         byte[] b = baos.toByteArray();
 
         // Flag 0 is Base64.DEFAULT, which wraps the output with line breaks every 76 characters.

@@ -22,11 +22,10 @@ import java.util.TimeZone;
  */
 public class ActorFormat8 extends UserData {
     public static String encodeTobase64(Bitmap image) {
-        Bitmap immagex = image;
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         // Re-encodes whatever bitmap was decoded as PNG. The quality argument 100 has no effect
         // for PNG, which is lossless.
-        immagex.compress(Bitmap.CompressFormat.PNG, 100, baos);
+        image.compress(Bitmap.CompressFormat.PNG, 100, baos);
         byte[] b = baos.toByteArray();
         // Base64.DEFAULT inserts line breaks into the output. The string is placed as is inside
         // the src attribute.
