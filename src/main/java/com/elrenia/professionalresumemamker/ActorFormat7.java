@@ -30,8 +30,8 @@ public class ActorFormat7 extends UserData {
         image.compress(Bitmap.CompressFormat.PNG, 100, baos);
         byte[] b = baos.toByteArray();
 
-        // Flag 0 is Base64.DEFAULT, which wraps the output with line breaks every 76 characters.
-        String imageEncoded = Base64.encodeToString(b, 0);
+        // Base64.DEFAULT wraps the output with line breaks every 76 characters.
+        String imageEncoded = Base64.encodeToString(b, Base64.DEFAULT);
 
         return imageEncoded;
     }
