@@ -37,11 +37,11 @@ public class ActorFormat10 extends UserData
      * fields. It returns null when an asset can't be read; only IOException is caught, so other
      * exceptions reach the caller.
      */
-    public String actorFormat10(Context context , int short_medium) {
+    public String actorFormat10(Context context , int id) {
         try {
             // Must run first: every field and list read below is set by this call. The
-            // short_medium value is passed to it unchanged and is not used anywhere else here.
-            getUserData(context,short_medium);
+            // id value is passed to it unchanged and is not used anywhere else here.
+            getUserData(context,id);
 
             // Both files are read from the app's assets. A missing file throws IOException, and
             // the method then returns null.

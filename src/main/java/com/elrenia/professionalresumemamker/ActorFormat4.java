@@ -33,7 +33,7 @@ public class ActorFormat4 extends UserData {
     }
 
     // Fills the actor resume HTML template with the user's data; sections without data are commented out.
-    public String actorFormat4(Context context, int gender) {
+    public String actorFormat4(Context context, int id) {
 
         // The page is built only by literal String.replace on exact markup from the asset. Each
         // replace changes every occurrence, and a pattern not found is a silent no-op. Any edit to
@@ -43,8 +43,8 @@ public class ActorFormat4 extends UserData {
         String propertyHtml;
         try {
             // Must run before any field is read. Until it runs, the inherited fields do not yet
-            // hold this user's data for the given gender.
-            getUserData(context, gender);
+            // hold this user's data for the given id.
+            getUserData(context, id);
             AssetManager assetManager = context.getAssets();
             // The whole asset is read into memory and decoded with the platform default charset,
             // which is UTF-8 on Android. A missing asset throws IOException and the method returns

@@ -38,15 +38,15 @@ public class ActorFormat7 extends UserData {
 
 
     /**
-     * Returns the finished HTML for record od, or null if an asset cannot be read. Only
+     * Returns the finished HTML for record id, or null if an asset cannot be read. Only
      * IOException is caught, so runtime exceptions raised while filling sections reach the caller.
      */
-    public String actorFormat7(Context context, int od) {
+    public String actorFormat7(Context context, int id) {
         String html = "";
         try {
             // This must run before any inherited field below is read, because every later branch
             // depends on those fields.
-            getUserData(context, od);
+            getUserData(context, id);
             AssetManager am = context.getAssets();
             InputStream is = am.open("resume1.html");
             // The whole asset is read with one read call into a buffer sized by available().

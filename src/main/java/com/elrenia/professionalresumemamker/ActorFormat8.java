@@ -40,13 +40,13 @@ public class ActorFormat8 extends UserData {
      * character for character leaves the page unchanged and raises no error. A label word is
      * swapped wherever it appears in the page, including inside text inserted earlier.
      */
-    public String actorFormat8(Context context, int positionn) {
+    public String actorFormat8(Context context, int id) {
         String str = null;
 
         try {
-            // Runs before any inherited field is read below, with positionn passed through
+            // Runs before any inherited field is read below, with id passed through
             // unchanged.
-            getUserData(context, positionn);
+            getUserData(context, id);
             InputStream inputStream = context.getAssets().open("resume13.html");
             // The buffer is sized from available() and filled by a single read() call. The bytes
             // are decoded with the platform default charset.

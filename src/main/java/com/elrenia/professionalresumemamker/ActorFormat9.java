@@ -41,12 +41,12 @@ public class ActorFormat9 extends UserData {
      * HTML comments rather than deleting them, so the hidden sample text stays in the returned
      * string but does not render.
      */
-    public String actorFormat9(Context context, int selected_template) {
+    public String actorFormat9(Context context, int id) {
         try {
             String html;
             // Runs before any field below is read, so every value on the page comes after this
-            // call for the given template index.
-            getUserData(context, selected_template);
+            // call for the given id.
+            getUserData(context, id);
             InputStream in = context.getAssets().open("resume3.html");
             // The buffer is sized from available() and filled with a single read(), and the result
             // is taken as the whole file. The bytes are decoded with the platform default charset.
