@@ -362,10 +362,10 @@ public class ActorFormat10 extends UserData
                 str = str.replace("<div class=\"common\"><h2>TRAINING  </h2> <span></span>%training%</div>","<!--<div class=\"common\"><h2>TRAINING  </h2> <span></span>%training%</div>-->");
             else
             {
-                String whp = "";
+                String training = "";
                 for(int i = 0;i<workexperienceModellist.size();i++)
                 {
-                    whp = whp+ "<div class=\"common\"><div class=\"left01\"><p>";
+                    training = training+ "<div class=\"common\"><div class=\"left01\"><p>";
                     // Stored dates are day-month-year with dashes. Each is shown as the short
                     // month name, then " , ", then the four-digit year, so a value whose month
                     // part is 03 shows the short name of the third month. The month name follows
@@ -402,24 +402,24 @@ public class ActorFormat10 extends UserData
                             toDate = end_formattedMonth+" , "+end_formattedYear;
                         }
                         if (toDate == null || toDate.equals("") || (toDate.equals("Till Date")))
-                            whp = whp+st+" "+context.getString(R.string.actor_play_age_to) +" Present</p>";
+                            training = training+st+" "+context.getString(R.string.actor_play_age_to) +" Present</p>";
                         else
-                            whp = whp+st+" "+context.getString(R.string.actor_play_age_to) +" "+toDate+"</p>";
+                            training = training+st+" "+context.getString(R.string.actor_play_age_to) +" "+toDate+"</p>";
 
-                        whp = whp+"</div>" +
+                        training = training+"</div>" +
                                 "<div class=\"right01\"><h4>"+workexperienceModellist.get(i).getCompanyName()+"</h4>" +
                                 "<p>"+workexperienceModellist.get(i).getRole()+"</p></div></div>";
                     } catch (Exception e)
                     {
                         e.printStackTrace();
-                        whp = whp+"</p></div></div>";
+                        training = training+"</p></div></div>";
                     }
                 }
 
 
 
                 str = str.replace("TRAINING", context.getString(R.string.training_label));
-                str = str.replace("%training%", whp);
+                str = str.replace("%training%", training);
             }
             if(projectModelRealmList.size()==0)
                 str = str.replace("<div class=\"common\"><h2>THEATER  </h2> <span></span>%theater%</div>","<!--<div class=\"common\"><h2>THEATER  </h2> <span></span>%theater%</div>-->");

@@ -353,12 +353,12 @@ public class ActorFormat2 extends UserData {
             // in place of the theater label.
             if (filmsModelRealmList.size() != 0) {
 
-                String Strprojdetails = "";
+                String StrFilmDetails = "";
                 for (int i = 0; i < filmsModelRealmList.size(); i++) {
-                    Strprojdetails += "<ul style=\"margin-left:-10px;\"><li><strong>" + context.getString(R.string.film_role_info) + " : </strong>" + filmsModelRealmList.get(i).getRole() + "</li><li><strong>" + context.getString(R.string.film_name_info) + " : </strong>" + filmsModelRealmList.get(i).getTitle() + "</li><li><strong>" + context.getString(R.string.director_info) + " : </strong>" + filmsModelRealmList.get(i).getDirector() + "</li><li><strong>" + context.getString(R.string.year_info) + " : </strong>" + filmsModelRealmList.get(i).getDuration() + "</li></ul>";
+                    StrFilmDetails += "<ul style=\"margin-left:-10px;\"><li><strong>" + context.getString(R.string.film_role_info) + " : </strong>" + filmsModelRealmList.get(i).getRole() + "</li><li><strong>" + context.getString(R.string.film_name_info) + " : </strong>" + filmsModelRealmList.get(i).getTitle() + "</li><li><strong>" + context.getString(R.string.director_info) + " : </strong>" + filmsModelRealmList.get(i).getDirector() + "</li><li><strong>" + context.getString(R.string.year_info) + " : </strong>" + filmsModelRealmList.get(i).getDuration() + "</li></ul>";
 
                 }
-                html = html.replace("FILM", context.getString(R.string.film_info_label)).replace("%filmDetails%", Strprojdetails);
+                html = html.replace("FILM", context.getString(R.string.film_info_label)).replace("%filmDetails%", StrFilmDetails);
 
             } else
                 html = html.replace("<div class=\"common\"><h2>FILM  </h2> <span></span>%filmDetails%</div>", "<!--<div class=\"common\"><h2>FILM  </h2> <span></span>%filmDetails%</div>-->");

@@ -285,12 +285,12 @@ public class ActorFormat3 extends UserData {
             // Project entries fill the THEATER table, with role, title, expertize and duration in
             // that column order. The template already wraps %projDetails% in a tr of its own.
             if (projectModelRealmList.size() != 0) {
-                String expTag = "";
+                String projTag = "";
                 for (int i = 0; i < projectModelRealmList.size(); i++) {
-                    expTag = expTag + "<tr>" + "<td>" + projectModelRealmList.get(i).getRole() + "</td>";
-                    expTag = expTag + "<td>" + projectModelRealmList.get(i).getTitle() + "</td>";
-                    expTag = expTag + "<td>" + projectModelRealmList.get(i).getExpertize() + "</td>";
-                    expTag = expTag + "<td>" + projectModelRealmList.get(i).getDuration() + "</td></tr>";
+                    projTag = projTag + "<tr>" + "<td>" + projectModelRealmList.get(i).getRole() + "</td>";
+                    projTag = projTag + "<td>" + projectModelRealmList.get(i).getTitle() + "</td>";
+                    projTag = projTag + "<td>" + projectModelRealmList.get(i).getExpertize() + "</td>";
+                    projTag = projTag + "<td>" + projectModelRealmList.get(i).getDuration() + "</td></tr>";
                 }
                 str = str.replace("THEATER", context1.getString(R.string.theater_info_label));
                 // "Role", "Director" and "Year" are replaced page-wide here. This also relabels
@@ -299,7 +299,7 @@ public class ActorFormat3 extends UserData {
                 str = str.replace("Theater", context1.getString(R.string.theater_info));
                 str = str.replace("Director", context1.getString(R.string.director_info));
                 str = str.replace("Year", context1.getString(R.string.year_info));
-                str = str.replace("%projDetails%", expTag);
+                str = str.replace("%projDetails%", projTag);
             } else {
 
                 str = str.replace("<div class=\"common\"><h2 class=\"heading-title\">THEATER  </h2><table class=\"thcommon\"><thead><tr><th class=\"comfixes\"><strong>Role</strong></th><th class=\"comfixes\"><strong>Theater</strong></th><th class=\"comfixes\"><strong>Director</strong></th><th class=\"comfixes\"><strong>Year</strong></th></tr></thead><tbody><tr>%projDetails%</tr></tbody></table></div>", "<!--<div class=\"common\"><h2 class=\"heading-title\">THEATER  </h2><table class=\"thcommon\"><thead><tr><th class=\"comfixes\"><strong>Role</strong></th><th class=\"comfixes\"><strong>Theater</strong></th><th class=\"comfixes\"><strong>Director</strong></th><th class=\"comfixes\"><strong>Year</strong></th></tr></thead><tbody><tr>%projDetails%</tr></tbody></table></div>-->");

@@ -299,36 +299,36 @@ public class ActorFormat7 extends UserData {
             // exactly "Completed" get a grade suffix.
             if (educationModellist.size() != 0) {
                 html = html.replace("EDUCATION", context.getString(R.string.edu_tag));
-                String finalString = "";
+                String eduDetails = "";
                 for (int i = 0; i < educationModellist.size(); i++) {
                     // Builds the start of the row as year, then degree, then "In" followed by the
                     // school and university. The closing tags are added by the branches below.
-                    finalString += "<div class=\"common\"><div class=\"left01\"><p>" + educationModellist.get(i).getPassingYear() + "</p></div><div class=\"right01\"><h4>" + educationModellist.get(i).getDegree() + "</h4><p> In" + educationModellist.get(i).getSchool() + " under " + educationModellist.get(i).getUniversity();
+                    eduDetails += "<div class=\"common\"><div class=\"left01\"><p>" + educationModellist.get(i).getPassingYear() + "</p></div><div class=\"right01\"><h4>" + educationModellist.get(i).getDegree() + "</h4><p> In" + educationModellist.get(i).getSchool() + " under " + educationModellist.get(i).getUniversity();
                     if (educationModellist.get(i).getPursue_status().equals("Completed")) {
                         if (educationModellist.get(i).getPer_type()!=null){
                             // "Percentage" appends a percent sign, e.g. 72.5 gives " with 72.5%.".
                             // Any other non-null type appends "CGP.", e.g. 8.1 gives " with
                             // 8.1CGP.".
                             if(educationModellist.get(i).getPer_type().equals("Percentage")){
-                                finalString += " with " + educationModellist.get(i).getPercentage() + "%.</p></div></div>";
+                                eduDetails += " with " + educationModellist.get(i).getPercentage() + "%.</p></div></div>";
                             }
 
                         else {
-                            finalString += " with " + educationModellist.get(i).getPercentage() + "CGP.</p></div></div>";
+                            eduDetails += " with " + educationModellist.get(i).getPercentage() + "CGP.</p></div></div>";
                             }
                         }
                         else {
-                            finalString += "</p></div></div>";
+                            eduDetails += "</p></div></div>";
                         }
                     }
 
                     else {
                         // Entries that are not "Completed" close the paragraph and both divs
                         // without any grade.
-                        finalString += "</p></div></div>";
+                        eduDetails += "</p></div></div>";
                     }
                 }
-                html = html.replace("%eduDetails%", finalString);
+                html = html.replace("%eduDetails%", eduDetails);
             } else {
                 html = html.replace("<div class=\"common\"><h2>EDUCATION  </h2> <span></span>%eduDetails%</div>", "<!--<div class=\"common\"><h2>EDUCATION  </h2> <span></span>%eduDetails%</div>-->");
             }
@@ -338,9 +338,9 @@ public class ActorFormat7 extends UserData {
             // and is shown as "Present". A row whose dates cannot be read is left out, its opened
             // tags closed.
             if (workexperienceModellist.size() != 0) {
-                String finalsst = "";
+                String trainingDetails = "";
                 for (int j = 0; j < workexperienceModellist.size(); j++) {
-                    finalsst += "<div class=\"common\"><div class=\"left01\"><p>";
+                    trainingDetails += "<div class=\"common\"><div class=\"left01\"><p>";
                     String fromdt = workexperienceModellist.get(j).getFromDate();
                     // SimpleDateFormat is lenient by default, so an out-of-range value like
                     // "32-01-2020" rolls over to 1 Feb 2020 instead of failing. Text that does not
@@ -365,64 +365,64 @@ public class ActorFormat7 extends UserData {
                         // Any to-date other than "Till Date", "" or null has already been
                         // reformatted above at this point.
                         if (toDt != null && !toDt.equals("") && !toDt.equals("Till Date")) {
-                            finalsst += fromDt + " " + context.getString(R.string.actor_play_age_to) + " " + toDt + "</p>";
+                            trainingDetails += fromDt + " " + context.getString(R.string.actor_play_age_to) + " " + toDt + "</p>";
                         } else {
 
-                            finalsst += fromDt + " " + context.getString(R.string.actor_play_age_to) + " Present" + "</p>";
+                            trainingDetails += fromDt + " " + context.getString(R.string.actor_play_age_to) + " Present" + "</p>";
                         }
-                        finalsst += "</div><div class=\"right01\"><h4>" + workexperienceModellist.get(j).getCompanyName() + "</h4><p>" + workexperienceModellist.get(j).getRole() + "</p></div></div>";
+                        trainingDetails += "</div><div class=\"right01\"><h4>" + workexperienceModellist.get(j).getCompanyName() + "</h4><p>" + workexperienceModellist.get(j).getRole() + "</p></div></div>";
                     }
                     catch(Exception e){
                         e.printStackTrace();
-                        finalsst += "</p></div></div>";
+                        trainingDetails += "</p></div></div>";
                     }
                 }
                 // The heading is localised before the entries are inserted, so user text that
                 // contains "TRAINING" is not rewritten by this call.
                 html = html.replace("TRAINING", context.getString(R.string.training_label));
-                html = html.replace("%training%", finalsst);
+                html = html.replace("%training%", trainingDetails);
             }
             else {
                 html = html.replace("<div class=\"common\"><h2>TRAINING  </h2> <span></span>%training%</div>", "<!--<div class=\"common\"><h2>TRAINING  </h2> <span></span>%training%</div>-->");
             }
             if (projectModelRealmList.size() != 0) {
-                String finalss = "";
+                String theaterDetails = "";
                 for (int a = 0; a < projectModelRealmList.size(); a++) {
                     // Every project produces the same four labelled rows, with labels taken from
                     // string resources.
-                    finalss += "<ul style=\"margin-left:-10px;\" class=\"li-fidex\"><li><strong>"+context.getString(R.string.film_role_info)+" : </strong>" + projectModelRealmList.get(a).getRole() + "</li><li><strong>"+context.getString(R.string.theater_info)+" : </strong>" + projectModelRealmList.get(a).getTitle() + "</li><li><strong>"+context.getString(R.string.director_info)+" : </strong>" + projectModelRealmList.get(a).getExpertize() + "</li><li><strong>"+context.getString(R.string.year_info)+" : </strong>" + projectModelRealmList.get(a).getDuration() + "</li></ul>";
+                    theaterDetails += "<ul style=\"margin-left:-10px;\" class=\"li-fidex\"><li><strong>"+context.getString(R.string.film_role_info)+" : </strong>" + projectModelRealmList.get(a).getRole() + "</li><li><strong>"+context.getString(R.string.theater_info)+" : </strong>" + projectModelRealmList.get(a).getTitle() + "</li><li><strong>"+context.getString(R.string.director_info)+" : </strong>" + projectModelRealmList.get(a).getExpertize() + "</li><li><strong>"+context.getString(R.string.year_info)+" : </strong>" + projectModelRealmList.get(a).getDuration() + "</li></ul>";
                 }
                 // The heading is replaced before %theater% is filled in, so words in project
                 // fields are left untouched.
                 html = html.replace("THEATER", context.getString(R.string.theater_info_label));
-                html = html.replace("%theater%", finalss);
+                html = html.replace("%theater%", theaterDetails);
             }
             else {
                 html = html.replace("<div class=\"common\"><h2>THEATER  </h2> <span></span>%theater%</div>", "<!--<div class=\"common\"><h2>THEATER  </h2> <span></span>%theater%</div>-->");
             }
             if (filmsModelRealmList.size() != 0) {
-                String finalstr = "";
+                String filmDetails = "";
                 for (int i = 0; i < filmsModelRealmList.size(); i++) {
-                    finalstr += "<ul style=\"margin-left:-10px;\" class=\"li-fidex\"><li><strong>"+context.getString(R.string.film_role_info)+" : </strong>" + filmsModelRealmList.get(i).getRole() + "</li><li><strong>"+context.getString(R.string.film_name_info)+" : </strong>" + filmsModelRealmList.get(i).getTitle() + "</li><li><strong>"+context.getString(R.string.director_info)+" : </strong>" + filmsModelRealmList.get(i).getDirector() + "</li><li><strong>"+context.getString(R.string.year_info)+" : </strong>" + filmsModelRealmList.get(i).getDuration() + "</li></ul>";
+                    filmDetails += "<ul style=\"margin-left:-10px;\" class=\"li-fidex\"><li><strong>"+context.getString(R.string.film_role_info)+" : </strong>" + filmsModelRealmList.get(i).getRole() + "</li><li><strong>"+context.getString(R.string.film_name_info)+" : </strong>" + filmsModelRealmList.get(i).getTitle() + "</li><li><strong>"+context.getString(R.string.director_info)+" : </strong>" + filmsModelRealmList.get(i).getDirector() + "</li><li><strong>"+context.getString(R.string.year_info)+" : </strong>" + filmsModelRealmList.get(i).getDuration() + "</li></ul>";
                 }
                 // "FILM" is swapped before the film rows go in, so a title containing "FILM" keeps
                 // its own text.
                 html = html.replace("FILM", context.getString(R.string.film_info_label));
-                html = html.replace("%filmdetails%", finalstr);
+                html = html.replace("%filmdetails%", filmDetails);
             }
             else {
                 html = html.replace("<div class=\"common\"><h2>FILM </h2> <span></span>%filmdetails%</div>", "<!--<div class=\"common\"><h2>FILM </h2> <span></span>%filmdetails%</div>-->");
             }
             // Achievements are listed as "name | year" followed by the detail text.
             if (achivementModelRealmList.size() != 0) {
-                String finalsta = "";
+                String achDetails = "";
                 for (int i = 0; i < achivementModelRealmList.size(); i++) {
-                    finalsta += "<div><p><strong>" + achivementModelRealmList.get(i).getAchivement_name() + " | " + achivementModelRealmList.get(i).getAchivement_year() + "</strong></p><p>I Have Achieved " + achivementModelRealmList.get(i).getAchivement_detail() + "</p></div>";
+                    achDetails += "<div><p><strong>" + achivementModelRealmList.get(i).getAchivement_name() + " | " + achivementModelRealmList.get(i).getAchivement_year() + "</strong></p><p>I Have Achieved " + achivementModelRealmList.get(i).getAchivement_detail() + "</p></div>";
                 }
                 // The heading is localised before the achievement text is inserted, for the same
                 // reason as the other sections.
                 html = html.replace("ACHIEVEMENTS", context.getString(R.string.achieve_tag));
-                html = html.replace("%achDetails%", finalsta);
+                html = html.replace("%achDetails%", achDetails);
             }
             else {
                 html = html.replace("<div class=\"common\"><h2>ACHIEVEMENTS </h2> <span></span>%achDetails%</div>", "<!--<div class=\"common\"><h2>ACHIEVEMENTS </h2> <span></span>%achDetails%</div>-->");

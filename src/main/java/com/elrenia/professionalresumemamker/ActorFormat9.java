@@ -287,9 +287,9 @@ public class ActorFormat9 extends UserData {
             // degree, school and university on the right.
             if (educationModellist.size() != 0) {
                 html = html.replace("EDUCATION", context.getString(R.string.edu_tag));
-                String SkillDetails = "";
+                String EduDetails = "";
                 for (int i = 0; i < educationModellist.size(); i++) {
-                    SkillDetails = SkillDetails + "<div class=\"common\">" +
+                    EduDetails = EduDetails + "<div class=\"common\">" +
                             "<div class=\"left01\">" +
                             "<p>" + educationModellist.get(i).getPassingYear() + "</p>" +
                             "</div>" +
@@ -299,24 +299,24 @@ public class ActorFormat9 extends UserData {
                     // Only the exact, case-sensitive status "Completed" with a score type adds a
                     // score. Any other row closes without one.
                     if (!educationModellist.get(i).getPursue_status().equals("Completed")) {
-                        SkillDetails = SkillDetails + "</p></div></div>";
+                        EduDetails = EduDetails + "</p></div></div>";
                     } else {
                         if (educationModellist.get(i).getPer_type() != null) {
                             // A per_type of exactly "Percentage" prints, for example, "with 78%.".
                             // Any other non-null type prints the value followed by "CGP", for
                             // example "with 8.2CGP.".
                             if (educationModellist.get(i).getPer_type().equals("Percentage")) {
-                                SkillDetails = SkillDetails + " with " + educationModellist.get(i).getPercentage() + "%.</p></div></div>";
+                                EduDetails = EduDetails + " with " + educationModellist.get(i).getPercentage() + "%.</p></div></div>";
                             } else {
-                                SkillDetails = SkillDetails + " with " + educationModellist.get(i).getPercentage() + "CGP.</p></div></div>";
+                                EduDetails = EduDetails + " with " + educationModellist.get(i).getPercentage() + "CGP.</p></div></div>";
                             }
                         } else {
-                            SkillDetails = SkillDetails + "</p></div></div>";
+                            EduDetails = EduDetails + "</p></div></div>";
                         }
                     }
 
                 }
-                html = html.replace("%eduDetails%", SkillDetails);
+                html = html.replace("%eduDetails%", EduDetails);
             } else {
                 html = html.replace("<div class=\"common\"><h2>EDUCATION  </h2> <span></span>%eduDetails%</div>",
                         "<!--<div class=\"common\"><h2>EDUCATION  </h2> <span></span>%eduDetails%</div>-->");
