@@ -243,8 +243,8 @@ public class ActorFormat1 extends UserData {
                 if (separated.length > 1) { }
                 else
                     separated = st_hobbies.split(",");
-                for(String lang :  separated){
-                    lis += "<li>" + lang.trim() + "</li>";
+                for(String hobby :  separated){
+                    lis += "<li>" + hobby.trim() + "</li>";
                 }
                 htmlString = htmlString.replace("Hobbies", ctx.getString(R.string.personal_hobby_hint));
                 htmlString   = htmlString.replace("%hobbies%",lis);

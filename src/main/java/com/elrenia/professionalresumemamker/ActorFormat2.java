@@ -474,7 +474,7 @@ public class ActorFormat2 extends UserData {
 
                         {
                             if (st_hobbies.indexOf("\n") != -1) {
-                                String[] SH = st_hobbies.split("\n");
+                                String[] hobbyList = st_hobbies.split("\n");
 
                                 html = html.replace("Hobbies", context.getString(R.string.personal_hobby_hint)).replace("your hobbies", st_hobbies);
 

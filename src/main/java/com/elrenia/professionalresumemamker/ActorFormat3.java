@@ -128,14 +128,14 @@ public class ActorFormat3 extends UserData {
                 if (skills.length <= 1) {
                     skills = st_skill.split(",");
                 }
-                String replace1 = "<ul>";
+                String skillList = "<ul>";
                 for (String skill_ : skills) {
-                    replace1 = replace1 + "<li style=\"background:url(images/curcle.png) no-repeat left;\">" + skill_.trim() + "</li>";
+                    skillList = skillList + "<li style=\"background:url(images/curcle.png) no-repeat left;\">" + skill_.trim() + "</li>";
                 }
-                replace1 = replace1 + "</ul>";
+                skillList = skillList + "</ul>";
                 str = str.replace("SKILLS", context1.getString(R.string.skill_head));
                 // %skils% is spelled as in the template, and the two must stay in step.
-                str = str.replace("%skils%", replace1);
+                str = str.replace("%skils%", skillList);
             }
 
             // Date and place check null and empty in one condition. The other fields use two

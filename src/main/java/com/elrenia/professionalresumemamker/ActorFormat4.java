@@ -176,8 +176,8 @@ public class ActorFormat4 extends UserData {
                 }
                 String skilhtml = "<ul class=\"arrow\">";
 
-                for (String train_name : skilllist) {
-                    skilhtml = skilhtml + "<li style=\"background:url(images/curcle_act_4.png) no-repeat left;\">" + train_name.trim() + "</li>";
+                for (String skill : skilllist) {
+                    skilhtml = skilhtml + "<li style=\"background:url(images/curcle_act_4.png) no-repeat left;\">" + skill.trim() + "</li>";
                 }
 
                 skilhtml = skilhtml + "</ul>";
@@ -548,7 +548,7 @@ public class ActorFormat4 extends UserData {
                                 "<!--<li><strong>Hobbies     </strong> : your hobies</li>-->");
 
                     } else {
-                        String[] visolist = st_hobbies.split("\n");
+                        String[] hobbyList = st_hobbies.split("\n");
 
 
                         propertyHtml = propertyHtml.replace("Hobbies", context.getString(R.string.personal_hobby_hint));

@@ -200,15 +200,15 @@ public class ActorFormat7 extends UserData {
                 String[] split = st_skill.split(",");
                 if (split.length <= 1)
                     split = st_skill.split(",");
-                String htmlst4 = "<ul class=\"skill-left\">";
-                for (String l : split) {
-                    htmlst4 = htmlst4 + "<li>" + l.trim() + "</li>";
+                String skillList = "<ul class=\"skill-left\">";
+                for (String skill : split) {
+                    skillList = skillList + "<li>" + skill.trim() + "</li>";
                 }
-                htmlst4 = htmlst4 + "</ul>";
+                skillList = skillList + "</ul>";
                 // The heading is replaced first, then %skillDetails%, so a skill named "SKILLS"
                 // survives as typed.
                 html = html.replace("SKILLS", context.getString(R.string.skill_head));
-                html = html.replace("%skillDetails%", htmlst4);
+                html = html.replace("%skillDetails%", skillList);
             }
 
 

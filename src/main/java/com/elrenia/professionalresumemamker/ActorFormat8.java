@@ -202,8 +202,8 @@ public class ActorFormat8 extends UserData {
                         STSKILL = st_skill.split(",");
                     }
                     String skilldetail = "<ul class=\"skill-left\">";
-                    for (String temp : STSKILL) {
-                        String sl = "<li>" + temp.trim() + "</li>";
+                    for (String skill : STSKILL) {
+                        String sl = "<li>" + skill.trim() + "</li>";
                         skilldetail = skilldetail + sl;
                     }
 

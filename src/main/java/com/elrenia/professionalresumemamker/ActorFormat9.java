@@ -199,14 +199,14 @@ public class ActorFormat9 extends UserData {
                 } else {
                     skillArr = st_skill.split(",");
                 }
-                String skillname = "<ul class=\"skill-left\">";
-                for (String skillarr : skillArr) {
-                    skillname = skillname + "<li>" + skillarr.trim() + "</li>";
+                String skillList = "<ul class=\"skill-left\">";
+                for (String skill : skillArr) {
+                    skillList = skillList + "<li>" + skill.trim() + "</li>";
                 }
-                skillname = skillname + "</ul>";
+                skillList = skillList + "</ul>";
                 // Replaces every upper-case "SKILLS" in the page, not only the section heading.
                 html = html.replace("SKILLS", context.getString(R.string.skill_head));
-                html = html.replace("%skillDetails%", skillname);
+                html = html.replace("%skillDetails%", skillList);
             }
 
             if (st_date != null && (!st_date.equals(""))) {
