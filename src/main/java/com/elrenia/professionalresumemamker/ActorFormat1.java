@@ -302,11 +302,11 @@ public class ActorFormat1 extends UserData {
                     SimpleDateFormat df = new SimpleDateFormat("dd-MM-yyyy");
 
                     try {
-                        Date m = df.parse(date);
+                        Date parsedDate = df.parse(date);
                         // The Calendar uses the same default time zone the formatter parsed in, so
                         // the year read back matches the parsed date.
                         Calendar c = Calendar.getInstance(TimeZone.getDefault());
-                        c.setTime(m);
+                        c.setTime(parsedDate);
 
 
                         // "MMM" uses the default locale, so month names follow the device
@@ -319,9 +319,9 @@ public class ActorFormat1 extends UserData {
                         // through unparsed and shown as "Present". Any other value must parse as
                         // dd-MM-yyyy.
                         if(date != null && !date.equals("") && !date.equals("Till Date")){
-                            m = df.parse(date);
+                            parsedDate = df.parse(date);
                             c = Calendar.getInstance(TimeZone.getDefault());
-                            c.setTime(m);
+                            c.setTime(parsedDate);
                             month_date = new SimpleDateFormat("MMM");
                             date = month_date.format(c.getTime())+" , "+ c.get(Calendar.YEAR);
                         }

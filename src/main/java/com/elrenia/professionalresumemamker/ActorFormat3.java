@@ -205,8 +205,8 @@ public class ActorFormat3 extends UserData {
             } else {
                 // The playing age range is start, localized separator, end. For example, "20" and
                 // "25" are joined by the actor_play_age_to text.
-                String ptp = stAgeStartYr + context1.getString(R.string.actor_play_age_to) + stAgeEndYr;
-                str = str.replace("</strong>  22</li>", "</strong>  " + ptp + "</li>");
+                String playingAge = stAgeStartYr + context1.getString(R.string.actor_play_age_to) + stAgeEndYr;
+                str = str.replace("</strong>  22</li>", "</strong>  " + playingAge + "</li>");
                 str = str.replace("Playing Age", context1.getString(R.string.playing_age_info));
             }
 

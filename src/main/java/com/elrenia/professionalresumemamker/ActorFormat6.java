@@ -55,13 +55,13 @@ public class ActorFormat6 extends UserData {
             // Bytes are decoded with the platform default charset, which is UTF-8 on Android.
             String index = new String(buffer);
 
-            InputStream inputStream1 = context.getAssets().open("actor_resume_style6.css");
-            int size1 = inputStream1.available();
-            byte[] buffer1 = new byte[size1];
-            inputStream1.read(buffer1);
-            inputStream1.close();
+            InputStream cssStream = context.getAssets().open("actor_resume_style6.css");
+            int cssSize = cssStream.available();
+            byte[] cssBuffer = new byte[cssSize];
+            cssStream.read(cssBuffer);
+            cssStream.close();
 
-            String css = new String(buffer1);
+            String css = new String(cssBuffer);
             // Inlining the stylesheet keeps the returned HTML self-contained. This only works
             // while the template's link tag matches this string exactly, including attribute order
             // and quoting.
@@ -317,11 +317,11 @@ public class ActorFormat6 extends UserData {
                     // Any exception raised while reading one entry is caught and printed here, the
                     // entry's opened tags are closed, and the loop moves on to the next entry.
                     try {
-                        Date currentDate = sdf.parse(dt);
+                        Date parsedDate = sdf.parse(dt);
                         // The calendar uses the same default time zone that sdf parses in, so the
                         // month and year read back are the ones that were typed.
                         Calendar calendar = Calendar.getInstance(TimeZone.getDefault());
-                        calendar.setTime(currentDate);
+                        calendar.setTime(parsedDate);
                         SimpleDateFormat month_date = new SimpleDateFormat("MMM");
                         String month_name = month_date.format(calendar.getTime());
 
@@ -332,9 +332,9 @@ public class ActorFormat6 extends UserData {
                         // "Till Date" is a marker, not a date. It is never parsed, and the range
                         // is printed as ending in "Present", as with an empty or missing end date.
                         if (dt != null && !dt.equals("") && !dt.equals("Till Date")) {
-                            currentDate = sdf.parse(dt);
+                            parsedDate = sdf.parse(dt);
                             calendar = Calendar.getInstance(TimeZone.getDefault());
-                            calendar.setTime(currentDate);
+                            calendar.setTime(parsedDate);
                             month_date = new SimpleDateFormat("MMM");
                             month_name = month_date.format(calendar.getTime());
                             dt = month_name + " , " + calendar.get(Calendar.YEAR);

@@ -58,12 +58,12 @@ public class ActorFormat7 extends UserData {
             html = new String(buffer);
 
             AssetManager s = context.getAssets();
-            InputStream c = s.open("resume1.css");
-            int siz = c.available();
-            byte[] buffe = new byte[siz];
-            c.read(buffe);
-            c.close();
-            String stringCss = new String(buffe);
+            InputStream cssStream = s.open("resume1.css");
+            int cssSize = cssStream.available();
+            byte[] cssBuffer = new byte[cssSize];
+            cssStream.read(cssBuffer);
+            cssStream.close();
+            String stringCss = new String(cssBuffer);
             // Replaces the external stylesheet link with an inline style block, so the page no
             // longer depends on resolving css/resume1.css. The link text must match the template
             // exactly or nothing is inlined.
@@ -387,10 +387,10 @@ public class ActorFormat7 extends UserData {
             }
             if (projectModelRealmList.size() != 0) {
                 String theaterDetails = "";
-                for (int a = 0; a < projectModelRealmList.size(); a++) {
+                for (int i = 0; i < projectModelRealmList.size(); i++) {
                     // Every project produces the same four labelled rows, with labels taken from
                     // string resources.
-                    theaterDetails += "<ul style=\"margin-left:-10px;\" class=\"li-fidex\"><li><strong>"+context.getString(R.string.film_role_info)+" : </strong>" + projectModelRealmList.get(a).getRole() + "</li><li><strong>"+context.getString(R.string.theater_info)+" : </strong>" + projectModelRealmList.get(a).getTitle() + "</li><li><strong>"+context.getString(R.string.director_info)+" : </strong>" + projectModelRealmList.get(a).getExpertize() + "</li><li><strong>"+context.getString(R.string.year_info)+" : </strong>" + projectModelRealmList.get(a).getDuration() + "</li></ul>";
+                    theaterDetails += "<ul style=\"margin-left:-10px;\" class=\"li-fidex\"><li><strong>"+context.getString(R.string.film_role_info)+" : </strong>" + projectModelRealmList.get(i).getRole() + "</li><li><strong>"+context.getString(R.string.theater_info)+" : </strong>" + projectModelRealmList.get(i).getTitle() + "</li><li><strong>"+context.getString(R.string.director_info)+" : </strong>" + projectModelRealmList.get(i).getExpertize() + "</li><li><strong>"+context.getString(R.string.year_info)+" : </strong>" + projectModelRealmList.get(i).getDuration() + "</li></ul>";
                 }
                 // The heading is replaced before %theater% is filled in, so words in project
                 // fields are left untouched.
