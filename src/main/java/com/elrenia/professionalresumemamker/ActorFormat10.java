@@ -569,10 +569,9 @@ public class ActorFormat10 extends UserData
                         if(st_hobbies.equals(""))
                             str = str.replace("<li><strong>Hobies :</strong>%hobbies%</li>","<!--<li><strong>Hobies :</strong>%hobbies%</li>-->");
                         else {
-                            String hb = st_hobbies;
-                            hb.split("\n");
+                            st_hobbies.split("\n");
                             str = str.replace("Hobies", context.getString(R.string.personal_hobby_hint));
-                            str = str.replace("%hobbies%", hb);
+                            str = str.replace("%hobbies%", st_hobbies);
                         }
                     }
                 }

@@ -407,8 +407,7 @@ public class ActorFormat3 extends UserData {
                     str = str.replace("Language", context1.getString(R.string.languages));
                     // A closing comma of the stored languages string is dropped. For example,
                     // "English,Hindi," becomes "English,Hindi".
-                    String s = st_language.replaceAll(",$", "");
-                    str = str.replace("your languages", s);
+                    str = str.replace("your languages", st_language.replaceAll(",$", ""));
                 }
                 if (st_hobbies == null) {
                     str = str.replace("<li><strong>Hobbies     </strong> : your hobbies</li>", "<!--<li><strong>Hobbies     </strong> : your hobbies</li>-->");

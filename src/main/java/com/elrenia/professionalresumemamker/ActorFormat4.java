@@ -338,9 +338,8 @@ public class ActorFormat4 extends UserData {
                     // default, so an out-of-range day such as 32-01-2015 rolls over into the next
                     // month instead of failing.
                     SimpleDateFormat format1 = new SimpleDateFormat("dd-MM-yyyy");
-                    String mulpdate = date1;
                     try {
-                        Date d = format1.parse(mulpdate);
+                        Date d = format1.parse(date1);
                         Calendar c = Calendar.getInstance(TimeZone.getDefault());
                         c.setTime(d);
 

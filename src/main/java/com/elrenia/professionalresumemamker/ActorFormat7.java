@@ -57,8 +57,7 @@ public class ActorFormat7 extends UserData {
             // new String(byte[]) decodes with the platform default charset.
             html = new String(buffer);
 
-            AssetManager s = context.getAssets();
-            InputStream cssStream = s.open("resume1.css");
+            InputStream cssStream = am.open("resume1.css");
             int cssSize = cssStream.available();
             byte[] cssBuffer = new byte[cssSize];
             cssStream.read(cssBuffer);

@@ -61,10 +61,8 @@ public class ActorFormat8 extends UserData {
             String style = new String(buffer);
             // This link tag must match the one in resume13.html exactly. If it does not, the page
             // keeps pointing at the external css/resume13.css file.
-            String m = "<link rel=\"stylesheet\" href=\"css/resume13.css\">";
-            String n = "<style>" + style + "</style>";
             // inline the stylesheet in place of the external link
-            str = str.replace(m, n);
+            str = str.replace("<link rel=\"stylesheet\" href=\"css/resume13.css\">", "<style>" + style + "</style>");
             // A missing name comments out the heading, so the %hdname% token never shows on the
             // page.
             if (st_full_name == null) {
@@ -203,8 +201,7 @@ public class ActorFormat8 extends UserData {
                     }
                     String skilldetail = "<ul class=\"skill-left\">";
                     for (String skill : STSKILL) {
-                        String sl = "<li>" + skill.trim() + "</li>";
-                        skilldetail = skilldetail + sl;
+                        skilldetail = skilldetail + "<li>" + skill.trim() + "</li>";
                     }
 
                     str = str.replace("SKILLS", context.getString(R.string.skill_head));
@@ -335,14 +332,13 @@ public class ActorFormat8 extends UserData {
                     trainingDetails = trainingDetails + "<div class=\"common\"><div class=\"left01\"><span>";
                     String date_start = workexperienceModellist.get(i).getFromDate();
                     String start = null;
-                    String docdate = date_start;
                     // Dates are stored as dd-MM-yyyy and shown as the abbreviated month, " , " and
                     // the year. SimpleDateFormat without a Locale uses the device default, so
                     // "15-03-2019" becomes "Mar , 2019" in an English locale and another month
                     // name elsewhere.
                     SimpleDateFormat dff = new SimpleDateFormat("dd-MM-yyyy");
                     try {
-                        Date docDate = dff.parse(docdate);
+                        Date docDate = dff.parse(date_start);
                         Calendar calendar = Calendar.getInstance(TimeZone.getDefault());
                         calendar.setTime(docDate);
                         SimpleDateFormat monthDate = new SimpleDateFormat("MMM");
@@ -354,16 +350,13 @@ public class ActorFormat8 extends UserData {
                         // "Till Date" gives "Jun , 2018 to Present" under an English locale. An
                         // empty or missing end date is shown the same way.
                         if (date_end != null && !date_end.equals("") && !date_end.equals("Till Date")) {
-                            String end = null;
-                            String docdate1 = date_end;
                             SimpleDateFormat dff1 = new SimpleDateFormat("dd-MM-yyyy");
-                            Date docDate1 = dff1.parse(docdate1);
+                            Date docDate1 = dff1.parse(date_end);
                             Calendar calendar1 = Calendar.getInstance(TimeZone.getDefault());
                             calendar1.setTime(docDate1);
                             SimpleDateFormat monthDate1 = new SimpleDateFormat("MMM");
                             String monthName1 = monthDate1.format(calendar1.getTime());
-                            end = monthName1 + " , " + calendar1.get(Calendar.YEAR);
-                            date_end = end;
+                            date_end = monthName1 + " , " + calendar1.get(Calendar.YEAR);
                         }
 
                         if (date_end == null || date_end.equals("") || date_end.equals("Till Date")) {
