@@ -330,22 +330,14 @@ public class ActorFormat5 extends UserData {
                     // that have no type, show only year, degree, school and university.
                     if (educationModellist.get(i).getPursue_status().equals("Completed") && educationModellist.get(i).getPer_type() != null) {
                         if (educationModellist.get(i).getPer_type().equals("Percentage")) {
-                            String s1 = "";
-
-                            s1 = "<div class=\"common\"><div class=\"left01\"><p>" + educationModellist.get(i).getPassingYear() + "</p></div><div class=\"right01\"><h4>" + educationModellist.get(i).getDegree() + "</h4><p> In" + educationModellist.get(i).getSchool() + " under " + educationModellist.get(i).getUniversity() + " with " + educationModellist.get(i).getPercentage() + "%.</p></div></div>";
-                            eduDetails += s1;
+                            eduDetails += "<div class=\"common\"><div class=\"left01\"><p>" + educationModellist.get(i).getPassingYear() + "</p></div><div class=\"right01\"><h4>" + educationModellist.get(i).getDegree() + "</h4><p> In" + educationModellist.get(i).getSchool() + " under " + educationModellist.get(i).getUniversity() + " with " + educationModellist.get(i).getPercentage() + "%.</p></div></div>";
                         } else {
 
-                            String s1 = "";
-
-                            s1 = "<div class=\"common\"><div class=\"left01\"><p>" + educationModellist.get(i).getPassingYear() + "</p></div><div class=\"right01\"><h4>" + educationModellist.get(i).getDegree() + "</h4><p> In" + educationModellist.get(i).getSchool() + " under " + educationModellist.get(i).getUniversity() + " with " + educationModellist.get(i).getPercentage() + "CGP.</p></div></div>";
-                            eduDetails += s1;
+                            eduDetails += "<div class=\"common\"><div class=\"left01\"><p>" + educationModellist.get(i).getPassingYear() + "</p></div><div class=\"right01\"><h4>" + educationModellist.get(i).getDegree() + "</h4><p> In" + educationModellist.get(i).getSchool() + " under " + educationModellist.get(i).getUniversity() + " with " + educationModellist.get(i).getPercentage() + "CGP.</p></div></div>";
                         }
                     } else {
 
-                        String s1 = "";
-                        s1 = "<div class=\"common\"><div class=\"left01\"><p>" + educationModellist.get(i).getPassingYear() + "</p></div><div class=\"right01\"><h4>" + educationModellist.get(i).getDegree() + "</h4><p> In" + educationModellist.get(i).getSchool() + " under " + educationModellist.get(i).getUniversity() + "</p></div></div>";
-                        eduDetails += s1;
+                        eduDetails += "<div class=\"common\"><div class=\"left01\"><p>" + educationModellist.get(i).getPassingYear() + "</p></div><div class=\"right01\"><h4>" + educationModellist.get(i).getDegree() + "</h4><p> In" + educationModellist.get(i).getSchool() + " under " + educationModellist.get(i).getUniversity() + "</p></div></div>";
                     }
                 }
                 // Entries are concatenated in list order and replace the single placeholder.
@@ -435,11 +427,9 @@ public class ActorFormat5 extends UserData {
                 for (int k = 0; k < projectModelRealmList.size(); k++) {
 
                     // role, theater title, director (stored as expertize), year
-                    String s = "";
                     // Each theater entry becomes its own list with localized labels for role,
                     // title, director and year, in that order.
-                    s = "<ul style=\"margin-left:-10px;\"><li><strong>" + context.getString(R.string.film_role_info) + " : </strong>" + projectModelRealmList.get(k).getRole() + "</li><li><strong>" + context.getString(R.string.theater_info) + " : </strong>" + projectModelRealmList.get(k).getTitle() + "</li><li><strong>" + context.getString(R.string.director_info) + " : </strong>" + projectModelRealmList.get(k).getExpertize() + "</li><li><strong>" + context.getString(R.string.year_info) + " : </strong>" + projectModelRealmList.get(k).getDuration() + "</li></ul>";
-                    projDetails += s;
+                    projDetails += "<ul style=\"margin-left:-10px;\"><li><strong>" + context.getString(R.string.film_role_info) + " : </strong>" + projectModelRealmList.get(k).getRole() + "</li><li><strong>" + context.getString(R.string.theater_info) + " : </strong>" + projectModelRealmList.get(k).getTitle() + "</li><li><strong>" + context.getString(R.string.director_info) + " : </strong>" + projectModelRealmList.get(k).getExpertize() + "</li><li><strong>" + context.getString(R.string.year_info) + " : </strong>" + projectModelRealmList.get(k).getDuration() + "</li></ul>";
                 }
                 // Entries are joined in list order with no separator beyond each entry's own list
                 // markup.
@@ -458,11 +448,9 @@ public class ActorFormat5 extends UserData {
                 strhtml = strhtml.replace("FILM", context.getString(R.string.film_info_label));
                 for (int k = 0; k < filmsModelRealmList.size(); k++) {
 
-                    String s = "";
                     // Film entries use the same four-item layout as theater entries, with the film
                     // name label and the director field.
-                    s = "<ul style=\"margin-left:-10px;\"><li><strong>" + context.getString(R.string.film_role_info) + " : </strong>" + filmsModelRealmList.get(k).getRole() + "</li><li><strong>" + context.getString(R.string.film_name_info) + " : </strong>" + filmsModelRealmList.get(k).getTitle() + "</li><li><strong>" + context.getString(R.string.director_info) + " : </strong>" + filmsModelRealmList.get(k).getDirector() + "</li><li><strong>" + context.getString(R.string.year_info) + " : </strong>" + filmsModelRealmList.get(k).getDuration() + "</li></ul>";
-                    filmDetails += s;
+                    filmDetails += "<ul style=\"margin-left:-10px;\"><li><strong>" + context.getString(R.string.film_role_info) + " : </strong>" + filmsModelRealmList.get(k).getRole() + "</li><li><strong>" + context.getString(R.string.film_name_info) + " : </strong>" + filmsModelRealmList.get(k).getTitle() + "</li><li><strong>" + context.getString(R.string.director_info) + " : </strong>" + filmsModelRealmList.get(k).getDirector() + "</li><li><strong>" + context.getString(R.string.year_info) + " : </strong>" + filmsModelRealmList.get(k).getDuration() + "</li></ul>";
 
                 }
                 strhtml = strhtml.replace("%filmDetails%", filmDetails);
@@ -480,11 +468,9 @@ public class ActorFormat5 extends UserData {
                 strhtml = strhtml.replace("ACHIEVEMENTS", context.getString(R.string.achieve_tag));
                 for (int i = 0; i < achivementModelRealmList.size(); i++) {
 
-                    String s = "";
                     // Each achievement renders as name|year in bold, then "I Have Achieved" and
                     // the detail. For example, "Best Actor" and "2015" give "Best Actor|2015".
-                    s = " <p><strong>" + achivementModelRealmList.get(i).getAchivement_name() + "|" + achivementModelRealmList.get(i).getAchivement_year() + "</strong></p><p>I Have Achieved " + achivementModelRealmList.get(i).getAchivement_detail() + "</p>";
-                    achDetails += s;
+                    achDetails += " <p><strong>" + achivementModelRealmList.get(i).getAchivement_name() + "|" + achivementModelRealmList.get(i).getAchivement_year() + "</strong></p><p>I Have Achieved " + achivementModelRealmList.get(i).getAchivement_detail() + "</p>";
                 }
 
                 strhtml = strhtml.replace("%achDetails%", achDetails);
