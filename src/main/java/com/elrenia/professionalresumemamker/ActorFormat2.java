@@ -220,7 +220,7 @@ public class ActorFormat2 extends UserData {
                 if(stHairColor.equals(""))
                     html=html.replace("<li><strong>Hair Color</strong>  %hc%</li>", "<!--<li><strong>Hair Color</strong>  Brown</li>-->");
                 else
-                    html=html.replace("Hair Color",context.getString(R.string.hair_color_info)).replace("%hc%",stHairColor.toString());
+                    html=html.replace("Hair Color",context.getString(R.string.hair_color_info)).replace("%hc%",stHairColor);
             }
 
             if (stEyeColor == null) {
@@ -231,7 +231,7 @@ public class ActorFormat2 extends UserData {
                 if(stEyeColor.equals(""))
                     html=html.replace("<li><strong>Eye Colour</strong> %eyec%</li>", "<!--<li><strong>Eye Colour</strong>  Black</li>-->");
                 else
-                    html=html.replace("Eye Colour",context.getString(R.string.eye_color_info)).replace("%eyec%",stEyeColor.toString());
+                    html=html.replace("Eye Colour",context.getString(R.string.eye_color_info)).replace("%eyec%",stEyeColor);
             }
 
             if (stAgeStartYr != null && stAgeEndYr != null) {
