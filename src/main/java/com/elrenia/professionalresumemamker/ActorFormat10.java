@@ -550,9 +550,8 @@ public class ActorFormat10 extends UserData
                         str = str.replace("<li><strong>Language :</strong>%language%</li>","<!--<li><strong>Language :</strong>%language%</li>-->");
                     else
                     {
-                        // The fill drops the last character of the stored list, so "English,Hindi," shows
-                        // as "English,Hindi". A one-character value leaves the row with nothing after its
-                        // label.
+                        // The fill drops only a closing comma of the stored list, so "English,Hindi,"
+                        // shows as "English,Hindi".
                         if(st_language.equals(""))
                             str = str.replace("<li><strong>Language :</strong>%language%</li>","<!--<li><strong>Language :</strong>%language%</li>-->");
                         else
