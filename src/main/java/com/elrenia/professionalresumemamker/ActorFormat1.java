@@ -32,10 +32,9 @@ public class ActorFormat1 extends UserData {
      */
     public static String encodeTobase64(Bitmap image)
     {
-        Bitmap immage = image;
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         // PNG is lossless, so the quality argument of 100 has no effect on the output.
-        immage.compress(Bitmap.CompressFormat.PNG, 100, baos);
+        image.compress(Bitmap.CompressFormat.PNG, 100, baos);
         byte[] b = baos.toByteArray();
 
         // Base64.DEFAULT wraps the output into lines, so the returned text may contain line
@@ -244,8 +243,8 @@ public class ActorFormat1 extends UserData {
                 if (separated.length > 1) { }
                 else
                     separated = st_hobbies.split(",");
-                for(String lang :  separated){
-                    lis += "<li>" + lang.trim() + "</li>";
+                for(String hobby :  separated){
+                    lis += "<li>" + hobby.trim() + "</li>";
                 }
                 htmlString = htmlString.replace("Hobbies", ctx.getString(R.string.personal_hobby_hint));
                 htmlString   = htmlString.replace("%hobbies%",lis);
@@ -303,11 +302,11 @@ public class ActorFormat1 extends UserData {
                     SimpleDateFormat df = new SimpleDateFormat("dd-MM-yyyy");
 
                     try {
-                        Date m = df.parse(date);
+                        Date parsedDate = df.parse(date);
                         // The Calendar uses the same default time zone the formatter parsed in, so
                         // the year read back matches the parsed date.
                         Calendar c = Calendar.getInstance(TimeZone.getDefault());
-                        c.setTime(m);
+                        c.setTime(parsedDate);
 
 
                         // "MMM" uses the default locale, so month names follow the device
@@ -320,9 +319,9 @@ public class ActorFormat1 extends UserData {
                         // through unparsed and shown as "Present". Any other value must parse as
                         // dd-MM-yyyy.
                         if(date != null && !date.equals("") && !date.equals("Till Date")){
-                            m = df.parse(date);
+                            parsedDate = df.parse(date);
                             c = Calendar.getInstance(TimeZone.getDefault());
-                            c.setTime(m);
+                            c.setTime(parsedDate);
                             month_date = new SimpleDateFormat("MMM");
                             date = month_date.format(c.getTime())+" , "+ c.get(Calendar.YEAR);
                         }

@@ -25,9 +25,8 @@ public class ActorFormat10 extends UserData
      * URI.
      */
     public static String encodeTobase64(Bitmap image) {
-        Bitmap immagex = image;
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
-        immagex.compress(Bitmap.CompressFormat.PNG, 100, baos);
+        image.compress(Bitmap.CompressFormat.PNG, 100, baos);
         byte[] b = baos.toByteArray();
         String imageEncoded = Base64.encodeToString(b, Base64.DEFAULT);
         return imageEncoded;
@@ -38,11 +37,11 @@ public class ActorFormat10 extends UserData
      * fields. It returns null when an asset can't be read; only IOException is caught, so other
      * exceptions reach the caller.
      */
-    public String actorFormat10(Context context , int short_medium) {
+    public String actorFormat10(Context context , int id) {
         try {
             // Must run first: every field and list read below is set by this call. The
-            // short_medium value is passed to it unchanged and is not used anywhere else here.
-            getUserData(context,short_medium);
+            // id value is passed to it unchanged and is not used anywhere else here.
+            getUserData(context,id);
 
             // Both files are read from the app's assets. A missing file throws IOException, and
             // the method then returns null.
@@ -363,10 +362,10 @@ public class ActorFormat10 extends UserData
                 str = str.replace("<div class=\"common\"><h2>TRAINING  </h2> <span></span>%training%</div>","<!--<div class=\"common\"><h2>TRAINING  </h2> <span></span>%training%</div>-->");
             else
             {
-                String whp = "";
+                String training = "";
                 for(int i = 0;i<workexperienceModellist.size();i++)
                 {
-                    whp = whp+ "<div class=\"common\"><div class=\"left01\"><p>";
+                    training = training+ "<div class=\"common\"><div class=\"left01\"><p>";
                     // Stored dates are day-month-year with dashes. Each is shown as the short
                     // month name, then " , ", then the four-digit year, so a value whose month
                     // part is 03 shows the short name of the third month. The month name follows
@@ -403,24 +402,24 @@ public class ActorFormat10 extends UserData
                             toDate = end_formattedMonth+" , "+end_formattedYear;
                         }
                         if (toDate == null || toDate.equals("") || (toDate.equals("Till Date")))
-                            whp = whp+st+" "+context.getString(R.string.actor_play_age_to) +" Present</p>";
+                            training = training+st+" "+context.getString(R.string.actor_play_age_to) +" Present</p>";
                         else
-                            whp = whp+st+" "+context.getString(R.string.actor_play_age_to) +" "+toDate+"</p>";
+                            training = training+st+" "+context.getString(R.string.actor_play_age_to) +" "+toDate+"</p>";
 
-                        whp = whp+"</div>" +
+                        training = training+"</div>" +
                                 "<div class=\"right01\"><h4>"+workexperienceModellist.get(i).getCompanyName()+"</h4>" +
                                 "<p>"+workexperienceModellist.get(i).getRole()+"</p></div></div>";
                     } catch (Exception e)
                     {
                         e.printStackTrace();
-                        whp = whp+"</p></div></div>";
+                        training = training+"</p></div></div>";
                     }
                 }
 
 
 
                 str = str.replace("TRAINING", context.getString(R.string.training_label));
-                str = str.replace("%training%", whp);
+                str = str.replace("%training%", training);
             }
             if(projectModelRealmList.size()==0)
                 str = str.replace("<div class=\"common\"><h2>THEATER  </h2> <span></span>%theater%</div>","<!--<div class=\"common\"><h2>THEATER  </h2> <span></span>%theater%</div>-->");
@@ -551,9 +550,8 @@ public class ActorFormat10 extends UserData
                         str = str.replace("<li><strong>Language :</strong>%language%</li>","<!--<li><strong>Language :</strong>%language%</li>-->");
                     else
                     {
-                        // The fill drops the last character of the stored list, so "English,Hindi," shows
-                        // as "English,Hindi". A one-character value leaves the row with nothing after its
-                        // label.
+                        // The fill drops only a closing comma of the stored list, so "English,Hindi,"
+                        // shows as "English,Hindi".
                         if(st_language.equals(""))
                             str = str.replace("<li><strong>Language :</strong>%language%</li>","<!--<li><strong>Language :</strong>%language%</li>-->");
                         else
@@ -570,10 +568,9 @@ public class ActorFormat10 extends UserData
                         if(st_hobbies.equals(""))
                             str = str.replace("<li><strong>Hobies :</strong>%hobbies%</li>","<!--<li><strong>Hobies :</strong>%hobbies%</li>-->");
                         else {
-                            String hb = st_hobbies;
-                            hb.split("\n");
+                            st_hobbies.split("\n");
                             str = str.replace("Hobies", context.getString(R.string.personal_hobby_hint));
-                            str = str.replace("%hobbies%", hb);
+                            str = str.replace("%hobbies%", st_hobbies);
                         }
                     }
                 }

@@ -220,7 +220,7 @@ public class ActorFormat2 extends UserData {
                 if(stHairColor.equals(""))
                     html=html.replace("<li><strong>Hair Color</strong>  %hc%</li>", "<!--<li><strong>Hair Color</strong>  Brown</li>-->");
                 else
-                    html=html.replace("Hair Color",context.getString(R.string.hair_color_info)).replace("%hc%",stHairColor.toString());
+                    html=html.replace("Hair Color",context.getString(R.string.hair_color_info)).replace("%hc%",stHairColor);
             }
 
             if (stEyeColor == null) {
@@ -231,7 +231,7 @@ public class ActorFormat2 extends UserData {
                 if(stEyeColor.equals(""))
                     html=html.replace("<li><strong>Eye Colour</strong> %eyec%</li>", "<!--<li><strong>Eye Colour</strong>  Black</li>-->");
                 else
-                    html=html.replace("Eye Colour",context.getString(R.string.eye_color_info)).replace("%eyec%",stEyeColor.toString());
+                    html=html.replace("Eye Colour",context.getString(R.string.eye_color_info)).replace("%eyec%",stEyeColor);
             }
 
             if (stAgeStartYr != null && stAgeEndYr != null) {
@@ -353,12 +353,12 @@ public class ActorFormat2 extends UserData {
             // in place of the theater label.
             if (filmsModelRealmList.size() != 0) {
 
-                String Strprojdetails = "";
+                String StrFilmDetails = "";
                 for (int i = 0; i < filmsModelRealmList.size(); i++) {
-                    Strprojdetails += "<ul style=\"margin-left:-10px;\"><li><strong>" + context.getString(R.string.film_role_info) + " : </strong>" + filmsModelRealmList.get(i).getRole() + "</li><li><strong>" + context.getString(R.string.film_name_info) + " : </strong>" + filmsModelRealmList.get(i).getTitle() + "</li><li><strong>" + context.getString(R.string.director_info) + " : </strong>" + filmsModelRealmList.get(i).getDirector() + "</li><li><strong>" + context.getString(R.string.year_info) + " : </strong>" + filmsModelRealmList.get(i).getDuration() + "</li></ul>";
+                    StrFilmDetails += "<ul style=\"margin-left:-10px;\"><li><strong>" + context.getString(R.string.film_role_info) + " : </strong>" + filmsModelRealmList.get(i).getRole() + "</li><li><strong>" + context.getString(R.string.film_name_info) + " : </strong>" + filmsModelRealmList.get(i).getTitle() + "</li><li><strong>" + context.getString(R.string.director_info) + " : </strong>" + filmsModelRealmList.get(i).getDirector() + "</li><li><strong>" + context.getString(R.string.year_info) + " : </strong>" + filmsModelRealmList.get(i).getDuration() + "</li></ul>";
 
                 }
-                html = html.replace("FILM", context.getString(R.string.film_info_label)).replace("%filmDetails%", Strprojdetails);
+                html = html.replace("FILM", context.getString(R.string.film_info_label)).replace("%filmDetails%", StrFilmDetails);
 
             } else
                 html = html.replace("<div class=\"common\"><h2>FILM  </h2> <span></span>%filmDetails%</div>", "<!--<div class=\"common\"><h2>FILM  </h2> <span></span>%filmDetails%</div>-->");
@@ -474,7 +474,7 @@ public class ActorFormat2 extends UserData {
 
                         {
                             if (st_hobbies.indexOf("\n") != -1) {
-                                String[] SH = st_hobbies.split("\n");
+                                String[] hobbyList = st_hobbies.split("\n");
 
                                 html = html.replace("Hobbies", context.getString(R.string.personal_hobby_hint)).replace("your hobbies", st_hobbies);
 
@@ -664,9 +664,8 @@ public class ActorFormat2 extends UserData {
      * decode, and compress would then throw.
      */
     public static String encodeTobase64(Bitmap image) {
-        Bitmap immagex = image;
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
-        immagex.compress(Bitmap.CompressFormat.PNG, 100, baos);
+        image.compress(Bitmap.CompressFormat.PNG, 100, baos);
         byte[] b = baos.toByteArray();
         String imageEncoded = Base64.encodeToString(b, Base64.DEFAULT);
         return imageEncoded;

@@ -128,14 +128,14 @@ public class ActorFormat3 extends UserData {
                 if (skills.length <= 1) {
                     skills = st_skill.split(",");
                 }
-                String replace1 = "<ul>";
+                String skillList = "<ul>";
                 for (String skill_ : skills) {
-                    replace1 = replace1 + "<li style=\"background:url(images/curcle.png) no-repeat left;\">" + skill_.trim() + "</li>";
+                    skillList = skillList + "<li style=\"background:url(images/curcle.png) no-repeat left;\">" + skill_.trim() + "</li>";
                 }
-                replace1 = replace1 + "</ul>";
+                skillList = skillList + "</ul>";
                 str = str.replace("SKILLS", context1.getString(R.string.skill_head));
                 // %skils% is spelled as in the template, and the two must stay in step.
-                str = str.replace("%skils%", replace1);
+                str = str.replace("%skils%", skillList);
             }
 
             // Date and place check null and empty in one condition. The other fields use two
@@ -205,8 +205,8 @@ public class ActorFormat3 extends UserData {
             } else {
                 // The playing age range is start, localized separator, end. For example, "20" and
                 // "25" are joined by the actor_play_age_to text.
-                String ptp = stAgeStartYr + context1.getString(R.string.actor_play_age_to) + stAgeEndYr;
-                str = str.replace("</strong>  22</li>", "</strong>  " + ptp + "</li>");
+                String playingAge = stAgeStartYr + context1.getString(R.string.actor_play_age_to) + stAgeEndYr;
+                str = str.replace("</strong>  22</li>", "</strong>  " + playingAge + "</li>");
                 str = str.replace("Playing Age", context1.getString(R.string.playing_age_info));
             }
 
@@ -285,12 +285,12 @@ public class ActorFormat3 extends UserData {
             // Project entries fill the THEATER table, with role, title, expertize and duration in
             // that column order. The template already wraps %projDetails% in a tr of its own.
             if (projectModelRealmList.size() != 0) {
-                String expTag = "";
+                String projTag = "";
                 for (int i = 0; i < projectModelRealmList.size(); i++) {
-                    expTag = expTag + "<tr>" + "<td>" + projectModelRealmList.get(i).getRole() + "</td>";
-                    expTag = expTag + "<td>" + projectModelRealmList.get(i).getTitle() + "</td>";
-                    expTag = expTag + "<td>" + projectModelRealmList.get(i).getExpertize() + "</td>";
-                    expTag = expTag + "<td>" + projectModelRealmList.get(i).getDuration() + "</td></tr>";
+                    projTag = projTag + "<tr>" + "<td>" + projectModelRealmList.get(i).getRole() + "</td>";
+                    projTag = projTag + "<td>" + projectModelRealmList.get(i).getTitle() + "</td>";
+                    projTag = projTag + "<td>" + projectModelRealmList.get(i).getExpertize() + "</td>";
+                    projTag = projTag + "<td>" + projectModelRealmList.get(i).getDuration() + "</td></tr>";
                 }
                 str = str.replace("THEATER", context1.getString(R.string.theater_info_label));
                 // "Role", "Director" and "Year" are replaced page-wide here. This also relabels
@@ -299,7 +299,7 @@ public class ActorFormat3 extends UserData {
                 str = str.replace("Theater", context1.getString(R.string.theater_info));
                 str = str.replace("Director", context1.getString(R.string.director_info));
                 str = str.replace("Year", context1.getString(R.string.year_info));
-                str = str.replace("%projDetails%", expTag);
+                str = str.replace("%projDetails%", projTag);
             } else {
 
                 str = str.replace("<div class=\"common\"><h2 class=\"heading-title\">THEATER  </h2><table class=\"thcommon\"><thead><tr><th class=\"comfixes\"><strong>Role</strong></th><th class=\"comfixes\"><strong>Theater</strong></th><th class=\"comfixes\"><strong>Director</strong></th><th class=\"comfixes\"><strong>Year</strong></th></tr></thead><tbody><tr>%projDetails%</tr></tbody></table></div>", "<!--<div class=\"common\"><h2 class=\"heading-title\">THEATER  </h2><table class=\"thcommon\"><thead><tr><th class=\"comfixes\"><strong>Role</strong></th><th class=\"comfixes\"><strong>Theater</strong></th><th class=\"comfixes\"><strong>Director</strong></th><th class=\"comfixes\"><strong>Year</strong></th></tr></thead><tbody><tr>%projDetails%</tr></tbody></table></div>-->");
@@ -407,8 +407,7 @@ public class ActorFormat3 extends UserData {
                     str = str.replace("Language", context1.getString(R.string.languages));
                     // A closing comma of the stored languages string is dropped. For example,
                     // "English,Hindi," becomes "English,Hindi".
-                    String s = st_language.replaceAll(",$", "");
-                    str = str.replace("your languages", s);
+                    str = str.replace("your languages", st_language.replaceAll(",$", ""));
                 }
                 if (st_hobbies == null) {
                     str = str.replace("<li><strong>Hobbies     </strong> : your hobbies</li>", "<!--<li><strong>Hobbies     </strong> : your hobbies</li>-->");
@@ -568,10 +567,9 @@ public class ActorFormat3 extends UserData {
      * Encodes a Bitmap as PNG and returns its base64 text. The argument must not be null.
      */
     public static String encodeTobase64(Bitmap image) {
-        Bitmap immagex = image;
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         // PNG is lossless, so the quality value of 100 has no effect on the output.
-        immagex.compress(Bitmap.CompressFormat.PNG, 100, baos);
+        image.compress(Bitmap.CompressFormat.PNG, 100, baos);
         byte[] b = baos.toByteArray();
         // Base64.DEFAULT breaks the output into lines, so the returned string contains newline
         // characters.

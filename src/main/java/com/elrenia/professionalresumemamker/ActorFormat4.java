@@ -25,16 +25,15 @@ public class ActorFormat4 extends UserData {
      * into lines.
      */
     public static String encodeTobase64(Bitmap image) {
-        Bitmap immagex = image;
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
-        immagex.compress(Bitmap.CompressFormat.PNG, 100, baos);
+        image.compress(Bitmap.CompressFormat.PNG, 100, baos);
         byte[] b = baos.toByteArray();
         String imageEncoded = Base64.encodeToString(b, Base64.DEFAULT);
         return imageEncoded;
     }
 
     // Fills the actor resume HTML template with the user's data; sections without data are commented out.
-    public String actorFormat4(Context context, int gender) {
+    public String actorFormat4(Context context, int id) {
 
         // The page is built only by literal String.replace on exact markup from the asset. Each
         // replace changes every occurrence, and a pattern not found is a silent no-op. Any edit to
@@ -44,8 +43,8 @@ public class ActorFormat4 extends UserData {
         String propertyHtml;
         try {
             // Must run before any field is read. Until it runs, the inherited fields do not yet
-            // hold this user's data for the given gender.
-            getUserData(context, gender);
+            // hold this user's data for the given id.
+            getUserData(context, id);
             AssetManager assetManager = context.getAssets();
             // The whole asset is read into memory and decoded with the platform default charset,
             // which is UTF-8 on Android. A missing asset throws IOException and the method returns
@@ -177,8 +176,8 @@ public class ActorFormat4 extends UserData {
                 }
                 String skilhtml = "<ul class=\"arrow\">";
 
-                for (String train_name : skilllist) {
-                    skilhtml = skilhtml + "<li style=\"background:url(images/curcle_act_4.png) no-repeat left;\">" + train_name.trim() + "</li>";
+                for (String skill : skilllist) {
+                    skilhtml = skilhtml + "<li style=\"background:url(images/curcle_act_4.png) no-repeat left;\">" + skill.trim() + "</li>";
                 }
 
                 skilhtml = skilhtml + "</ul>";
@@ -339,9 +338,8 @@ public class ActorFormat4 extends UserData {
                     // default, so an out-of-range day such as 32-01-2015 rolls over into the next
                     // month instead of failing.
                     SimpleDateFormat format1 = new SimpleDateFormat("dd-MM-yyyy");
-                    String mulpdate = date1;
                     try {
-                        Date d = format1.parse(mulpdate);
+                        Date d = format1.parse(date1);
                         Calendar c = Calendar.getInstance(TimeZone.getDefault());
                         c.setTime(d);
 
@@ -549,7 +547,7 @@ public class ActorFormat4 extends UserData {
                                 "<!--<li><strong>Hobbies     </strong> : your hobies</li>-->");
 
                     } else {
-                        String[] visolist = st_hobbies.split("\n");
+                        String[] hobbyList = st_hobbies.split("\n");
 
 
                         propertyHtml = propertyHtml.replace("Hobbies", context.getString(R.string.personal_hobby_hint));

@@ -22,11 +22,10 @@ import java.util.TimeZone;
  */
 public class ActorFormat8 extends UserData {
     public static String encodeTobase64(Bitmap image) {
-        Bitmap immagex = image;
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         // Re-encodes whatever bitmap was decoded as PNG. The quality argument 100 has no effect
         // for PNG, which is lossless.
-        immagex.compress(Bitmap.CompressFormat.PNG, 100, baos);
+        image.compress(Bitmap.CompressFormat.PNG, 100, baos);
         byte[] b = baos.toByteArray();
         // Base64.DEFAULT inserts line breaks into the output. The string is placed as is inside
         // the src attribute.
@@ -41,13 +40,13 @@ public class ActorFormat8 extends UserData {
      * character for character leaves the page unchanged and raises no error. A label word is
      * swapped wherever it appears in the page, including inside text inserted earlier.
      */
-    public String actorFormat8(Context context, int positionn) {
+    public String actorFormat8(Context context, int id) {
         String str = null;
 
         try {
-            // Runs before any inherited field is read below, with positionn passed through
+            // Runs before any inherited field is read below, with id passed through
             // unchanged.
-            getUserData(context, positionn);
+            getUserData(context, id);
             InputStream inputStream = context.getAssets().open("resume13.html");
             // The buffer is sized from available() and filled by a single read() call. The bytes
             // are decoded with the platform default charset.
@@ -62,10 +61,8 @@ public class ActorFormat8 extends UserData {
             String style = new String(buffer);
             // This link tag must match the one in resume13.html exactly. If it does not, the page
             // keeps pointing at the external css/resume13.css file.
-            String m = "<link rel=\"stylesheet\" href=\"css/resume13.css\">";
-            String n = "<style>" + style + "</style>";
             // inline the stylesheet in place of the external link
-            str = str.replace(m, n);
+            str = str.replace("<link rel=\"stylesheet\" href=\"css/resume13.css\">", "<style>" + style + "</style>");
             // A missing name comments out the heading, so the %hdname% token never shows on the
             // page.
             if (st_full_name == null) {
@@ -203,9 +200,8 @@ public class ActorFormat8 extends UserData {
                         STSKILL = st_skill.split(",");
                     }
                     String skilldetail = "<ul class=\"skill-left\">";
-                    for (String temp : STSKILL) {
-                        String sl = "<li>" + temp.trim() + "</li>";
-                        skilldetail = skilldetail + sl;
+                    for (String skill : STSKILL) {
+                        skilldetail = skilldetail + "<li>" + skill.trim() + "</li>";
                     }
 
                     str = str.replace("SKILLS", context.getString(R.string.skill_head));
@@ -336,14 +332,13 @@ public class ActorFormat8 extends UserData {
                     trainingDetails = trainingDetails + "<div class=\"common\"><div class=\"left01\"><span>";
                     String date_start = workexperienceModellist.get(i).getFromDate();
                     String start = null;
-                    String docdate = date_start;
                     // Dates are stored as dd-MM-yyyy and shown as the abbreviated month, " , " and
                     // the year. SimpleDateFormat without a Locale uses the device default, so
                     // "15-03-2019" becomes "Mar , 2019" in an English locale and another month
                     // name elsewhere.
                     SimpleDateFormat dff = new SimpleDateFormat("dd-MM-yyyy");
                     try {
-                        Date docDate = dff.parse(docdate);
+                        Date docDate = dff.parse(date_start);
                         Calendar calendar = Calendar.getInstance(TimeZone.getDefault());
                         calendar.setTime(docDate);
                         SimpleDateFormat monthDate = new SimpleDateFormat("MMM");
@@ -355,16 +350,13 @@ public class ActorFormat8 extends UserData {
                         // "Till Date" gives "Jun , 2018 to Present" under an English locale. An
                         // empty or missing end date is shown the same way.
                         if (date_end != null && !date_end.equals("") && !date_end.equals("Till Date")) {
-                            String end = null;
-                            String docdate1 = date_end;
                             SimpleDateFormat dff1 = new SimpleDateFormat("dd-MM-yyyy");
-                            Date docDate1 = dff1.parse(docdate1);
+                            Date docDate1 = dff1.parse(date_end);
                             Calendar calendar1 = Calendar.getInstance(TimeZone.getDefault());
                             calendar1.setTime(docDate1);
                             SimpleDateFormat monthDate1 = new SimpleDateFormat("MMM");
                             String monthName1 = monthDate1.format(calendar1.getTime());
-                            end = monthName1 + " , " + calendar1.get(Calendar.YEAR);
-                            date_end = end;
+                            date_end = monthName1 + " , " + calendar1.get(Calendar.YEAR);
                         }
 
                         if (date_end == null || date_end.equals("") || date_end.equals("Till Date")) {
@@ -431,7 +423,7 @@ public class ActorFormat8 extends UserData {
             }
 
             // The personal block is hidden in one replace only when all five fields are null, or
-            // when all five are empty at 377. Otherwise each item is shown or hidden on its own
+            // when all five are empty. Otherwise each item is shown or hidden on its own
             // below.
             if (st_full_name == null && st_birthdate == null && st_gender == null && st_nationality == null && st_status == null) {
                 str = str.replace("<div class=\"common\"><h2>PERSONAL INFORMATION</h2> <span></span><ul style=\"margin-left:-10px;\" class=\"li-fidex\"><li><strong>Name :</strong> %pname%</li><li><strong>Birth Date :</strong> %dob%</li><li><strong>Gender :</strong> %gender%</li><li><strong>Nationality :</strong> %nationality%</li><li><strong>Marital Status :</strong> %maritalstatus%</li><li><strong>Language :</strong>%language%</li><li><strong>Hobies :</strong>%hobbies%</li></ul></div>", "<!--<div class=\"common\"><h2>PERSONAL INFORMATION</h2> <span></span><ul style=\"margin-left:-10px;\" class=\"li-fidex\"><li><strong>Name :</strong> %pname%</li><li><strong>Birth Date :</strong> %dob%</li><li><strong>Gender :</strong> %gender%</li><li><strong>Nationality :</strong> %nationality%</li><li><strong>Marital Status :</strong> %maritalstatus%</li><li><strong>Language :</strong>%language%</li><li><strong>Hobies :</strong>%hobbies%</li></ul></div>-->");

@@ -28,9 +28,8 @@ public class ActorFormat9 extends UserData {
      * every 76 characters.
      */
     public static String encodeTobase64(Bitmap image) {
-        Bitmap immagex = image;
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
-        immagex.compress(Bitmap.CompressFormat.PNG, 100, baos);
+        image.compress(Bitmap.CompressFormat.PNG, 100, baos);
         byte[] b = baos.toByteArray();
         String imageEncoded = Base64.encodeToString(b, Base64.DEFAULT);
         return imageEncoded;
@@ -42,12 +41,12 @@ public class ActorFormat9 extends UserData {
      * HTML comments rather than deleting them, so the hidden sample text stays in the returned
      * string but does not render.
      */
-    public String actorFormat9(Context context, int selected_template) {
+    public String actorFormat9(Context context, int id) {
         try {
             String html;
             // Runs before any field below is read, so every value on the page comes after this
-            // call for the given template index.
-            getUserData(context, selected_template);
+            // call for the given id.
+            getUserData(context, id);
             InputStream in = context.getAssets().open("resume3.html");
             // The buffer is sized from available() and filled with a single read(), and the result
             // is taken as the whole file. The bytes are decoded with the platform default charset.
@@ -200,14 +199,14 @@ public class ActorFormat9 extends UserData {
                 } else {
                     skillArr = st_skill.split(",");
                 }
-                String skillname = "<ul class=\"skill-left\">";
-                for (String skillarr : skillArr) {
-                    skillname = skillname + "<li>" + skillarr.trim() + "</li>";
+                String skillList = "<ul class=\"skill-left\">";
+                for (String skill : skillArr) {
+                    skillList = skillList + "<li>" + skill.trim() + "</li>";
                 }
-                skillname = skillname + "</ul>";
+                skillList = skillList + "</ul>";
                 // Replaces every upper-case "SKILLS" in the page, not only the section heading.
                 html = html.replace("SKILLS", context.getString(R.string.skill_head));
-                html = html.replace("%skillDetails%", skillname);
+                html = html.replace("%skillDetails%", skillList);
             }
 
             if (st_date != null && (!st_date.equals(""))) {
@@ -288,9 +287,9 @@ public class ActorFormat9 extends UserData {
             // degree, school and university on the right.
             if (educationModellist.size() != 0) {
                 html = html.replace("EDUCATION", context.getString(R.string.edu_tag));
-                String SkillDetails = "";
+                String EduDetails = "";
                 for (int i = 0; i < educationModellist.size(); i++) {
-                    SkillDetails = SkillDetails + "<div class=\"common\">" +
+                    EduDetails = EduDetails + "<div class=\"common\">" +
                             "<div class=\"left01\">" +
                             "<p>" + educationModellist.get(i).getPassingYear() + "</p>" +
                             "</div>" +
@@ -300,24 +299,24 @@ public class ActorFormat9 extends UserData {
                     // Only the exact, case-sensitive status "Completed" with a score type adds a
                     // score. Any other row closes without one.
                     if (!educationModellist.get(i).getPursue_status().equals("Completed")) {
-                        SkillDetails = SkillDetails + "</p></div></div>";
+                        EduDetails = EduDetails + "</p></div></div>";
                     } else {
                         if (educationModellist.get(i).getPer_type() != null) {
                             // A per_type of exactly "Percentage" prints, for example, "with 78%.".
                             // Any other non-null type prints the value followed by "CGP", for
                             // example "with 8.2CGP.".
                             if (educationModellist.get(i).getPer_type().equals("Percentage")) {
-                                SkillDetails = SkillDetails + " with " + educationModellist.get(i).getPercentage() + "%.</p></div></div>";
+                                EduDetails = EduDetails + " with " + educationModellist.get(i).getPercentage() + "%.</p></div></div>";
                             } else {
-                                SkillDetails = SkillDetails + " with " + educationModellist.get(i).getPercentage() + "CGP.</p></div></div>";
+                                EduDetails = EduDetails + " with " + educationModellist.get(i).getPercentage() + "CGP.</p></div></div>";
                             }
                         } else {
-                            SkillDetails = SkillDetails + "</p></div></div>";
+                            EduDetails = EduDetails + "</p></div></div>";
                         }
                     }
 
                 }
-                html = html.replace("%eduDetails%", SkillDetails);
+                html = html.replace("%eduDetails%", EduDetails);
             } else {
                 html = html.replace("<div class=\"common\"><h2>EDUCATION  </h2> <span></span>%eduDetails%</div>",
                         "<!--<div class=\"common\"><h2>EDUCATION  </h2> <span></span>%eduDetails%</div>-->");
