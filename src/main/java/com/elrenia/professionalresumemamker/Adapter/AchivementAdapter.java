@@ -16,21 +16,21 @@ import io.realm.RealmList;
  * empty default, and getCount sizes it directly, so it must not be null.
  */
 public class AchivementAdapter extends BaseAdapter {
-    private RealmList<AchivementModel> ProjectNameList=new RealmList<>();
+    private RealmList<AchivementModel> achivementModelRealmList=new RealmList<>();
     Activity activity;
-    public AchivementAdapter(Activity activity, RealmList<AchivementModel> ProjectNameList) {
+    public AchivementAdapter(Activity activity, RealmList<AchivementModel> achivementModelRealmList) {
         this.activity = activity;
-        this.ProjectNameList = ProjectNameList;
+        this.achivementModelRealmList = achivementModelRealmList;
     }
 
     @Override
     public int getCount() {
-        return ProjectNameList.size();
+        return achivementModelRealmList.size();
     }
 
     @Override
     public Object getItem(int position) {
-        return ProjectNameList.get(position);
+        return achivementModelRealmList.get(position);
     }
 
     @Override
@@ -44,15 +44,13 @@ public class AchivementAdapter extends BaseAdapter {
         // text from an earlier position.
         View root = activity.getLayoutInflater().inflate(R.layout.a_list, null, true);
 
-        TextView tv_degree = (TextView) root.findViewById(R.id.tv_university);
-        TextView tv_year = (TextView) root.findViewById(R.id.tv_year);
-        // Names and ids differ here: the view with id tv_degree shows the achievement name, and
-        // the one with id tv_university shows the year.
-        TextView tv_university = (TextView) root.findViewById(R.id.tv_degree);
+        TextView tv_year = (TextView) root.findViewById(R.id.tv_university);
+        TextView tv_detail = (TextView) root.findViewById(R.id.tv_year);
+        TextView tv_name = (TextView) root.findViewById(R.id.tv_degree);
 
-        tv_university.setText(ProjectNameList.get(position).getAchivement_name());
-        tv_year.setText(ProjectNameList.get(position).getAchivement_detail());
-        tv_degree.setText(ProjectNameList.get(position).getAchivement_year());
+        tv_name.setText(achivementModelRealmList.get(position).getAchivement_name());
+        tv_detail.setText(achivementModelRealmList.get(position).getAchivement_detail());
+        tv_year.setText(achivementModelRealmList.get(position).getAchivement_year());
 
 
         return root ;

@@ -18,9 +18,9 @@ import io.realm.RealmList;
 public class EducationAdapter extends BaseAdapter {
     private RealmList<EducationModel> DegreeNameList=new RealmList<>();
     Activity activity;
-    public EducationAdapter(Activity activity, RealmList<EducationModel> ProjectNameList) {
+    public EducationAdapter(Activity activity, RealmList<EducationModel> educationModellist) {
         this.activity = activity;
-        this.DegreeNameList = ProjectNameList;
+        this.DegreeNameList = educationModellist;
     }
 
     @Override

@@ -42,14 +42,13 @@ public class FilmsAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         View root = activity.getLayoutInflater().inflate(R.layout.film_list, null, true);
 
-        // tv_degree holds the film title view (id tv_film).
-        TextView tv_degree = (TextView) root.findViewById(R.id.tv_film);
+        TextView tv_film = (TextView) root.findViewById(R.id.tv_film);
         TextView tv_role_film = (TextView) root.findViewById(R.id.tv_role_film);
         TextView tv_year = (TextView) root.findViewById(R.id.tv_year);
         TextView tv_director = (TextView) root.findViewById(R.id.tv_director);
 
 
-        tv_degree.setText(FilmsNameList.get(position).getTitle());
+        tv_film.setText(FilmsNameList.get(position).getTitle());
         tv_role_film.setText(FilmsNameList.get(position).getRole());
         // The year cell shows the stored duration value as it is, without formatting.
         tv_year.setText(FilmsNameList.get(position).getDuration());

@@ -47,7 +47,7 @@ public class ProjectsAdapter extends BaseAdapter {
         TextView tv_year = (TextView) root.findViewById(R.id.tv_year);
         TextView tv_per = (TextView) root.findViewById(R.id.tv_per);
 
-        TextView tv_role = (TextView) root.findViewById(R.id.tv_role_header);
+        TextView tv_role_header = (TextView) root.findViewById(R.id.tv_role_header);
         TextView tv_year_header = (TextView) root.findViewById(R.id.tv_time_header);
         TextView tv_team_header = (TextView) root.findViewById(R.id.tv_teamsize_header);
 
@@ -73,7 +73,7 @@ public class ProjectsAdapter extends BaseAdapter {
 
             // A blank role hides both the role header and the role value view (id tv_university).
             if (ProjectNameList.get(position).getRole().trim().equals("")) {
-                tv_role.setVisibility(View.GONE);
+                tv_role_header.setVisibility(View.GONE);
                 tv_university.setVisibility(View.GONE);
             } else {
                 tv_university.setText(ProjectNameList.get(position).getRole());
