@@ -82,9 +82,9 @@ public class AchivementsFragment extends Fragment implements View.OnClickListene
 
     }
 
-    public static AchivementsFragment newInstance(int position) {
+    public static AchivementsFragment newInstance(int id) {
         AchivementsFragment fragment = new AchivementsFragment();
-        fragment.setArguments(arguments(position));
+        fragment.setArguments(arguments(id));
         return fragment;
     }
 

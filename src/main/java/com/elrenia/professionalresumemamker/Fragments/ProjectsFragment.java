@@ -93,19 +93,18 @@ public class ProjectsFragment extends Fragment implements View.OnClickListener {
     }
 
     /**
-     * The value passed as position is stored under KEY_PARAM and later used as the DetailModel id
-     * in every Realm query, not as a pager index.
+     * The id is stored under KEY_PARAM and later used as the DetailModel id in every Realm query.
      */
-    public static ProjectsFragment newInstance(int position) {
+    public static ProjectsFragment newInstance(int id) {
         ProjectsFragment pf = new ProjectsFragment();
-        pf.setArguments(ProjectsFragment.arguments(position));
+        pf.setArguments(ProjectsFragment.arguments(id));
 
         return pf;
     }
 
-    public static Bundle arguments(int position) {
+    public static Bundle arguments(int id) {
         return new Bundler()
-                .putInt(KEY_PARAM, position)
+                .putInt(KEY_PARAM, id)
                 .get();
     }
 

@@ -132,15 +132,15 @@ public class WorkExpFragment extends Fragment implements View.OnClickListener{
     /**
      * The int is stored under KEY_PARAM and read back as the record id.
      */
-    public static WorkExpFragment newInstance(int foo) {
+    public static WorkExpFragment newInstance(int id) {
         WorkExpFragment fragment = new WorkExpFragment();
-        fragment.setArguments(arguments(foo));
+        fragment.setArguments(arguments(id));
         return fragment;
     }
 
-    public static Bundle arguments(int foo) {
+    public static Bundle arguments(int id) {
         return new Bundler()
-                .putInt(KEY_PARAM, foo)
+                .putInt(KEY_PARAM, id)
                 .get();
     }
     @Override
