@@ -57,7 +57,7 @@ import java.util.Calendar;
 public class AchivementsFragment extends Fragment implements View.OnClickListener {
 
     private static final String KEY_PARAM = "id";
-    private AchivementAdapter educationAdapter;
+    private AchivementAdapter achivementAdapter;
     private ListView lv_edu;
     boolean adFlag = false;
     public Realm realm;
@@ -72,7 +72,7 @@ public class AchivementsFragment extends Fragment implements View.OnClickListene
     private AlertDialog alertDialog, alertDialogEdit;
     String choosenCareerType;
     private RelativeLayout adLayout;
-    private ArrayList<String> DegreeNameList = new ArrayList<String>();
+    private ArrayList<String> AchivementNameList = new ArrayList<String>();
     int id;
     boolean bpopupWindowshow;
 
@@ -228,17 +228,17 @@ public class AchivementsFragment extends Fragment implements View.OnClickListene
         // was found. Without a DetailModel for this id, the list and adapter stay unset and the
         // ListView keeps no adapter.
         realm.beginTransaction();
-        DetailModel realms2 = realm.where(DetailModel.class).equalTo("id", id).findFirst();
-        if (realms2 != null) {
-            achivementModelRealmList = realms2.getAchivementModelRealmList();
-            DegreeNameList.clear();
+        DetailModel detailModel = realm.where(DetailModel.class).equalTo("id", id).findFirst();
+        if (detailModel != null) {
+            achivementModelRealmList = detailModel.getAchivementModelRealmList();
+            AchivementNameList.clear();
             for (int i = 0; i < achivementModelRealmList.size(); i++) {
-                DegreeNameList.add(achivementModelRealmList.get(i).getAchivement_name());
+                AchivementNameList.add(achivementModelRealmList.get(i).getAchivement_name());
             }
             // The adapter is given the managed RealmList itself, so later adds and removes in
             // Realm show up in the list.
-            educationAdapter = new AchivementAdapter(getActivity(), achivementModelRealmList);
-            lv_edu.setAdapter(educationAdapter);
+            achivementAdapter = new AchivementAdapter(getActivity(), achivementModelRealmList);
+            lv_edu.setAdapter(achivementAdapter);
         }
 
         realm.commitTransaction();
@@ -305,31 +305,31 @@ public class AchivementsFragment extends Fragment implements View.OnClickListene
                     alertDialogManager.showAlertDialog(getActivity(), "Achievement!!", getResources().getString(R.string.error_achievement_year), true);
                 } else {
                     realm.beginTransaction();
-                    DetailModel realms2 = realm.where(DetailModel.class).equalTo("id", id).findFirst();
+                    DetailModel detailModel = realm.where(DetailModel.class).equalTo("id", id).findFirst();
                     // No DetailModel exists for this id yet, so a new one is created and the
                     // achievement is attached to it inside the same transaction.
-                    if (realms2 == null) {
-                        DegreeNameList.add(edt_achieveName.getText().toString());
-                        DetailModel realms = realm.createObject(DetailModel.class);
-                        realms.setId(id);
-                        realms.setCareer_type("");
-                        achivementModelRealmList = realms.getAchivementModelRealmList();
-                        educationAdapter = new AchivementAdapter(getActivity(), achivementModelRealmList);
-                        lv_edu.setAdapter(educationAdapter);
-                        AchivementModel realms1 = realm.createObject(AchivementModel.class);
-                        realms1.setAchivement_name(edt_achieveName.getText().toString());
-                        realms1.setAchivement_detail(edt_achieveDetail.getText().toString());
-                        realms1.setAchivement_year(edt_year_achieve.getText().toString());
-                        realms.getAchivementModelRealmList().add(realms1);
+                    if (detailModel == null) {
+                        AchivementNameList.add(edt_achieveName.getText().toString());
+                        DetailModel newDetailModel = realm.createObject(DetailModel.class);
+                        newDetailModel.setId(id);
+                        newDetailModel.setCareer_type("");
+                        achivementModelRealmList = newDetailModel.getAchivementModelRealmList();
+                        achivementAdapter = new AchivementAdapter(getActivity(), achivementModelRealmList);
+                        lv_edu.setAdapter(achivementAdapter);
+                        AchivementModel achivementModel = realm.createObject(AchivementModel.class);
+                        achivementModel.setAchivement_name(edt_achieveName.getText().toString());
+                        achivementModel.setAchivement_detail(edt_achieveDetail.getText().toString());
+                        achivementModel.setAchivement_year(edt_year_achieve.getText().toString());
+                        newDetailModel.getAchivementModelRealmList().add(achivementModel);
                     } else {
-                        DegreeNameList.add(edt_achieveName.getText().toString());
-                        educationAdapter = new AchivementAdapter(getActivity(), achivementModelRealmList);
-                        lv_edu.setAdapter(educationAdapter);
-                        AchivementModel realms1 = realm.createObject(AchivementModel.class);
-                        realms1.setAchivement_name(edt_achieveName.getText().toString());
-                        realms1.setAchivement_detail(edt_achieveDetail.getText().toString());
-                        realms1.setAchivement_year(edt_year_achieve.getText().toString());
-                        realms2.getAchivementModelRealmList().add(realms1);
+                        AchivementNameList.add(edt_achieveName.getText().toString());
+                        achivementAdapter = new AchivementAdapter(getActivity(), achivementModelRealmList);
+                        lv_edu.setAdapter(achivementAdapter);
+                        AchivementModel achivementModel = realm.createObject(AchivementModel.class);
+                        achivementModel.setAchivement_name(edt_achieveName.getText().toString());
+                        achivementModel.setAchivement_detail(edt_achieveDetail.getText().toString());
+                        achivementModel.setAchivement_year(edt_year_achieve.getText().toString());
+                        detailModel.getAchivementModelRealmList().add(achivementModel);
                     }
                     // One commit covers both the new AchivementModel and its link into the
                     // DetailModel list.
@@ -427,20 +427,20 @@ public class AchivementsFragment extends Fragment implements View.OnClickListene
                     alertDialogManager.showAlertDialog(getActivity(), "Achievement!!", getResources().getString(R.string.error_achievement_year), true);
                 } else {
                     realm.beginTransaction();
-                    DetailModel realms2 = realm.where(DetailModel.class).equalTo("id", id).findFirst();
-                    // DegreeNameList mirrors the Realm list index for index, as filled in
+                    DetailModel detailModel = realm.where(DetailModel.class).equalTo("id", id).findFirst();
+                    // AchivementNameList mirrors the Realm list index for index, as filled in
                     // GetDataFromRealm, so the same position is overwritten here.
-                    DegreeNameList.set(position, edt_achieveName.getText().toString());
-                    educationAdapter = new AchivementAdapter(getActivity(), achivementModelRealmList);
-                    lv_edu.setAdapter(educationAdapter);
-                    AchivementModel realms1 = realm.createObject(AchivementModel.class);
-                    realms1.setAchivement_name(edt_achieveName.getText().toString());
-                    realms1.setAchivement_detail(edt_achieveDetail.getText().toString());
-                    realms1.setAchivement_year(edt_year_achieve.getText().toString());
+                    AchivementNameList.set(position, edt_achieveName.getText().toString());
+                    achivementAdapter = new AchivementAdapter(getActivity(), achivementModelRealmList);
+                    lv_edu.setAdapter(achivementAdapter);
+                    AchivementModel achivementModel = realm.createObject(AchivementModel.class);
+                    achivementModel.setAchivement_name(edt_achieveName.getText().toString());
+                    achivementModel.setAchivement_detail(edt_achieveDetail.getText().toString());
+                    achivementModel.setAchivement_year(edt_year_achieve.getText().toString());
                     // The edited values go into a newly created AchivementModel that is put at the
                     // same index, so the order of the list is kept. The object that was there
                     // before is only unlinked from this list.
-                    realms2.getAchivementModelRealmList().set(position, realms1);
+                    detailModel.getAchivementModelRealmList().set(position, achivementModel);
                     realm.commitTransaction();
                     bpopupWindowshow = false;
                     alertDialogEdit.dismiss();
@@ -460,12 +460,12 @@ public class AchivementsFragment extends Fragment implements View.OnClickListene
                             public void onClick(DialogInterface dialog, int which)
                             {
                                 realm.beginTransaction();
-                                DetailModel realms2 = realm.where(DetailModel.class).equalTo("id", id).findFirst();
+                                DetailModel detailModel = realm.where(DetailModel.class).equalTo("id", id).findFirst();
                                 // Removes by list position. The adapter wraps this same RealmList,
                                 // so notifying it is enough to redraw without building a new
                                 // adapter.
-                                realms2.getAchivementModelRealmList().remove(position);
-                                educationAdapter.notifyDataSetChanged();
+                                detailModel.getAchivementModelRealmList().remove(position);
+                                achivementAdapter.notifyDataSetChanged();
                                 realm.commitTransaction();
                                 // Closes the edit dialog behind the confirmation once the row is
                                 // gone.
