@@ -330,10 +330,10 @@ public class FilmFragment extends Fragment implements View.OnClickListener {
                     // film.
                     if (detailModel == null) {
                         FilmsList.add(tv_film_title.getText().toString());
-                        DetailModel detailModel1 = realm.createObject(DetailModel.class);
-                        detailModel1.setId(id);
-                        detailModel1.setCareer_type("");
-                        filmModelRealmList = detailModel1.getFilmsModelRealmList();
+                        DetailModel newDetailModel = realm.createObject(DetailModel.class);
+                        newDetailModel.setId(id);
+                        newDetailModel.setCareer_type("");
+                        filmModelRealmList = newDetailModel.getFilmsModelRealmList();
                         filmAdapter = new FilmsAdapter(getActivity(), filmModelRealmList);
                         lv_films.setAdapter(filmAdapter);
                         FilmsModel filmsModel = realm.createObject(FilmsModel.class);
@@ -343,7 +343,7 @@ public class FilmFragment extends Fragment implements View.OnClickListener {
                         // dialog reads it back with getDuration.
                         filmsModel.setDuration(edt_film_release_date.getText().toString());
                         filmsModel.setDirector(edt_film_director.getText().toString());
-                        detailModel1.getFilmsModelRealmList().add(filmsModel);
+                        newDetailModel.getFilmsModelRealmList().add(filmsModel);
                     } else {
                         FilmsList.add(tv_film_title.getText().toString());
                         filmAdapter = new FilmsAdapter(getActivity(), filmModelRealmList);
@@ -448,15 +448,15 @@ public class FilmFragment extends Fragment implements View.OnClickListener {
                         FilmsList.add(tv_film_title.getText().toString());
                         filmAdapter = new FilmsAdapter(getActivity(), filmModelRealmList);
                         lv_films.setAdapter(filmAdapter);
-                        DetailModel detailModel1 = realm.createObject(DetailModel.class);
-                        detailModel1.setId(id);
-                        detailModel1.setCareer_type("");
+                        DetailModel newDetailModel = realm.createObject(DetailModel.class);
+                        newDetailModel.setId(id);
+                        newDetailModel.setCareer_type("");
                         FilmsModel filmsModel = realm.createObject(FilmsModel.class);
                         filmsModel.setTitle(tv_film_title.getText().toString());
                         filmsModel.setRole(edt_film_role.getText().toString());
                         filmsModel.setDuration(edt_film_release_date.getText().toString());
                         filmsModel.setDirector(edt_film_director.getText().toString());
-                        detailModel1.getFilmsModelRealmList().add(filmsModel);
+                        newDetailModel.getFilmsModelRealmList().add(filmsModel);
                     } else {
                         FilmsList.add(tv_film_title.getText().toString());
                         filmAdapter = new FilmsAdapter(getActivity(), filmModelRealmList);

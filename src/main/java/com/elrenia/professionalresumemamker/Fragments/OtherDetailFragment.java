@@ -125,13 +125,13 @@ public class OtherDetailFragment extends Fragment implements View.OnClickListene
                                 DetailModel obj = realm.where(DetailModel.class).equalTo("id", id).findFirst();
 
                                 if (obj == null) {
-                                    DetailModel user = realm.createObject(
+                                    DetailModel newDetailModel = realm.createObject(
                                             DetailModel.class);
-                                    user.setId(id);
-                                    user.setCareer_type("");
-                                    user.setDrivingLicence(edt_drivingLic.getText().toString());
-                                    user.setPassport(edt_passport.getText().toString());
-                                    user.setPAN(edt_PAN.getText().toString());
+                                    newDetailModel.setId(id);
+                                    newDetailModel.setCareer_type("");
+                                    newDetailModel.setDrivingLicence(edt_drivingLic.getText().toString());
+                                    newDetailModel.setPassport(edt_passport.getText().toString());
+                                    newDetailModel.setPAN(edt_PAN.getText().toString());
                                 } else {
                                     obj.setDrivingLicence(edt_drivingLic.getText().toString());
                                     obj.setPassport(edt_passport.getText().toString());
@@ -176,13 +176,13 @@ public class OtherDetailFragment extends Fragment implements View.OnClickListene
                                 DetailModel obj = realm.where(DetailModel.class).equalTo("id", id).findFirst();
 
                                 if (obj == null) {
-                                    DetailModel user = realm.createObject(
+                                    DetailModel newDetailModel = realm.createObject(
                                             DetailModel.class);
-                                    user.setId(id);
-                                    user.setCareer_type("");
-                                    user.setDrivingLicence(edt_drivingLic.getText().toString());
-                                    user.setPassport(edt_passport.getText().toString());
-                                    user.setPAN(edt_PAN.getText().toString());
+                                    newDetailModel.setId(id);
+                                    newDetailModel.setCareer_type("");
+                                    newDetailModel.setDrivingLicence(edt_drivingLic.getText().toString());
+                                    newDetailModel.setPassport(edt_passport.getText().toString());
+                                    newDetailModel.setPAN(edt_PAN.getText().toString());
                                 } else {
                                     obj.setDrivingLicence(edt_drivingLic.getText().toString());
                                     obj.setPassport(edt_passport.getText().toString());
@@ -294,13 +294,13 @@ public class OtherDetailFragment extends Fragment implements View.OnClickListene
                         // With no stored record for this id, a new DetailModel is created to hold
                         // the three fields. Otherwise the existing one is overwritten.
                         if (obj == null) {
-                            DetailModel user = realm.createObject(
+                            DetailModel newDetailModel = realm.createObject(
                                     DetailModel.class);
-                            user.setId(id);
-                            user.setCareer_type("");
-                            user.setDrivingLicence(edt_drivingLic.getText().toString());
-                            user.setPassport(edt_passport.getText().toString());
-                            user.setPAN(edt_PAN.getText().toString());
+                            newDetailModel.setId(id);
+                            newDetailModel.setCareer_type("");
+                            newDetailModel.setDrivingLicence(edt_drivingLic.getText().toString());
+                            newDetailModel.setPassport(edt_passport.getText().toString());
+                            newDetailModel.setPAN(edt_PAN.getText().toString());
                         } else {
                             obj.setDrivingLicence(edt_drivingLic.getText().toString());
                             obj.setPassport(edt_passport.getText().toString());

@@ -245,16 +245,28 @@ public class ReferenceFragment extends Fragment implements View.OnClickListener 
                     // The lookup and all setter calls happen inside one write transaction. The
                     // values are stored only after commitTransaction.
                     realm.beginTransaction();
-                    DetailModel mCompany = realm.where(DetailModel.class)
+                    DetailModel detailModel = realm.where(DetailModel.class)
                             .equalTo("id", id)
                             .findFirst();
 
                     // When no DetailModel matches this id, a new one is created, and only the
                     // reference fields are filled on it here.
-                    if (mCompany == null) {
-                        DetailModel detailModel = realm.createObject(DetailModel.class);
-                        detailModel.setId(id);
-                        detailModel.setCareer_type("");
+                    if (detailModel == null) {
+                        DetailModel newDetailModel = realm.createObject(DetailModel.class);
+                        newDetailModel.setId(id);
+                        newDetailModel.setCareer_type("");
+                        newDetailModel.setReferenceName(edt_refName.getText().toString());
+                        newDetailModel.setReferenceDetail(edt_refDetail.getText().toString());
+                        newDetailModel.setReferenceEmail(edt_refEmail.getText().toString());
+                        newDetailModel.setReferencePhone(edt_refPhone.getText().toString());
+
+                        newDetailModel.setReferenceName2(edt_refName_2.getText().toString());
+                        newDetailModel.setReferenceDetail2(edt_refDetail_2.getText().toString());
+                        newDetailModel.setReferenceEmail2(edt_refEmail_2.getText().toString());
+                        newDetailModel.setReferencePhone2(edt_refPhone_2.getText().toString());
+
+                    } else {
+
                         detailModel.setReferenceName(edt_refName.getText().toString());
                         detailModel.setReferenceDetail(edt_refDetail.getText().toString());
                         detailModel.setReferenceEmail(edt_refEmail.getText().toString());
@@ -264,18 +276,6 @@ public class ReferenceFragment extends Fragment implements View.OnClickListener 
                         detailModel.setReferenceDetail2(edt_refDetail_2.getText().toString());
                         detailModel.setReferenceEmail2(edt_refEmail_2.getText().toString());
                         detailModel.setReferencePhone2(edt_refPhone_2.getText().toString());
-
-                    } else {
-
-                        mCompany.setReferenceName(edt_refName.getText().toString());
-                        mCompany.setReferenceDetail(edt_refDetail.getText().toString());
-                        mCompany.setReferenceEmail(edt_refEmail.getText().toString());
-                        mCompany.setReferencePhone(edt_refPhone.getText().toString());
-
-                        mCompany.setReferenceName2(edt_refName_2.getText().toString());
-                        mCompany.setReferenceDetail2(edt_refDetail_2.getText().toString());
-                        mCompany.setReferenceEmail2(edt_refEmail_2.getText().toString());
-                        mCompany.setReferencePhone2(edt_refPhone_2.getText().toString());
 
                     }
                     realm.commitTransaction();
@@ -320,14 +320,26 @@ public class ReferenceFragment extends Fragment implements View.OnClickListener 
                     HomeActivity.reference_valid = true;
 
                     realm.beginTransaction();
-                    DetailModel mCompany = realm.where(DetailModel.class)
+                    DetailModel detailModel = realm.where(DetailModel.class)
                             .equalTo("id", id)
                             .findFirst();
 
-                    if (mCompany == null) {
-                        DetailModel detailModel = realm.createObject(DetailModel.class);
-                        detailModel.setId(id);
-                        detailModel.setCareer_type("");
+                    if (detailModel == null) {
+                        DetailModel newDetailModel = realm.createObject(DetailModel.class);
+                        newDetailModel.setId(id);
+                        newDetailModel.setCareer_type("");
+                        newDetailModel.setReferenceName(edt_refName.getText().toString());
+                        newDetailModel.setReferenceDetail(edt_refDetail.getText().toString());
+                        newDetailModel.setReferenceEmail(edt_refEmail.getText().toString());
+                        newDetailModel.setReferencePhone(edt_refPhone.getText().toString());
+
+                        newDetailModel.setReferenceName2(edt_refName_2.getText().toString());
+                        newDetailModel.setReferenceDetail2(edt_refDetail_2.getText().toString());
+                        newDetailModel.setReferenceEmail2(edt_refEmail_2.getText().toString());
+                        newDetailModel.setReferencePhone2(edt_refPhone_2.getText().toString());
+
+                    } else {
+
                         detailModel.setReferenceName(edt_refName.getText().toString());
                         detailModel.setReferenceDetail(edt_refDetail.getText().toString());
                         detailModel.setReferenceEmail(edt_refEmail.getText().toString());
@@ -337,18 +349,6 @@ public class ReferenceFragment extends Fragment implements View.OnClickListener 
                         detailModel.setReferenceDetail2(edt_refDetail_2.getText().toString());
                         detailModel.setReferenceEmail2(edt_refEmail_2.getText().toString());
                         detailModel.setReferencePhone2(edt_refPhone_2.getText().toString());
-
-                    } else {
-
-                        mCompany.setReferenceName(edt_refName.getText().toString());
-                        mCompany.setReferenceDetail(edt_refDetail.getText().toString());
-                        mCompany.setReferenceEmail(edt_refEmail.getText().toString());
-                        mCompany.setReferencePhone(edt_refPhone.getText().toString());
-
-                        mCompany.setReferenceName2(edt_refName_2.getText().toString());
-                        mCompany.setReferenceDetail2(edt_refDetail_2.getText().toString());
-                        mCompany.setReferenceEmail2(edt_refEmail_2.getText().toString());
-                        mCompany.setReferencePhone2(edt_refPhone_2.getText().toString());
 
                     }
                     realm.commitTransaction();
@@ -511,13 +511,13 @@ public class ReferenceFragment extends Fragment implements View.OnClickListener 
      * fields stay empty and currentPage is left unchanged.
      */
     private void GetDataFromRealm() {
-        DetailModel mCompany = realm.where(DetailModel.class)
+        DetailModel detailModel = realm.where(DetailModel.class)
                 .equalTo("id", id)
                 .findFirst();
 
-        if (null != mCompany) {
+        if (null != detailModel) {
 
-            choosenCareerType = mCompany.getCareer_type();
+            choosenCareerType = detailModel.getCareer_type();
 
             // The Actor career type gives currentPage 8. Every other type gives 7.
             if (choosenCareerType.equals(CAREER_TYPE_ACTOR)) {
@@ -528,14 +528,14 @@ public class ReferenceFragment extends Fragment implements View.OnClickListener 
             }
 
 
-            ref_name = mCompany.getReferenceName();
-            ref_detail= mCompany.getReferenceDetail();
-            ref_email = mCompany.getReferenceEmail();
-            ref_phone= mCompany.getReferencePhone();
-            ref_name2 = mCompany.getReferenceName2();
-            ref_detail2= mCompany.getReferenceDetail2();
-            ref_email2 = mCompany.getReferenceEmail2();
-            ref_phone2= mCompany.getReferencePhone2();
+            ref_name = detailModel.getReferenceName();
+            ref_detail= detailModel.getReferenceDetail();
+            ref_email = detailModel.getReferenceEmail();
+            ref_phone= detailModel.getReferencePhone();
+            ref_name2 = detailModel.getReferenceName2();
+            ref_detail2= detailModel.getReferenceDetail2();
+            ref_email2 = detailModel.getReferenceEmail2();
+            ref_phone2= detailModel.getReferencePhone2();
 
             edt_refName.setText(ref_name);
 

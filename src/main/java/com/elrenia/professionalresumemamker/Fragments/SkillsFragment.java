@@ -306,10 +306,10 @@ public class SkillsFragment extends Fragment implements View.OnClickListener {
                         // skills are set.
                         if (detailModel == null) {
                             Log.e("detailModel", "Skill ::" + skill);
-                            DetailModel detailModel1 = realm.createObject(DetailModel.class);
-                            detailModel1.setId(id);
-                            detailModel1.setCareer_type("");
-                            detailModel1.setSkills(skill);
+                            DetailModel newDetailModel = realm.createObject(DetailModel.class);
+                            newDetailModel.setId(id);
+                            newDetailModel.setCareer_type("");
+                            newDetailModel.setSkills(skill);
                         } else {
                             Log.e("detailModel.setSkills", "Skill ::" + skill);
                             detailModel.setSkills(skill);
@@ -357,10 +357,10 @@ public class SkillsFragment extends Fragment implements View.OnClickListener {
                         DetailModel detailModel = realm.where(DetailModel.class).equalTo("id", id).findFirst();
                         if (detailModel == null) {
                             Log.e("detailModel", "Skill ::" + skill);
-                            DetailModel detailModel1 = realm.createObject(DetailModel.class);
-                            detailModel1.setId(id);
-                            detailModel1.setCareer_type("");
-                            detailModel1.setSkills(skill);
+                            DetailModel newDetailModel = realm.createObject(DetailModel.class);
+                            newDetailModel.setId(id);
+                            newDetailModel.setCareer_type("");
+                            newDetailModel.setSkills(skill);
                         } else {
                             Log.e("detailModel.setSkills", "Skill ::" + skill);
                             detailModel.setSkills(skill);
@@ -553,10 +553,10 @@ public class SkillsFragment extends Fragment implements View.OnClickListener {
                 DetailModel detailModel = realm.where(DetailModel.class).equalTo("id", id).findFirst();
                 if (detailModel == null) {
 
-                    DetailModel detailModel1 = realm.createObject(DetailModel.class);
-                    detailModel1.setId(id);
-                    detailModel1.setCareer_type("");
-                    detailModel1.setSkills(skill);
+                    DetailModel newDetailModel = realm.createObject(DetailModel.class);
+                    newDetailModel.setId(id);
+                    newDetailModel.setCareer_type("");
+                    newDetailModel.setSkills(skill);
                 } else {
                     detailModel.setSkills(skill);
                 }
