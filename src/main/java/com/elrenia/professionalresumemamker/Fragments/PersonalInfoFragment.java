@@ -409,7 +409,7 @@ public class PersonalInfoFragment extends Fragment implements View.OnClickListen
                     // All checks passed. The write happens inside a single transaction, and the
                     // pager then moves on to page 3.
                     HomeActivity.personal_valid = true;
-                    String st1 = "", st2 = "";
+                    String gender = "", maritalStatus = "";
                     // The stored gender and marital status are the checked button's label text.
                     // GetDataFromRealm compares them with "Male"/"Female" and
                     // "Married"/"Unmarried", so a label with any other text is saved but not
@@ -419,14 +419,14 @@ public class PersonalInfoFragment extends Fragment implements View.OnClickListen
                         RadioButton rb = (RadioButton) rg_gender.findViewById(selectedId);
                         int idx = rg_gender.indexOfChild(rb);
                         RadioButton r = (RadioButton) rg_gender.getChildAt(idx);
-                        st1 = r.getText().toString();
+                        gender = r.getText().toString();
                     }
                     if (rg_status.getCheckedRadioButtonId() != -1) {
                         int selectedId = rg_status.getCheckedRadioButtonId();
                         RadioButton r1 = (RadioButton) rg_status.findViewById(selectedId);
                         int idx1 = rg_status.indexOfChild(r1);
                         RadioButton r2 = (RadioButton) rg_status.getChildAt(idx1);
-                        st2 = r2.getText().toString();
+                        maritalStatus = r2.getText().toString();
                     }
                     realm.beginTransaction();
 
@@ -446,8 +446,8 @@ public class PersonalInfoFragment extends Fragment implements View.OnClickListen
                         model.setEmail(edt_email.getText().toString());
                         model.setNationality(edt_nation.getText().toString());
                         model.setHobbies(edt_hobbies.getText().toString().trim());
-                        model.setGender(st1);
-                        model.setMaritalStatus(st2);
+                        model.setGender(gender);
+                        model.setMaritalStatus(maritalStatus);
                         if (stCareerType.equals("Actor")) {
                             model.setHairColor(etHairColor.getText().toString());
                             model.setEyeColor(etEyeColor.getText().toString());
@@ -480,8 +480,8 @@ public class PersonalInfoFragment extends Fragment implements View.OnClickListen
                             hob = hob.replace(" ", ",");
                         }
                         detailModel.setHobbies(hob);
-                        detailModel.setGender(st1);
-                        detailModel.setMaritalStatus(st2);
+                        detailModel.setGender(gender);
+                        detailModel.setMaritalStatus(maritalStatus);
                         if (stCareerType.equals(CAREER_TYPE_ACTOR)) {
                             detailModel.setHairColor(etHairColor.getText().toString());
                             detailModel.setEyeColor(etEyeColor.getText().toString());
@@ -567,20 +567,20 @@ public class PersonalInfoFragment extends Fragment implements View.OnClickListen
                     alertDialogManager.showAlertDialog(getActivity(), "Personal Detail", getResources().getString(R.string.error_hair_color), true);
                 } else {
                     HomeActivity.personal_valid = true;
-                    String st1 = "", st2 = "";
+                    String gender = "", maritalStatus = "";
                     if (rg_gender.getCheckedRadioButtonId() != -1) {
                         int selectedId = rg_gender.getCheckedRadioButtonId();
                         RadioButton rb = (RadioButton) rg_gender.findViewById(selectedId);
                         int idx = rg_gender.indexOfChild(rb);
                         RadioButton r = (RadioButton) rg_gender.getChildAt(idx);
-                        st1 = r.getText().toString();
+                        gender = r.getText().toString();
                     }
                     if (rg_status.getCheckedRadioButtonId() != -1) {
                         int selectedId = rg_status.getCheckedRadioButtonId();
                         RadioButton r1 = (RadioButton) rg_status.findViewById(selectedId);
                         int idx1 = rg_status.indexOfChild(r1);
                         RadioButton r2 = (RadioButton) rg_status.getChildAt(idx1);
-                        st2 = r2.getText().toString();
+                        maritalStatus = r2.getText().toString();
                     }
                     // Same write as in Next. The difference is that success ends on ResumeList
                     // instead of page 3.
@@ -599,8 +599,8 @@ public class PersonalInfoFragment extends Fragment implements View.OnClickListen
                         model.setEmail(edt_email.getText().toString());
                         model.setNationality(edt_nation.getText().toString());
                         model.setHobbies(edt_hobbies.getText().toString().trim());
-                        model.setGender(st1);
-                        model.setMaritalStatus(st2);
+                        model.setGender(gender);
+                        model.setMaritalStatus(maritalStatus);
                         if (stCareerType.equals(CAREER_TYPE_ACTOR)) {
                             model.setHairColor(etHairColor.getText().toString());
                             model.setEyeColor(etEyeColor.getText().toString());
@@ -630,8 +630,8 @@ public class PersonalInfoFragment extends Fragment implements View.OnClickListen
                             hob = hob.replace(" ", ",");
                         }
                         detailModel.setHobbies(hob);
-                        detailModel.setGender(st1);
-                        detailModel.setMaritalStatus(st2);
+                        detailModel.setGender(gender);
+                        detailModel.setMaritalStatus(maritalStatus);
                         if (stCareerType.equals(CAREER_TYPE_ACTOR)) {
                             detailModel.setHairColor(etHairColor.getText().toString());
                             detailModel.setEyeColor(etEyeColor.getText().toString());
@@ -697,10 +697,10 @@ public class PersonalInfoFragment extends Fragment implements View.OnClickListen
             // the text followed by a space. Example: "English,Hindi" gives the bubbles English and
             // Hindi, and "English Hindi " is appended to the text.
             if (st_language != null) {
-                String[] aa = st_language.split(",");
-                for (int i = 0; i < aa.length; i++) {
-                    edt_language.addBubbleText(aa[i]);
-                    edt_language.setText(edt_language.getText() + aa[i] + " ");
+                String[] languages = st_language.split(",");
+                for (int i = 0; i < languages.length; i++) {
+                    edt_language.addBubbleText(languages[i]);
+                    edt_language.setText(edt_language.getText() + languages[i] + " ");
                     edt_language.setBubbleDrawableRight(android.R.drawable.presence_offline);
                 }
             } else {
@@ -709,10 +709,10 @@ public class PersonalInfoFragment extends Fragment implements View.OnClickListen
 
             edt_birthdate.setText(st_birthdate);
             if (st_hobbies != null) {
-                String[] aa = st_hobbies.split(",");
-                for (int i = 0; i < aa.length; i++) {
-                    edt_hobbies.addBubbleText(aa[i]);
-                    edt_hobbies.setText(edt_hobbies.getText() + aa[i] + " ");
+                String[] hobbies = st_hobbies.split(",");
+                for (int i = 0; i < hobbies.length; i++) {
+                    edt_hobbies.addBubbleText(hobbies[i]);
+                    edt_hobbies.setText(edt_hobbies.getText() + hobbies[i] + " ");
                     edt_hobbies.setBubbleDrawableRight(android.R.drawable.presence_offline);
                 }
             } else {
