@@ -224,7 +224,7 @@ public class SkillsFragment extends Fragment implements View.OnClickListener {
 
         buttonPrompt.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View v12) {
+            public void onClick(View v) {
                 LayoutInflater li = LayoutInflater.from(getActivity());
                 View promptsView = li.inflate(R.layout.prompts, null);
                 AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getActivity());
@@ -456,11 +456,11 @@ public class SkillsFragment extends Fragment implements View.OnClickListener {
 
                     // split drops trailing empty strings, so "Java,SQL," yields ["Java", "SQL"].
                     // Re-appending each with a comma restores the saved text exactly.
-                    String[] ratings = st_skill.split(",");  // Splitting
-                    for (int n = 0; n < ratings.length; n++) {
+                    String[] skills = st_skill.split(",");  // Splitting
+                    for (int n = 0; n < skills.length; n++) {
 
-                        edt_tech_skills.addBubbleText(ratings[n]);
-                        edt_tech_skills.setText(edt_tech_skills.getText() + ratings[n] + ",");
+                        edt_tech_skills.addBubbleText(skills[n]);
+                        edt_tech_skills.setText(edt_tech_skills.getText() + skills[n] + ",");
                     }
 
                 }
@@ -477,11 +477,11 @@ public class SkillsFragment extends Fragment implements View.OnClickListener {
                     edt_tech_skills.setText("");
                 } else {
 
-                    String[] ratings = st_skill.split(",");  // Splitting
-                    for (int n = 0; n < ratings.length; n++) {
+                    String[] skills = st_skill.split(",");  // Splitting
+                    for (int n = 0; n < skills.length; n++) {
 
-                        edt_tech_skills.addBubbleText(ratings[n]);
-                        edt_tech_skills.setText(edt_tech_skills.getText() + ratings[n] + ",");
+                        edt_tech_skills.addBubbleText(skills[n]);
+                        edt_tech_skills.setText(edt_tech_skills.getText() + skills[n] + ",");
                     }
 
                 }
@@ -622,7 +622,7 @@ public class SkillsFragment extends Fragment implements View.OnClickListener {
             // Copied into a final local so the anonymous span can capture the index of this
             // iteration.
             final int index = j;
-            ClickableSpan span1 = new ClickableSpan() {
+            ClickableSpan clickableSpan = new ClickableSpan() {
                 @Override
                 public void onClick(View widget) {
                     sb.removeSpan(selectedItems[index]);
@@ -634,7 +634,7 @@ public class SkillsFragment extends Fragment implements View.OnClickListener {
             // Set click event on the tag
 
 
-            sb.setSpan(span1, sb.length() - (name.length() + 1), sb.length() - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            sb.setSpan(clickableSpan, sb.length() - (name.length() + 1), sb.length() - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         edt_tech_skills.setText(sb);
         edt_tech_skills.setMovementMethod(LinkMovementMethod.getInstance());
