@@ -1143,10 +1143,10 @@ public class EducationFragment extends Fragment implements View.OnClickListener 
      * follow. For example, "8.75", "10" and "10.5" match, while "11" and "8." do not.
      */
     public boolean CGPValidator(String cgp) {
-        String CGPValidator = "^([1-9]|10?|0)(\\.[0-9]{1,2})?$";
+        String CGP_PATTERN = "^([1-9]|10?|0)(\\.[0-9]{1,2})?$";
         Pattern pattern;
         Matcher matcher;
-        pattern = Pattern.compile(CGPValidator);
+        pattern = Pattern.compile(CGP_PATTERN);
         matcher = pattern.matcher(cgp);
         return matcher.matches();
     }

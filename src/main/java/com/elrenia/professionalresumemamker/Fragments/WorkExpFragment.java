@@ -1048,7 +1048,7 @@ public class WorkExpFragment extends Fragment implements View.OnClickListener{
         int mMonth = mcurrentDate.get(Calendar.MONTH);
         int mDay = mcurrentDate.get(Calendar.DAY_OF_MONTH);
 
-        DatePickerDialog decsDatePickerDialog = new DatePickerDialog(getContext(), new DatePickerDialog.OnDateSetListener() {
+        DatePickerDialog fromDatePickerDialog = new DatePickerDialog(getContext(), new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker view, int year, int month, int day) {
                 // DatePicker months are 0-based, hence the +1. Parts are not zero-padded: day 5
@@ -1074,8 +1074,8 @@ public class WorkExpFragment extends Fragment implements View.OnClickListener{
             }
         }, mYear, mMonth, mDay);
         // No future from-dates can be picked.
-        decsDatePickerDialog.getDatePicker().setMaxDate(System.currentTimeMillis());
-        decsDatePickerDialog.show();
+        fromDatePickerDialog.getDatePicker().setMaxDate(System.currentTimeMillis());
+        fromDatePickerDialog.show();
     }
     /**
      * Lower bound for the end-date picker, in epoch milliseconds; 0 until a from-date is picked.
@@ -1089,7 +1089,7 @@ public class WorkExpFragment extends Fragment implements View.OnClickListener{
         int mMonth = mcurrentDate.get(Calendar.MONTH);
         int mDay = mcurrentDate.get(Calendar.DAY_OF_MONTH);
 
-        DatePickerDialog nsDatePickerDialog = new DatePickerDialog(getContext(), new DatePickerDialog.OnDateSetListener() {
+        DatePickerDialog toDatePickerDialog = new DatePickerDialog(getContext(), new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker view, int year, int month, int day) {
                 edt_to.setText(day + "-" + (month + 1) + "-" + year);
@@ -1097,9 +1097,9 @@ public class WorkExpFragment extends Fragment implements View.OnClickListener{
             }
         }, mYear, mMonth, mDay);
         // The end date is limited to the range from startDate to today.
-        nsDatePickerDialog.getDatePicker().setMaxDate(System.currentTimeMillis());
-        nsDatePickerDialog.getDatePicker().setMinDate(startDate);
-        nsDatePickerDialog.show();
+        toDatePickerDialog.getDatePicker().setMaxDate(System.currentTimeMillis());
+        toDatePickerDialog.getDatePicker().setMinDate(startDate);
+        toDatePickerDialog.show();
     }
 
 

@@ -30,8 +30,8 @@ public class AchivementModel extends RealmObject {
      * setAchivement_detail routes through this method, so both ways of writing store into the
      * detail field.
      */
-    public void achivement_detail(String eduction_detail) {
-        this.achivement_detail = eduction_detail;
+    public void achivement_detail(String achivement_detail) {
+        this.achivement_detail = achivement_detail;
     }
 
     public String getAchivement_name() {
