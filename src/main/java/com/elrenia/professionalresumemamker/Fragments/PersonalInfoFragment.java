@@ -448,7 +448,7 @@ public class PersonalInfoFragment extends Fragment implements View.OnClickListen
                         model.setHobbies(edt_hobbies.getText().toString().trim());
                         model.setGender(gender);
                         model.setMaritalStatus(maritalStatus);
-                        if (stCareerType.equals("Actor")) {
+                        if (stCareerType.equals(CAREER_TYPE_ACTOR)) {
                             model.setHairColor(etHairColor.getText().toString());
                             model.setEyeColor(etEyeColor.getText().toString());
                             model.setHeightFeet(etHeightFeet.getText().toString());

@@ -159,9 +159,8 @@ public class ProjectsFragment extends Fragment implements View.OnClickListener {
         TextView txt_proj_head = (TextView) view.findViewById(R.id.txt_proj_head);
         realm = Realm.getDefaultInstance();
         GetDataFromRealm();
-        // "Actor" is the value of CAREER_TYPE_ACTOR. An actor career switches the heading to the
-        // theater text.
-        if (choosenCareerType.equals("Actor")) {
+        // An actor career switches the heading to the theater text.
+        if (choosenCareerType.equals(CAREER_TYPE_ACTOR)) {
             txt_proj_head.setText(R.string.theater_head);
         }
         lv_projects.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -279,7 +278,7 @@ public class ProjectsFragment extends Fragment implements View.OnClickListener {
                 break;
             case R.id.img_help_project:
                 // The help text follows the same Actor check as the heading.
-                if (choosenCareerType.equals("Actor")) {
+                if (choosenCareerType.equals(CAREER_TYPE_ACTOR)) {
                     AppUtils.open(getContext(), getString(R.string.help_theater));
                 } else {
                     AppUtils.open(getContext(), getString(R.string.help_project));
@@ -329,7 +328,7 @@ public class ProjectsFragment extends Fragment implements View.OnClickListener {
         edt_expertise = (EditText) popupView.findViewById(R.id.edt_expertise);
         edt_projectLink = (EditText) popupView.findViewById(R.id.edt_projectLink);
         // Hiding these inputs is why the actor validation below skips team size.
-        if (choosenCareerType.equals("Actor")) {
+        if (choosenCareerType.equals(CAREER_TYPE_ACTOR)) {
             tv_add_proj.setText(getString(R.string.add_theater_head));
             rl_spn_comp_name.setVisibility(View.GONE);
             tv_project_title.setHint("Theater / Film");
@@ -378,7 +377,7 @@ public class ProjectsFragment extends Fragment implements View.OnClickListener {
         btn_save.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (choosenCareerType.equals("Actor")) {
+                if (choosenCareerType.equals(CAREER_TYPE_ACTOR)) {
                     // Fields are checked in screen order, and only the first empty one is
                     // reported.
                     if (tv_project_title.getText().toString().trim().equals("")) {
@@ -523,7 +522,7 @@ public class ProjectsFragment extends Fragment implements View.OnClickListener {
         edt_company = (Spinner) popupView.findViewById(R.id.edt_company);
         edt_expertise = (EditText) popupView.findViewById(R.id.edt_expertise);
         edt_projectLink = (EditText) popupView.findViewById(R.id.edt_projectLink);
-        if (choosenCareerType.equals("Actor")) {
+        if (choosenCareerType.equals(CAREER_TYPE_ACTOR)) {
             tv_add_proj.setText(getString(R.string.add_theater_head));
             tv_project_title.setHint("Theater / Film");
             edt_projectLink.setVisibility(View.GONE);
@@ -560,7 +559,7 @@ public class ProjectsFragment extends Fragment implements View.OnClickListener {
         btn_save.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (choosenCareerType.equals("Actor")) {
+                if (choosenCareerType.equals(CAREER_TYPE_ACTOR)) {
                     if (tv_project_title.getText().toString().trim().equals("")) {
                         alertDialogManager.showAlertDialog(getActivity(), "Theater!!", getResources().getString(R.string.error_project_title), true);
                     } else if (edt_role.getText().toString().trim().equals(""))
