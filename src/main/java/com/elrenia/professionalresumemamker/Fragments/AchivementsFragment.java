@@ -360,11 +360,10 @@ public class AchivementsFragment extends Fragment implements View.OnClickListene
 
 
                             @Override
-                            public void onDateSet(DatePicker view, int myear,
+                            public void onDateSet(DatePicker view, int year,
                                                   int monthOfYear, int dayOfMonth) {
                                 // Only the year is kept from the picked date; month and day are
                                 // dropped.
-                                int year = myear;
                                 // only the year is kept
                                 edt_year_achieve.setText(year + "");
                             }
@@ -500,9 +499,8 @@ public class AchivementsFragment extends Fragment implements View.OnClickListene
 
 
                             @Override
-                            public void onDateSet(DatePicker view, int myear,
+                            public void onDateSet(DatePicker view, int year,
                                                   int monthOfYear, int dayOfMonth) {
-                                int year = myear;
                                 // only the year is kept
                                 edt_year_achieve.setText(year + "");
                             }

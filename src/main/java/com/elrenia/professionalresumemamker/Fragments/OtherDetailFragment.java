@@ -45,8 +45,7 @@ public class OtherDetailFragment extends Fragment implements View.OnClickListene
 
     public static OtherDetailFragment newInstance(int id) {
         OtherDetailFragment fragment = new OtherDetailFragment();
-        Bundle args = arguments(id);
-        fragment.setArguments(args);
+        fragment.setArguments(arguments(id));
         return fragment;
     }
 

@@ -89,8 +89,7 @@ public class PersonalInfoFragment extends Fragment implements View.OnClickListen
      */
     public static PersonalInfoFragment newInstance(int id) {
         PersonalInfoFragment fragment = new PersonalInfoFragment();
-        Bundle args = arguments(id);
-        fragment.setArguments(args);
+        fragment.setArguments(arguments(id));
         return fragment;
     }
 

@@ -273,8 +273,7 @@ public class SkillsFragment extends Fragment implements View.OnClickListener {
                 // choosenCareerType starts as "", since a switch on a null String throws. Any type
                 // but the graphic one reads the skill tags.
                 if (HomeActivity.career_valid) {
-                    String ct_type = choosenCareerType;
-                    switch (ct_type) {
+                    switch (choosenCareerType) {
                         case CAREER_TYPE_GRAPHIC:
                             // Fixed order: Photoshop, Illustrator, InDesign, DreamViewer, UI/UX,
                             // HTML/CSS. Ratings 3, 4.5, 0, 2, 5, 1 store as
@@ -332,8 +331,7 @@ public class SkillsFragment extends Fragment implements View.OnClickListener {
                 // Save follows the same rules as Next, but every branch ends by opening ResumeList
                 // and finishing this activity instead of moving the pager.
                 if (HomeActivity.career_valid) {
-                    String ct_type = choosenCareerType;
-                    switch (ct_type) {
+                    switch (choosenCareerType) {
                         case CAREER_TYPE_GRAPHIC:
                             skill = String.valueOf(ratePhotoshop.getRating()) + "," + String.valueOf(rateIllustrate.getRating()) + "," + String.valueOf(rateInDesign.getRating()) + "," + String.valueOf(rateDreamViewer.getRating()) + "," + String.valueOf(rateUiUx.getRating()) + "," + String.valueOf(rateHtmlCss.getRating());
                             break;
@@ -524,11 +522,10 @@ public class SkillsFragment extends Fragment implements View.OnClickListener {
 
 
             if (edt_tech_skills != null) {
-                String ct_type = choosenCareerType;
-                if (ct_type.equals(CAREER_TYPE_GRAPHIC)) {
+                if (choosenCareerType.equals(CAREER_TYPE_GRAPHIC)) {
 
                     skill = String.valueOf(ratePhotoshop.getRating()) + "," + String.valueOf(rateIllustrate.getRating()) + "," + String.valueOf(rateInDesign.getRating()) + "," + String.valueOf(rateDreamViewer.getRating()) + "," + String.valueOf(rateUiUx.getRating()) + "," + String.valueOf(rateHtmlCss.getRating());
-                } else if (ct_type.equals(CAREER_TYPE_TECH)) {
+                } else if (choosenCareerType.equals(CAREER_TYPE_TECH)) {
 
                     skill = edt_tech_skills.getText().toString().trim();
                 } else {
@@ -599,11 +596,8 @@ public class SkillsFragment extends Fragment implements View.OnClickListener {
 
 
             // Convert it to drawable
-            Object obj = convertViewToDrawable(createContactTextView(name));
-
-
             // Safe only because convertViewToDrawable always returns a BitmapDrawable.
-            BitmapDrawable d = (BitmapDrawable) obj;
+            BitmapDrawable d = (BitmapDrawable) convertViewToDrawable(createContactTextView(name));
 
             // Set the bounds for the drawable
             d.setBounds(0, 0, d.getIntrinsicWidth(), d.getIntrinsicHeight());
