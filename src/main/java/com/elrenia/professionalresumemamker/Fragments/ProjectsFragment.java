@@ -93,19 +93,18 @@ public class ProjectsFragment extends Fragment implements View.OnClickListener {
     }
 
     /**
-     * The value passed as position is stored under KEY_PARAM and later used as the DetailModel id
-     * in every Realm query, not as a pager index.
+     * The id is stored under KEY_PARAM and later used as the DetailModel id in every Realm query.
      */
-    public static ProjectsFragment newInstance(int position) {
+    public static ProjectsFragment newInstance(int id) {
         ProjectsFragment pf = new ProjectsFragment();
-        pf.setArguments(ProjectsFragment.arguments(position));
+        pf.setArguments(ProjectsFragment.arguments(id));
 
         return pf;
     }
 
-    public static Bundle arguments(int position) {
+    public static Bundle arguments(int id) {
         return new Bundler()
-                .putInt(KEY_PARAM, position)
+                .putInt(KEY_PARAM, id)
                 .get();
     }
 
@@ -160,9 +159,8 @@ public class ProjectsFragment extends Fragment implements View.OnClickListener {
         TextView txt_proj_head = (TextView) view.findViewById(R.id.txt_proj_head);
         realm = Realm.getDefaultInstance();
         GetDataFromRealm();
-        // "Actor" is the value of CAREER_TYPE_ACTOR. An actor career switches the heading to the
-        // theater text.
-        if (choosenCareerType.equals("Actor")) {
+        // An actor career switches the heading to the theater text.
+        if (choosenCareerType.equals(CAREER_TYPE_ACTOR)) {
             txt_proj_head.setText(R.string.theater_head);
         }
         lv_projects.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -280,7 +278,7 @@ public class ProjectsFragment extends Fragment implements View.OnClickListener {
                 break;
             case R.id.img_help_project:
                 // The help text follows the same Actor check as the heading.
-                if (choosenCareerType.equals("Actor")) {
+                if (choosenCareerType.equals(CAREER_TYPE_ACTOR)) {
                     AppUtils.open(getContext(), getString(R.string.help_theater));
                 } else {
                     AppUtils.open(getContext(), getString(R.string.help_project));
@@ -330,7 +328,7 @@ public class ProjectsFragment extends Fragment implements View.OnClickListener {
         edt_expertise = (EditText) popupView.findViewById(R.id.edt_expertise);
         edt_projectLink = (EditText) popupView.findViewById(R.id.edt_projectLink);
         // Hiding these inputs is why the actor validation below skips team size.
-        if (choosenCareerType.equals("Actor")) {
+        if (choosenCareerType.equals(CAREER_TYPE_ACTOR)) {
             tv_add_proj.setText(getString(R.string.add_theater_head));
             rl_spn_comp_name.setVisibility(View.GONE);
             tv_project_title.setHint("Theater / Film");
@@ -379,7 +377,7 @@ public class ProjectsFragment extends Fragment implements View.OnClickListener {
         btn_save.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (choosenCareerType.equals("Actor")) {
+                if (choosenCareerType.equals(CAREER_TYPE_ACTOR)) {
                     // Fields are checked in screen order, and only the first empty one is
                     // reported.
                     if (tv_project_title.getText().toString().trim().equals("")) {
@@ -524,7 +522,7 @@ public class ProjectsFragment extends Fragment implements View.OnClickListener {
         edt_company = (Spinner) popupView.findViewById(R.id.edt_company);
         edt_expertise = (EditText) popupView.findViewById(R.id.edt_expertise);
         edt_projectLink = (EditText) popupView.findViewById(R.id.edt_projectLink);
-        if (choosenCareerType.equals("Actor")) {
+        if (choosenCareerType.equals(CAREER_TYPE_ACTOR)) {
             tv_add_proj.setText(getString(R.string.add_theater_head));
             tv_project_title.setHint("Theater / Film");
             edt_projectLink.setVisibility(View.GONE);
@@ -561,7 +559,7 @@ public class ProjectsFragment extends Fragment implements View.OnClickListener {
         btn_save.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (choosenCareerType.equals("Actor")) {
+                if (choosenCareerType.equals(CAREER_TYPE_ACTOR)) {
                     if (tv_project_title.getText().toString().trim().equals("")) {
                         alertDialogManager.showAlertDialog(getActivity(), "Theater!!", getResources().getString(R.string.error_project_title), true);
                     } else if (edt_role.getText().toString().trim().equals(""))

@@ -224,7 +224,7 @@ public class SkillsFragment extends Fragment implements View.OnClickListener {
 
         buttonPrompt.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View v12) {
+            public void onClick(View v) {
                 LayoutInflater li = LayoutInflater.from(getActivity());
                 View promptsView = li.inflate(R.layout.prompts, null);
                 AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getActivity());
@@ -273,8 +273,7 @@ public class SkillsFragment extends Fragment implements View.OnClickListener {
                 // choosenCareerType starts as "", since a switch on a null String throws. Any type
                 // but the graphic one reads the skill tags.
                 if (HomeActivity.career_valid) {
-                    String ct_type = choosenCareerType;
-                    switch (ct_type) {
+                    switch (choosenCareerType) {
                         case CAREER_TYPE_GRAPHIC:
                             // Fixed order: Photoshop, Illustrator, InDesign, DreamViewer, UI/UX,
                             // HTML/CSS. Ratings 3, 4.5, 0, 2, 5, 1 store as
@@ -306,10 +305,10 @@ public class SkillsFragment extends Fragment implements View.OnClickListener {
                         // skills are set.
                         if (detailModel == null) {
                             Log.e("detailModel", "Skill ::" + skill);
-                            DetailModel detailModel1 = realm.createObject(DetailModel.class);
-                            detailModel1.setId(id);
-                            detailModel1.setCareer_type("");
-                            detailModel1.setSkills(skill);
+                            DetailModel newDetailModel = realm.createObject(DetailModel.class);
+                            newDetailModel.setId(id);
+                            newDetailModel.setCareer_type("");
+                            newDetailModel.setSkills(skill);
                         } else {
                             Log.e("detailModel.setSkills", "Skill ::" + skill);
                             detailModel.setSkills(skill);
@@ -332,8 +331,7 @@ public class SkillsFragment extends Fragment implements View.OnClickListener {
                 // Save follows the same rules as Next, but every branch ends by opening ResumeList
                 // and finishing this activity instead of moving the pager.
                 if (HomeActivity.career_valid) {
-                    String ct_type = choosenCareerType;
-                    switch (ct_type) {
+                    switch (choosenCareerType) {
                         case CAREER_TYPE_GRAPHIC:
                             skill = String.valueOf(ratePhotoshop.getRating()) + "," + String.valueOf(rateIllustrate.getRating()) + "," + String.valueOf(rateInDesign.getRating()) + "," + String.valueOf(rateDreamViewer.getRating()) + "," + String.valueOf(rateUiUx.getRating()) + "," + String.valueOf(rateHtmlCss.getRating());
                             break;
@@ -357,10 +355,10 @@ public class SkillsFragment extends Fragment implements View.OnClickListener {
                         DetailModel detailModel = realm.where(DetailModel.class).equalTo("id", id).findFirst();
                         if (detailModel == null) {
                             Log.e("detailModel", "Skill ::" + skill);
-                            DetailModel detailModel1 = realm.createObject(DetailModel.class);
-                            detailModel1.setId(id);
-                            detailModel1.setCareer_type("");
-                            detailModel1.setSkills(skill);
+                            DetailModel newDetailModel = realm.createObject(DetailModel.class);
+                            newDetailModel.setId(id);
+                            newDetailModel.setCareer_type("");
+                            newDetailModel.setSkills(skill);
                         } else {
                             Log.e("detailModel.setSkills", "Skill ::" + skill);
                             detailModel.setSkills(skill);
@@ -456,11 +454,11 @@ public class SkillsFragment extends Fragment implements View.OnClickListener {
 
                     // split drops trailing empty strings, so "Java,SQL," yields ["Java", "SQL"].
                     // Re-appending each with a comma restores the saved text exactly.
-                    String[] ratings = st_skill.split(",");  // Splitting
-                    for (int n = 0; n < ratings.length; n++) {
+                    String[] skills = st_skill.split(",");  // Splitting
+                    for (int n = 0; n < skills.length; n++) {
 
-                        edt_tech_skills.addBubbleText(ratings[n]);
-                        edt_tech_skills.setText(edt_tech_skills.getText() + ratings[n] + ",");
+                        edt_tech_skills.addBubbleText(skills[n]);
+                        edt_tech_skills.setText(edt_tech_skills.getText() + skills[n] + ",");
                     }
 
                 }
@@ -477,11 +475,11 @@ public class SkillsFragment extends Fragment implements View.OnClickListener {
                     edt_tech_skills.setText("");
                 } else {
 
-                    String[] ratings = st_skill.split(",");  // Splitting
-                    for (int n = 0; n < ratings.length; n++) {
+                    String[] skills = st_skill.split(",");  // Splitting
+                    for (int n = 0; n < skills.length; n++) {
 
-                        edt_tech_skills.addBubbleText(ratings[n]);
-                        edt_tech_skills.setText(edt_tech_skills.getText() + ratings[n] + ",");
+                        edt_tech_skills.addBubbleText(skills[n]);
+                        edt_tech_skills.setText(edt_tech_skills.getText() + skills[n] + ",");
                     }
 
                 }
@@ -524,11 +522,10 @@ public class SkillsFragment extends Fragment implements View.OnClickListener {
 
 
             if (edt_tech_skills != null) {
-                String ct_type = choosenCareerType;
-                if (ct_type.equals(CAREER_TYPE_GRAPHIC)) {
+                if (choosenCareerType.equals(CAREER_TYPE_GRAPHIC)) {
 
                     skill = String.valueOf(ratePhotoshop.getRating()) + "," + String.valueOf(rateIllustrate.getRating()) + "," + String.valueOf(rateInDesign.getRating()) + "," + String.valueOf(rateDreamViewer.getRating()) + "," + String.valueOf(rateUiUx.getRating()) + "," + String.valueOf(rateHtmlCss.getRating());
-                } else if (ct_type.equals(CAREER_TYPE_TECH)) {
+                } else if (choosenCareerType.equals(CAREER_TYPE_TECH)) {
 
                     skill = edt_tech_skills.getText().toString().trim();
                 } else {
@@ -553,10 +550,10 @@ public class SkillsFragment extends Fragment implements View.OnClickListener {
                 DetailModel detailModel = realm.where(DetailModel.class).equalTo("id", id).findFirst();
                 if (detailModel == null) {
 
-                    DetailModel detailModel1 = realm.createObject(DetailModel.class);
-                    detailModel1.setId(id);
-                    detailModel1.setCareer_type("");
-                    detailModel1.setSkills(skill);
+                    DetailModel newDetailModel = realm.createObject(DetailModel.class);
+                    newDetailModel.setId(id);
+                    newDetailModel.setCareer_type("");
+                    newDetailModel.setSkills(skill);
                 } else {
                     detailModel.setSkills(skill);
                 }
@@ -599,11 +596,8 @@ public class SkillsFragment extends Fragment implements View.OnClickListener {
 
 
             // Convert it to drawable
-            Object obj = convertViewToDrawable(createContactTextView(name));
-
-
             // Safe only because convertViewToDrawable always returns a BitmapDrawable.
-            BitmapDrawable d = (BitmapDrawable) obj;
+            BitmapDrawable d = (BitmapDrawable) convertViewToDrawable(createContactTextView(name));
 
             // Set the bounds for the drawable
             d.setBounds(0, 0, d.getIntrinsicWidth(), d.getIntrinsicHeight());
@@ -622,7 +616,7 @@ public class SkillsFragment extends Fragment implements View.OnClickListener {
             // Copied into a final local so the anonymous span can capture the index of this
             // iteration.
             final int index = j;
-            ClickableSpan span1 = new ClickableSpan() {
+            ClickableSpan clickableSpan = new ClickableSpan() {
                 @Override
                 public void onClick(View widget) {
                     sb.removeSpan(selectedItems[index]);
@@ -634,7 +628,7 @@ public class SkillsFragment extends Fragment implements View.OnClickListener {
             // Set click event on the tag
 
 
-            sb.setSpan(span1, sb.length() - (name.length() + 1), sb.length() - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            sb.setSpan(clickableSpan, sb.length() - (name.length() + 1), sb.length() - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         edt_tech_skills.setText(sb);
         edt_tech_skills.setMovementMethod(LinkMovementMethod.getInstance());
